@@ -1,0 +1,35 @@
+package app.ble.packet;
+
+public final class RequestStatusCommand extends BleCommand {
+
+    /**
+     * A shared constant, so every instance compares equal regardless of its packet bytes.
+     */
+    public final qc.m_2 payload = qc.m_2.a;
+
+    public RequestStatusCommand() {
+        // Command 27 with no payload makes a 9-byte packet.
+        buildPacket(27, null);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RequestStatusCommand)) {
+            return false;
+        }
+        return z6.d_2.g(this.payload, ((RequestStatusCommand) obj).payload);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.payload.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return super.toString();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ble.packet;
+
+import auth.NullChecks;
+import common.Unit;
+
+/**
+ * Request with command code 17 and no payload. mode is always Unit.INSTANCE, so any two instances
+ * are equal.
+ */
+public final class StatusRequest extends BleCommand {
+    public final Unit mode;
+
+    public StatusRequest() {
+        this.mode = Unit.INSTANCE;
+        buildPacket(17, null);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof StatusRequest)) {
+            return false;
+        }
+        return NullChecks.areEqual(this.mode, ((StatusRequest) o).mode);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.mode.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return super.toString();
+    }
+}

@@ -1,0 +1,44 @@
+package app.ble.packet
+
+/**
+ * Payload: SSID byte length and UTF-8 bytes, then password length (0 when null) and bytes, one
+ * zero byte, then extraBytes or six zero bytes.
+ */
+data class WifiCredentialPacket(
+    val ssid: String,
+    val password: String?,
+    val extraBytes: List<Byte>?,
+) : BleCommand() {
+
+    init {
+        val ssidBytes = ssid.toByteArray()
+        val list = mutableListOf<Byte>().apply {
+            add(ssidBytes.size.toByte())
+            addAll(ssidBytes.toList())
+
+            if (password != null) {
+                val passwordBytes = password.toByteArray()
+                add(passwordBytes.size.toByte())
+                addAll(passwordBytes.toList())
+
+            } else {
+                add(0)
+            }
+
+            add(0)
+
+            if (extraBytes != null) {
+                addAll(extraBytes.toByteArray().toList())
+
+            } else {
+                addAll(listOf<Byte>(0, 0, 0, 0, 0, 0))
+            }
+        }
+
+        val data = list.toByteArray()
+
+        buildPacket(0x3, data)
+    }
+
+    override fun toString(): String = super.toString()
+}

@@ -1,0 +1,12 @@
+package app.blescan
+
+internal class CancelSelectReference(
+    private val receiver: GarnoNoDialog,
+) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    override fun invoke() {
+        // dismiss dialog or cancel operation
+        receiver.viewModel.stopScan()
+        // The scan is stopped here before dismissing, rather than waiting for onPause.
+        receiver.dismiss()
+    }
+}

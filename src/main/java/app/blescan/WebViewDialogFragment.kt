@@ -1,0 +1,128 @@
+package app.blescan
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
+import com.wellano.baselibrary.extension.setViewSizeByRatioWH
+import com.wellano.baselibrary.extension.visible
+import com.wellano.baselibrary.extension.gone
+import com.wellano.baselibrary.utils.ScreenUtil
+import com.wellano.baselibrary.view.dialogfragment._BaseDialogFragment
+import h.DialogFragmentWebviewBinding
+import pro.wellano.welnomex.R
+import app.ui.compose2.ValueMappingLambda
+
+/**
+ * 顯示 URL 內容的 Dialog Fragment
+ */
+
+class WebViewDialogFragment : _BaseDialogFragment() {
+
+    /**
+     * Assigned only in onCreateDialog. onDestroyView reads it, so it throws if dialog creation
+     * failed before this was set.
+     */
+    lateinit var binding: DialogFragmentWebviewBinding
+
+    @JvmField
+    var url: String? = null
+
+    @JvmField
+    var showAgreeButton: Boolean = false
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    var onAgreeClick: (Boolean) -> Unit = ValueMappingLambda.noOpCallback as (Boolean) -> Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no arguments, url stays null and nothing is loaded, and the agree button is hidden.
+        url = arguments?.getString("url")
+        showAgreeButton = arguments?.getBoolean("show_agree_button") ?: false
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext())
+        val view = layoutInflater.inflate(R.layout.dialog_fragment_webview, null, false)
+        // missingViewId always names the view currently being looked up, so the exception below
+        // reports the first absent view.
+        var missingViewId = R.id.btn_agree
+        val btnAgree = ha.b_2.C(view, R.id.btn_agree) as AppCompatButton?
+        if (btnAgree != null) {
+            missingViewId = R.id.cl_body
+            val clBody = ha.b_2.C(view, R.id.cl_body) as ConstraintLayout?
+            if (clBody != null) {
+                missingViewId = R.id.webview_content
+                val webviewContent = ha.b_2.C(view, R.id.webview_content) as WebView?
+                if (webviewContent != null) {
+                    binding = DialogFragmentWebviewBinding(view as ConstraintLayout, btnAgree, clBody, webviewContent)
+                    dialog.setContentView(binding.root as ConstraintLayout)
+
+                    // 設置 Dialog 的背景為透明
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+                    // 設置點擊外部可以關閉 Dialog
+                    dialog.setCanceledOnTouchOutside(true)
+                    dialog.setCancelable(true)
+
+                    // 設置 Dialog 為全屏寬度
+                    dialog.window?.setLayout(
+                        ScreenUtil.getScreenWidthByRatio(requireContext(), 1f),
+                        ScreenUtil.getScreenHeightByRatio(requireContext(), 1f)
+                    )
+
+                    // 設置內容容器大小為螢幕寬高的 0.9
+                    (binding.clBody as ConstraintLayout).setViewSizeByRatioWH(0.9f, 0.9f)
+
+                    // 設置 WebView
+                    (binding.webviewContent as WebView).webViewClient = WebViewClient()
+                    (binding.webviewContent as WebView).settings.javaScriptEnabled = true
+                    (binding.webviewContent as WebView).requestFocus(View.FOCUS_DOWN)
+                    (binding.webviewContent as WebView).webViewClient = CustomWebViewClient()
+
+                    // 載入 URL
+                    url?.let {
+                        (binding.webviewContent as WebView).loadUrl(it)
+                    }
+
+                    // 根據參數決定是否顯示同意按鈕
+                    if (showAgreeButton) {
+                        (binding.btnAgree as AppCompatButton).visible()
+                    } else {
+                        (binding.btnAgree as AppCompatButton).gone()
+                    }
+
+                    // 設置同意按鈕點擊事件
+                    (binding.btnAgree as AppCompatButton).setOnClickListenerAvoidQuickCLick {
+                        onAgreeClick(true)
+                        // The callback always receives true and runs before the dialog is
+                        // dismissed.
+                        dismiss()
+                    }
+                    return dialog
+                }
+            }
+        }
+        // The exception message uses the full resource name of the first missing view.
+        val resourceName = view.resources.getResourceName(missingViewId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // 銷毀 WebView
+        (binding.webviewContent as WebView).destroy()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+}

@@ -1,0 +1,8 @@
+package app.devicecontrol.state
+
+import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
+
+internal suspend fun ApplyModeState(viewModel: DeviceControlViewModel, enabled: Boolean) {
+    // Only forwards enabled to refreshModeStates, suspending until it returns.
+    viewModel.refreshModeStates(enabled)
+}

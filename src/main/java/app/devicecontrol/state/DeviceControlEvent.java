@@ -1,0 +1,166 @@
+package app.devicecontrol.state;
+
+import auth.NullChecks;
+
+/**
+ * 디바이스 제어 화면 액션 이벤트 데이터 클래스
+ * 
+ * @param mainPowerState 메인 전원 상태 변경 이벤트
+ * @param topLightBrightnessState 조명 밝기 상태 변경 이벤트
+ * @param bottomLightBrightnessState 조명2 밝기 상태 변경 이벤트
+ * @param aiModeState AI 모드 상태 변경 이벤트
+ * @param muteState 음소거 상태 변경 이벤트
+ * @param delayAutoPowerOffState 자동 전원 오프 지연 시간 설정 이벤트
+ * @param operatorSettingTapped 오퍼레이터 설정 화면으로 이동 이벤트
+ * @param openVelsaRenPage AI 건강 가이드 페이지로 이동 이벤트
+ * @param deviceTypeState 디바이스 타입 상태 변경 이벤트
+ * @param circadianLightModeState 생체 리듬 조명 모드 상태 변경 이벤트
+ * @param drEdwardModeState DR Edward 모드 상태 변경 이벤트
+ * @param scenesEnableState 씬 활성화 상태 변경 이벤트
+ * @param lightTomatoModeEnable 라이트 토마토 모드 활성화 상태 변경 이벤트
+ * @param greenPowerSaveModeEnable 그린파워 절감 모드 활성화 상태 변경 이벤트
+ * @param smartLightModeEnable 스마트 조명 모드 활성화 상태 변경 이벤트
+ */
+public final class DeviceControlEvent {
+	
+	/**
+	 * All 15 fields are final and checked non-null in the constructor, so equals and hashCode use
+	 * them without guards.
+	 */
+	public final DeviceControlOnOffState mainPowerState;
+	public final DeviceControlSliderState topLightBrightnessState;
+	public final DeviceControlSliderState bottomLightBrightnessState;
+	public final DeviceControlOnOffState aiModeState;
+	public final DeviceControlOnOffState muteState;
+	public final DeviceControlOnOffState delayAutoPowerOffState;
+	public final dd.a_2 operatorSettingTapped;
+	public final dd.a_2 openVelsaRenPage;
+	public final androidx.lifecycle.q0_2 deviceTypeState;
+	public final DeviceControlOnOffState circadianLightModeState;
+	public final DeviceControlOnOffState drEdwardModeState;
+	public final androidx.lifecycle.q0_2 scenesEnableState;
+	public final androidx.lifecycle.q0_2 lightTomatoModeEnable;
+	public final androidx.lifecycle.q0_2 greenPowerSaveModeEnable;
+	public final androidx.lifecycle.q0_2 smartLightModeEnable;
+
+	public DeviceControlEvent(
+		DeviceControlOnOffState mainPowerState,
+		DeviceControlSliderState topLightBrightnessState,
+		DeviceControlSliderState bottomLightBrightnessState,
+		DeviceControlOnOffState aiModeState,
+		DeviceControlOnOffState muteState,
+		DeviceControlOnOffState delayAutoPowerOffState,
+		dd.a_2 operatorSettingTapped,
+		dd.a_2 openVelsaRenPage,
+		androidx.lifecycle.q0_2 deviceTypeState,
+		DeviceControlOnOffState circadianLightModeState,
+		DeviceControlOnOffState drEdwardModeState,
+		androidx.lifecycle.q0_2 scenesEnableState,
+		androidx.lifecycle.q0_2 lightTomatoModeEnable,
+		androidx.lifecycle.q0_2 greenPowerSaveModeEnable,
+		androidx.lifecycle.q0_2 smartLightModeEnable
+	) {
+		// Arguments are checked in declaration order. The first null one stops construction,
+		// reported under its parameter name, and no field has been assigned by then.
+		NullChecks.checkNotNullParameter("mainPowerState", mainPowerState);
+		NullChecks.checkNotNullParameter("topLightBrightnessState", topLightBrightnessState);
+		NullChecks.checkNotNullParameter("bottomLightBrightnessState", bottomLightBrightnessState);
+		NullChecks.checkNotNullParameter("aiModeState", aiModeState);
+		NullChecks.checkNotNullParameter("muteState", muteState);
+		NullChecks.checkNotNullParameter("delayAutoPowerOffState", delayAutoPowerOffState);
+		NullChecks.checkNotNullParameter("operatorSettingTapped", operatorSettingTapped);
+		NullChecks.checkNotNullParameter("openVelsaRenPage", openVelsaRenPage);
+		NullChecks.checkNotNullParameter("deviceTypeState", deviceTypeState);
+		NullChecks.checkNotNullParameter("circadianLightModeState", circadianLightModeState);
+		NullChecks.checkNotNullParameter("drEdwardModeState", drEdwardModeState);
+		NullChecks.checkNotNullParameter("scenesEnableState", scenesEnableState);
+		NullChecks.checkNotNullParameter("lightTomatoModeEnable", lightTomatoModeEnable);
+		NullChecks.checkNotNullParameter("greenPowerSaveModeEnable", greenPowerSaveModeEnable);
+		NullChecks.checkNotNullParameter("smartLightModeEnable", smartLightModeEnable);
+		
+		this.mainPowerState = mainPowerState;
+		this.topLightBrightnessState = topLightBrightnessState;
+		this.bottomLightBrightnessState = bottomLightBrightnessState;
+		this.aiModeState = aiModeState;
+		this.muteState = muteState;
+		this.delayAutoPowerOffState = delayAutoPowerOffState;
+		this.operatorSettingTapped = operatorSettingTapped;
+		this.openVelsaRenPage = openVelsaRenPage;
+		this.deviceTypeState = deviceTypeState;
+		this.circadianLightModeState = circadianLightModeState;
+		this.drEdwardModeState = drEdwardModeState;
+		this.scenesEnableState = scenesEnableState;
+		this.lightTomatoModeEnable = lightTomatoModeEnable;
+		this.greenPowerSaveModeEnable = greenPowerSaveModeEnable;
+		this.smartLightModeEnable = smartLightModeEnable;
+	}
+	
+	/**
+	 * Equality also covers the two tap handlers and the q0_2 holders. Two events with equal on/off
+	 * and slider states can therefore still differ, depending on those objects' own equals.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) return true;
+		if (!(obj instanceof DeviceControlEvent)) return false;
+		DeviceControlEvent other = (DeviceControlEvent) obj;
+		if (!NullChecks.areEqual(mainPowerState, other.mainPowerState)) return false;
+		if (!NullChecks.areEqual(topLightBrightnessState, other.topLightBrightnessState)) return false;
+		if (!NullChecks.areEqual(bottomLightBrightnessState, other.bottomLightBrightnessState)) return false;
+		if (!NullChecks.areEqual(aiModeState, other.aiModeState)) return false;
+		if (!NullChecks.areEqual(muteState, other.muteState)) return false;
+		if (!NullChecks.areEqual(delayAutoPowerOffState, other.delayAutoPowerOffState)) return false;
+		if (!NullChecks.areEqual(operatorSettingTapped, other.operatorSettingTapped)) return false;
+		if (!NullChecks.areEqual(openVelsaRenPage, other.openVelsaRenPage)) return false;
+		if (!NullChecks.areEqual(deviceTypeState, other.deviceTypeState)) return false;
+		if (!NullChecks.areEqual(circadianLightModeState, other.circadianLightModeState)) return false;
+		if (!NullChecks.areEqual(drEdwardModeState, other.drEdwardModeState)) return false;
+		if (!NullChecks.areEqual(scenesEnableState, other.scenesEnableState)) return false;
+		if (!NullChecks.areEqual(lightTomatoModeEnable, other.lightTomatoModeEnable)) return false;
+		if (!NullChecks.areEqual(greenPowerSaveModeEnable, other.greenPowerSaveModeEnable)) return false;
+		if (!NullChecks.areEqual(smartLightModeEnable, other.smartLightModeEnable)) return false;
+		return true;
+	}
+	
+	@Override
+	public int hashCode() {
+		// This hashes exactly the 15 fields that equals compares, in the same order. When adding
+		// or removing a field, change equals, hashCode and toString together.
+		int result = mainPowerState.hashCode();
+		result = 31 * result + topLightBrightnessState.hashCode();
+		result = 31 * result + bottomLightBrightnessState.hashCode();
+		result = 31 * result + aiModeState.hashCode();
+		result = 31 * result + muteState.hashCode();
+		result = 31 * result + delayAutoPowerOffState.hashCode();
+		result = 31 * result + operatorSettingTapped.hashCode();
+		result = 31 * result + openVelsaRenPage.hashCode();
+		result = 31 * result + deviceTypeState.hashCode();
+		result = 31 * result + circadianLightModeState.hashCode();
+		result = 31 * result + drEdwardModeState.hashCode();
+		result = 31 * result + scenesEnableState.hashCode();
+		result = 31 * result + lightTomatoModeEnable.hashCode();
+		result = 31 * result + greenPowerSaveModeEnable.hashCode();
+		result = 31 * result + smartLightModeEnable.hashCode();
+		return result;
+	}
+	
+	@Override
+	public String toString() {
+		// The string lists every field, including the handler objects, in declaration order.
+		return "DeviceControlEvent(mainPowerState=" + mainPowerState + 
+			   ", topLightBrightnessState=" + topLightBrightnessState + 
+			   ", bottomLightBrightnessState=" + bottomLightBrightnessState + 
+			   ", aiModeState=" + aiModeState + 
+			   ", muteState=" + muteState + 
+			   ", delayAutoPowerOffState=" + delayAutoPowerOffState + 
+			   ", operatorSettingTapped=" + operatorSettingTapped + 
+			   ", openVelsaRenPage=" + openVelsaRenPage + 
+			   ", deviceTypeState=" + deviceTypeState + 
+			   ", circadianLightModeState=" + circadianLightModeState + 
+			   ", drEdwardModeState=" + drEdwardModeState + 
+			   ", scenesEnableState=" + scenesEnableState + 
+			   ", lightTomatoModeEnable=" + lightTomatoModeEnable + 
+			   ", greenPowerSaveModeEnable=" + greenPowerSaveModeEnable + 
+			   ", smartLightModeEnable=" + smartLightModeEnable + ")";
+	}
+}

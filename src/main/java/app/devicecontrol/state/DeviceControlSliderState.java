@@ -1,0 +1,126 @@
+package app.devicecontrol.state;
+
+import androidx.lifecycle.MutableLiveData;
+import callbacks.UnaryCallback;
+import callbacks.ValueFinishedCallback;
+import auth.NullChecks;
+import hashing.HashUtils;
+import lambdas.DefaultLambdas;
+import lambdas.ValueChangedLambda;
+import lambdas.ValueFinishedLambda;
+import app.data.welnomex.LiveDataSetter;
+
+/**
+ * A slider's range, current value and enabled flag are held as LiveData, alongside callbacks for
+ * each change and for the end of a drag.
+ */
+public final class DeviceControlSliderState {
+    public final MutableLiveData<Integer> minValue;
+    public final MutableLiveData<Integer> maxValue;
+    public final MutableLiveData<Integer> valueState;
+    public final UnaryCallback onValueChanged;
+    public final ValueFinishedCallback onValueChangeFinished;
+    public final MutableLiveData<Boolean> enableState;
+
+    /**
+     * This constructor requires all six arguments to be non-null.
+     */
+    public DeviceControlSliderState(MutableLiveData<Integer> minValue, MutableLiveData<Integer> maxValue, MutableLiveData<Integer> valueState, UnaryCallback onValueChanged, ValueFinishedCallback onValueChangeFinished, MutableLiveData<Boolean> enableState) {
+        NullChecks.checkNotNullParameter("minValue", minValue);
+        NullChecks.checkNotNullParameter("maxValue", maxValue);
+        NullChecks.checkNotNullParameter("valueState", valueState);
+        NullChecks.checkNotNullParameter("onValueChanged", onValueChanged);
+        NullChecks.checkNotNullParameter("onValueChangeFinished", onValueChangeFinished);
+        NullChecks.checkNotNullParameter("enableState", enableState);
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.valueState = valueState;
+        this.onValueChanged = onValueChanged;
+        this.onValueChangeFinished = onValueChangeFinished;
+        this.enableState = enableState;
+    }
+
+    // Each set bit of defaultsMask replaces the matching argument with its default value.
+    public DeviceControlSliderState(MutableLiveData minValue, MutableLiveData maxValue, MutableLiveData valueState, ValueChangedLambda onValueChanged, ValueFinishedLambda onValueChangeFinished, int defaultsMask) {
+        // Bit map for defaultsMask: 1 sets min to 0, 2 sets max to 100, 4 sets the value to min's
+        // current value, 8 uses a setter over valueState, 16 uses DEFAULT_TWELVE, and 32 sets
+        // enabled to true. Mask 63 therefore yields 0..100 starting at 0.
+        MutableLiveData<Integer> minLiveData = (defaultsMask & 1) != 0 ? new MutableLiveData(Integer.valueOf(0)) : minValue;
+        MutableLiveData<Integer> maxLiveData = (defaultsMask & 2) != 0 ? new MutableLiveData(Integer.valueOf(100)) : maxValue;
+        // This reads minLiveData after it has been resolved, so the start value follows whichever
+        // min is in effect. A caller-supplied min that holds no value gives null.
+        MutableLiveData<Integer> valueLiveData = (defaultsMask & 4) != 0 ? new MutableLiveData(minLiveData.getValue()) : valueState;
+        this.minValue = minLiveData;
+        this.maxValue = maxLiveData;
+        this.valueState = valueLiveData;
+        // The default setter is built around the same LiveData instance that is stored as
+        // valueState.
+        this.onValueChanged = (defaultsMask & 8) != 0 ? new LiveDataSetter(valueLiveData, 2) : onValueChanged;
+        this.onValueChangeFinished = (defaultsMask & 16) != 0 ? DefaultLambdas.DEFAULT_TWELVE : onValueChangeFinished;
+        // This constructor has no enableState parameter. Without bit 32, enableState is left null,
+        // and equals and hashCode then see null there.
+        this.enableState = (defaultsMask & 32) != 0 ? new MutableLiveData<>(Boolean.TRUE) : null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceControlSliderState)) {
+            return false;
+        }
+        DeviceControlSliderState other = (DeviceControlSliderState) obj;
+        if (!NullChecks.areEqual(this.minValue, other.minValue)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.maxValue, other.maxValue)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.valueState, other.valueState)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.onValueChanged, other.onValueChanged)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.onValueChangeFinished, other.onValueChangeFinished)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.enableState, other.enableState)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines min, max, value, onValueChanged, onValueChangeFinished and enableState in that
+        // order with a multiplier of 31. Every field is dereferenced except through the HashUtils
+        // calls.
+        return this.enableState.hashCode() + ((this.onValueChangeFinished.hashCode() + ((this.onValueChanged.hashCode() + HashUtils.combineObjectHash(this.valueState, HashUtils.combineObjectHash(this.maxValue, this.minValue.hashCode() * 31, 31), 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        MutableLiveData<Integer> minValue = this.minValue;
+        MutableLiveData<Integer> maxValue = this.maxValue;
+        MutableLiveData<Integer> valueState = this.valueState;
+        UnaryCallback onValueChanged = this.onValueChanged;
+        ValueFinishedCallback onValueChangeFinished = this.onValueChangeFinished;
+        MutableLiveData<Boolean> enableState = this.enableState;
+        StringBuilder sb = new StringBuilder("DeviceControlSliderState(minValue=");
+        sb.append(minValue);
+        sb.append(", maxValue=");
+        sb.append(maxValue);
+        sb.append(", valueState=");
+        sb.append(valueState);
+        sb.append(", onValueChanged=");
+        sb.append(onValueChanged);
+        sb.append(", onValueChangeFinished=");
+        sb.append(onValueChangeFinished);
+        sb.append(", enableState=");
+        sb.append(enableState);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,50 @@
+package app.devicecontrol.state;
+
+import auth.NullChecks;
+
+public final class ManualSceneExtensionState {
+    public final DeviceControlSliderState topLightTemperatureSliderState;
+    public final DeviceControlSliderState bottomLightTemperatureSliderState;
+
+    /**
+     * Both slider states must be non-null; hashCode depends on that and has no null handling.
+     */
+    public ManualSceneExtensionState(
+            DeviceControlSliderState topLightTemperatureSliderState, DeviceControlSliderState bottomLightTemperatureSliderState) {
+        NullChecks.checkNotNull("topLightTemperatureSliderState", topLightTemperatureSliderState);
+        NullChecks.checkNotNull("bottomLightTemperatureSliderState", bottomLightTemperatureSliderState);
+        this.topLightTemperatureSliderState = topLightTemperatureSliderState;
+        this.bottomLightTemperatureSliderState = bottomLightTemperatureSliderState;
+    }
+
+    /**
+     * Compares top then bottom slider state, the same two fields hashCode uses.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof ManualSceneExtensionState)) {
+            return false;
+        } else {
+            ManualSceneExtensionState other = (ManualSceneExtensionState)obj;
+            if (!NullChecks.areEqual(this.topLightTemperatureSliderState, other.topLightTemperatureSliderState)) {
+                return false;
+            } else {
+                return NullChecks.areEqual(this.bottomLightTemperatureSliderState, other.bottomLightTemperatureSliderState);
+            }
+        }
+    }
+
+    /**
+     * The result is top * 31 + bottom; for hashes 4 and 5 that is 129. Keep it in step with
+     * equals.
+     */
+    public int hashCode() {
+        int result = this.topLightTemperatureSliderState.hashCode();
+        return result * 31 + this.bottomLightTemperatureSliderState.hashCode();
+    }
+
+    public String toString() {
+        return "ManualSceneExtensionState(topLightTemperatureSliderState=" + this.topLightTemperatureSliderState + ", bottomLightTemperatureSliderState=" + this.bottomLightTemperatureSliderState + ")";
+    }
+}

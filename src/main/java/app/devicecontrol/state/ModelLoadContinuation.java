@@ -1,0 +1,29 @@
+package app.devicecontrol.state;
+
+import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel;
+import coroutine.ContinuationFrame;
+import suspension.Completion;
+
+/**
+ * Holds the state of fetchBrightness across a suspension. viewModel, result and label survive
+ * between resumptions.
+ */
+public final class ModelLoadContinuation extends ContinuationFrame {
+    public DeviceControlViewModel viewModel;
+    public Object result;
+    public int label;
+    public final DeviceControlViewModel model;
+
+    public ModelLoadContinuation(DeviceControlViewModel model, Completion continuation) {
+        super(continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label marks this frame as resuming when it is passed back in.
+        this.label |= 0x80000000;
+        return this.model.fetchBrightness(false, this);
+    }
+}

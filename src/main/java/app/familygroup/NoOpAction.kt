@@ -1,0 +1,6 @@
+package app.familygroup
+
+/**
+ * Action that does nothing.
+ */
+val NoOpAction: () -> Unit = { }

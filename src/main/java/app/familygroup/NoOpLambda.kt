@@ -1,0 +1,6 @@
+package app.familygroup
+
+/**
+ * Callback that does nothing.
+ */
+val NoOpLambda = { }

@@ -1,0 +1,32 @@
+package app.landevel;
+
+import android.app.TimePickerDialog;
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import java.util.Arrays;
+
+public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final AppCompatButton button;
+
+    public TimeSetListener(AppCompatButton button) {
+        this.button = button;
+    }
+
+    @Override
+    public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
+        int flags = LandeVelFragment.FLAGS;
+        TextView button = this.button;
+        z6.d_2.l("$this_apply", button);
+        Log.d("LandeVelFragment", "createControlForSelectTime: hourOfDay: " + hourOfDay + ", minute: " + minute);
+        // Both fields are zero-padded to two digits, so 9:05 becomes "09:05". A null locale
+        // applies no localization.
+        String formatted = String.format(null, "%02d:%02d",
+                Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay), Integer.valueOf(minute)}, 2));
+        z6.d_2.k("format(...)", formatted);
+        button.setText(formatted);
+    }
+}

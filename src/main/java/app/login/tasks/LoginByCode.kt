@@ -1,0 +1,15 @@
+package app.login.tasks
+
+import com.wellano.welnomex.viewmodel.login.LoginViewModel
+import com.wellano.model.network.api.request.auth.LoginRequest
+
+/**
+ * Country code is fixed to 86, as in the other auth requests.
+ */
+suspend fun LoginViewModel.loginByCode(phone: String, code: String) = authRepository.login(
+    LoginRequest(
+        code = code,
+        phoneNumber = phone,
+        countryCode = "86"
+    )
+)

@@ -1,0 +1,26 @@
+package app.velsaren
+
+import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
+import com.wellano.extension.loading
+import com.wellano.extension.postResultThenFinish
+import com.wellano.model.network.api.response.NetworkResult
+import java.util.Calendar
+
+/** Loads the local equipment for [it], emits today's day and posts the result. */
+internal suspend fun VelsaRenViewModel.velsaRenLoadLocalEquipment(it: Int) {
+    // The loading state uses the same tag as the final result, so observers can pair them.
+    resultLiveData2.loading("LoadLocalEquipment")
+    bindLocalEquipment(it)
+
+    val c = Calendar.getInstance()
+    // If dayOfWeekOf returns null, no day is emitted but the result still posts.
+    dayOfWeekOf(c)?.let { day -> selectedDay.emit(day) }
+
+    resultLiveData2.postResultThenFinish(
+        NetworkResult.success(
+            "LoadLocalEquipment",
+            200,
+            localEquipment,
+        ),
+    )
+}

@@ -1,0 +1,328 @@
+package com.wellano.baselibrary.extension;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.t0_2;
+
+import com.wellano.baselibrary.utils.ScreenUtil;
+import com.wellano.baselibrary.view._BaseSpinnerAdapter;
+
+import arrays.ListUtils;
+
+import callbacks.Function1;
+import callbacks.ValueFinishedCallback;
+
+import collections.ByteUtils;
+import collections.CollectionUtils;
+
+import compat.ModuleHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Context helpers for resources, permissions, unit conversion and spinners whose display list has
+ * a blank first entry.
+ */
+public final class ContextExtKt {
+    public static final void logd(Context context, String msg) {
+    }
+
+    public static final String getStringByIdName(@NotNull Context context, String id) {
+        String result;
+        try {
+            // getIdentifier returns 0 for an unknown name and getString(0) throws, so the catch
+            // falls back to the name itself; e.g. "missing_key" comes back as "missing_key".
+            result = context.getResources().getString(context.getResources().getIdentifier(id, "string", context.getPackageName()));
+        } catch (Exception e) {
+            result = id;
+        }
+
+        return result;
+    }
+
+    public static final boolean isPermissionGranted(@NotNull Context context, @NotNull String permission) {
+        // 0 is PackageManager.PERMISSION_GRANTED.
+        return ModuleHolder.checkSelfPermission(context, permission) == 0;
+    }
+
+    public static final void openPermissionSetting(@NotNull Context context) {
+        // Opens the system app details screen for this app's own package.
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Uri uri = Uri.fromParts("package", context.getPackageName(), null);
+        intent.setData(uri);
+        context.startActivity(intent);
+    }
+
+    public static final void openPermissionSettings(@NotNull Context context) {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", "com.example.navgationdrawer", null));
+        context.startActivity(intent);
+    }
+
+    private static final String getPermissionString(Context context, String permission) {
+        // Only camera and Bluetooth connect have labels; any other permission is shown as unknown
+        // with its name in brackets.
+        return permission.equals("android.permission.CAMERA") ? "相機" : (permission.equals("android.permission.BLUETOOTH_CONNECT") ? "藍牙連線" : "未知(" + permission + ')');
+    }
+
+    @SuppressLint("WrongConstant")
+    public static final void requestPermissions(@NotNull Context context, @NotNull String premession) {
+        // Only shows a short toast when the permission is already held; nothing is requested and
+        // nothing happens otherwise.
+        if (ModuleHolder.checkSelfPermission(context, premession) == 0) {
+            Toast.makeText(context, "已取得" + getPermissionString(context, premession) + "權限", 0).show();
+        }
+    }
+
+    public static final int dpToPx(@NotNull Context context, float dp) {
+        // Unit 1 is COMPLEX_UNIT_DIP. The cast truncates, so 3 dp at density 1.5 gives 4 px, not
+        // 5.
+        int px = (int)TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        return px;
+    }
+
+    public static final int spToPx(@NotNull Context context, float sp) {
+        // Unit 2 is COMPLEX_UNIT_SP, which also applies the font scale; the cast truncates toward
+        // zero.
+        int px = (int) TypedValue.applyDimension(2, sp, context.getResources().getDisplayMetrics());
+        return px;
+    }
+
+    public static final int getScreenWidth(@NotNull Context context) {
+        int width = ScreenUtil.INSTANCE.getScreenWidth(context);
+        return width;
+    }
+
+    public static final void performSpinnerClick(ValueFinishedCallback performClick, t0_2 sp, View v) {
+        // The callback runs before the spinner handles the click.
+        performClick.invoke();
+        sp.performClick();
+    }
+
+    public static final void setColorSpinner(@NotNull Context context, @NotNull t0_2 sp, int arrRes, @NotNull ArrayList<Integer> textColorRes, @NotNull ValueFinishedCallback performClick, @NotNull Function1 selectedMethod) {
+        // An empty first entry lets the spinner start without a real selection.
+        ArrayList tmpArrayList = new ArrayList();
+        CollectionUtils.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
+        tmpArrayList.add(0, "");
+
+        // Kept without the blank so reported positions are zero-based into the resource array;
+        // e.g. entries A, B give display list "", A, B, and picking B at index 2 reports 1.
+        final ArrayList srcArrayList = new ArrayList();
+        CollectionUtils.addAll(srcArrayList, context.getResources().getStringArray(arrRes));
+
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(context, ByteUtils.toList(tmpArrayList));
+        adapter.setTextColorResource(textColorRes);
+        sp.setAdapter(adapter);
+
+        sp.setOnClickListener(new ActionClickListener(performClick, 0, sp));
+
+        sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(@Nullable AdapterView parent, @Nullable View v, int index, long id) {
+                // The blank is never reported. indexOf returns the first match, so a repeated
+                // label always reports its first position, and a real entry that is itself empty
+                // is ignored.
+                if (!tmpArrayList.get(index).equals("")) {
+                    selectedMethod.invoke(srcArrayList.indexOf(tmpArrayList.get(index)));
+                }
+
+            }
+
+            public void onNothingSelected(@Nullable AdapterView parent) {
+            }
+        });
+        sp.setDropDownVerticalOffset(ScreenUtil.INSTANCE.getScreenHeightWithoutBarByRatio(context, 0.1F));
+        sp.setSelection(-1, false);
+    }
+
+    public static final void setSpinnerFormArray(@NotNull Context context, @NotNull final AppCompatTextView tv, @NotNull t0_2 sp, @NotNull final ArrayList<String> array, @NotNull Function1 selectedMethod) {
+        // Blank at position 0, then the items in order, so spinner index n maps to array index n-1
+        // unless labels repeat.
+        ArrayList tmpArrayList = new ArrayList();
+        tmpArrayList.add(0, "");
+        Iterator iterator = array.iterator();
+
+        while(iterator.hasNext()) {
+            String item = (String)iterator.next();
+            tmpArrayList.add(item.toString());
+        }
+
+        Context tvContext = tv.getContext();
+
+
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(tvContext, ByteUtils.toList(tmpArrayList));
+        sp.setAdapter(adapter);
+        sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(@Nullable AdapterView parent, @Nullable View v, int index, long id) {
+                if (!tmpArrayList.get(index).equals("")) {
+                    tv.setText((CharSequence)tmpArrayList.get(index));
+                    selectedMethod.invoke(array.indexOf(tmpArrayList.get(index)));
+                }
+
+            }
+
+            public void onNothingSelected(@Nullable AdapterView parent) {
+            }
+        });
+        sp.setDropDownVerticalOffset(ScreenUtil.INSTANCE.getScreenHeightWithoutBarByRatio(context, 0.1F));
+        sp.setSelection(-1, false);
+        // An empty array makes get(0) throw IndexOutOfBoundsException, which is caught here and
+        // leaves the text unchanged.
+        try {
+            tv.setText((CharSequence)array.get(0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public static final void setSpinnerFromResource(@NotNull final Context context, @NotNull final AppCompatTextView tv, @NotNull t0_2 sp, final int arrRes, @NotNull final Function1 selectedMethod) {
+        ArrayList tmpArrayList = new ArrayList();
+        CollectionUtils.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
+        tmpArrayList.add(0, "");
+
+        ArrayList srclist = new ArrayList();
+        CollectionUtils.addAll(srclist, context.getResources().getStringArray(arrRes));
+
+        Context tvContext = tv.getContext();
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(tvContext, ByteUtils.toList(tmpArrayList));
+        sp.setAdapter(adapter);
+        sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(@Nullable AdapterView parent, @Nullable View v, int index, long id) {
+                if (!tmpArrayList.get(index).equals("")) {
+                    tv.setText((CharSequence)tmpArrayList.get(index));
+                    // The index is looked up in a freshly read copy of the resource array on each
+                    // selection.
+                    selectedMethod.invoke(ListUtils.indexOfItem(context.getResources().getStringArray(arrRes), tmpArrayList.get(index)));
+
+                }
+
+            }
+
+            public void onNothingSelected(@Nullable AdapterView parent) {
+            }
+        });
+        sp.setDropDownVerticalOffset(ScreenUtil.INSTANCE.getScreenHeightWithoutBarByRatio(context, 0.1F));
+        sp.setSelection(-1, false);
+        // Position 1 is the first real entry; an empty resource array throws
+        // IndexOutOfBoundsException here.
+        tv.setText((CharSequence)tmpArrayList.get(1));
+    }
+
+    /**
+     * Same blank-first mapping as the other spinners, without updating a text view.
+     */
+    public static final void setSpinner(@NotNull Context context, @NotNull t0_2 sp, int arrRes, @NotNull Function1 selectedMethod) {
+        ArrayList tmpArrayList = new ArrayList();
+        CollectionUtils.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
+        tmpArrayList.add(0, "");
+
+        ArrayList srclist = new ArrayList();
+        CollectionUtils.addAll(srclist, context.getResources().getStringArray(arrRes));
+
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(context, ByteUtils.toList(tmpArrayList));
+
+        sp.setAdapter(adapter);
+        sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(@Nullable AdapterView parent, @Nullable View v, int index, long id) {
+                if (!tmpArrayList.get(index).equals("")) {
+                    selectedMethod.invoke(srclist.indexOf(tmpArrayList.get(index)));
+                }
+
+            }
+
+            public void onNothingSelected(@Nullable AdapterView parent) {
+            }
+        });
+        sp.setDropDownVerticalOffset(ScreenUtil.INSTANCE.getScreenHeightWithoutBarByRatio(context, 0.1F));
+        sp.setSelection(-1, false);
+    }
+
+    /**
+     * Like setSpinnerFromResource, with per-item text colors handed to the adapter.
+     */
+    public static final void setColorSpinner(@NotNull Context context, @NotNull AppCompatTextView tv, @NotNull t0_2 sp, int arrRes, @NotNull ArrayList<Integer> textColorRes, @NotNull Function1 selectedMethod) {
+        ArrayList tmpArrayList = new ArrayList();
+        CollectionUtils.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
+        tmpArrayList.add(0, "");
+
+        ArrayList srclist = new ArrayList();
+        CollectionUtils.addAll(srclist, context.getResources().getStringArray(arrRes));
+
+        Context tvContext = tv.getContext();
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(tvContext, ByteUtils.toList(tmpArrayList));
+        adapter.setTextColorResource(textColorRes);
+        sp.setAdapter(adapter);
+
+        sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(@Nullable AdapterView parent, @Nullable View view, int index, long id) {
+                if (!tmpArrayList.get(index).equals("")) {
+                    tv.setText((CharSequence)tmpArrayList.get(index));
+                    selectedMethod.invoke(srclist.indexOf(tmpArrayList.get(index)));
+                }
+
+            }
+
+            public void onNothingSelected(@Nullable AdapterView parent) {
+            }
+        });
+        sp.setDropDownVerticalOffset(ScreenUtil.INSTANCE.getScreenHeightWithoutBarByRatio(context, 0.1F));
+        sp.setSelection(-1, false);
+        // Position 1 is the first real entry; an empty resource array throws
+        // IndexOutOfBoundsException here.
+        tv.setText((CharSequence)tmpArrayList.get(1));
+    }
+
+    /**
+     * Same as setSpinner, with per-item text colors handed to the adapter.
+     */
+    public static final void setColorSpinner(@NotNull Context context, @NotNull t0_2 sp, int arrRes, @NotNull ArrayList<Integer> textColorRes, @NotNull Function1 selectedMethod) {
+        ArrayList tmpArrayList = new ArrayList();
+        CollectionUtils.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
+        tmpArrayList.add(0, "");
+
+        ArrayList srclist = new ArrayList();
+        CollectionUtils.addAll(srclist, context.getResources().getStringArray(arrRes));
+
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(context, ByteUtils.toList(tmpArrayList));
+        adapter.setTextColorResource(textColorRes);
+        sp.setAdapter(adapter);
+        sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(@Nullable AdapterView parent, @Nullable View view, int index, long id) {
+                if (!tmpArrayList.get(index).equals("")) {
+                    selectedMethod.invoke(srclist.indexOf(tmpArrayList.get(index)));
+                }
+
+            }
+
+            public void onNothingSelected(@Nullable AdapterView parent) {
+            }
+        });
+        sp.setDropDownVerticalOffset(ScreenUtil.INSTANCE.getScreenHeightWithoutBarByRatio(context, 0.1F));
+        sp.setSelection(-1, false);
+    }
+
+    public static final void cameraPermissionRequest(@NotNull Context context, @NotNull ValueFinishedCallback positive) {
+
+        (new android.app.AlertDialog.Builder(context)).setTitle((CharSequence)"Camera Permission Required").setMessage((CharSequence)"Without accessing the camera it is not possible to SCAN QR Codes...").setPositiveButton((CharSequence)"Allow Camera", new DialogInterface.OnClickListener() {
+            public final void onClick(DialogInterface it, int which) {
+                // Runs only on the positive button; Cancel just dismisses the dialog.
+                positive.invoke();
+            }
+        }).setNegativeButton((CharSequence)"Cancel", (dialog, which) -> {
+        }).show();
+    }
+}

@@ -1,0 +1,51 @@
+package com.wellano.baselibrary.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import auth.NullChecks;
+
+public final class MinMaxFilter implements InputFilter {
+    private int mIntMin;
+    private int mIntMax;
+    
+    public MinMaxFilter(int intMin, int intMax) {
+        this.mIntMin = intMin;
+        this.mIntMax = intMax;
+    }
+    
+    public MinMaxFilter(String minValue, String maxValue) {
+        NullChecks.checkParameterNotNull("minValue", minValue);
+        NullChecks.checkParameterNotNull("maxValue", maxValue);
+        this.mIntMin = Integer.parseInt(minValue);
+        this.mIntMax = Integer.parseInt(maxValue);
+    }
+    
+    /**
+     * Bounds may be given in either order, and both ends are inclusive, so (10, 1) accepts 1
+     * through 10.
+     */
+    private final boolean isInRange(int min, int max, int value) {
+        return max > min ? min <= value && value <= max : max <= value && value <= min;
+    }
+    
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        NullChecks.checkParameterNotNull("source", source);
+        NullChecks.checkParameterNotNull("dest", dest);
+        Integer input = null;
+        try {
+            // The old text with the new input appended is tested, so dest "1" plus source "5" is
+            // 15. Returning null keeps the edit.
+            input = Integer.parseInt("" + dest + source);
+            if (this.isInRange(this.mIntMin, this.mIntMax, input)) {
+                return null;
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        // The edit is dropped when the value is out of range or is not an int, such as empty text,
+        // a lone "-", or an overflowing number.
+        return "";
+    }
+}

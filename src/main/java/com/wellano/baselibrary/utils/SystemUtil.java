@@ -1,0 +1,38 @@
+package com.wellano.baselibrary.utils;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.activity.r;
+
+import auth.NullChecks;
+
+public final class SystemUtil {
+    public static final SystemUtil INSTANCE = new SystemUtil();
+    
+    /**
+     * Returns the installed app's versionName, or null when the package lookup fails.
+     */
+    public final String getVersionName(Context context) {
+        NullChecks.checkParameterNotNull("context", context);
+        PackageInfo packageInfo = null;
+        try {
+            // API 33+ uses the flags-object overload
+            if (Build.VERSION.SDK_INT >= 33) {
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), r.d());
+            } else {
+                // Flags 0 is enough, because versionName is part of the basic PackageInfo.
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        // A failed lookup leaves packageInfo null, and that comes back to the caller as a null
+        // name.
+        return packageInfo == null ? null : packageInfo.versionName;
+    }
+    
+    private SystemUtil() {
+    }
+}

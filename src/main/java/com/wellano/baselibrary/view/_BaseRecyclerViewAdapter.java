@@ -1,0 +1,85 @@
+package com.wellano.baselibrary.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import function.BinaryFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+/**
+ * Base adapter that holds the list of rows and wires a row click to one shared listener.
+ */
+public abstract class _BaseRecyclerViewAdapter<T, VH extends RecyclerViewHolder>
+        extends RecyclerAdapter {
+
+    private final Context mContext;
+    private List<? extends T> dataList;
+    private BinaryFunction mItemClickListener;
+
+    public _BaseRecyclerViewAdapter(Context context) {
+        mContext = context;
+        // Starts empty so getItemCount is 0 before any setData call.
+        dataList = new ArrayList<>();
+    }
+
+    /**
+     * 外部动态刷新数据，由于 Adapter 是封装基类，用户通过此方法进行刷新
+     **/
+    @SuppressLint("NotifyDataSetChanged")
+    public void setData(List<? extends T> sources) {
+        dataList = sources;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 点击条目时回调 mItemClickListener，传入对应数据和位置
+     */
+    @Override
+    public void onBindViewHolder(final VH viewHolder, final int index) {
+        // The listener is read at click time, so a listener set after binding still fires; the
+        // index is the one captured at bind time.
+        viewHolder.itemView.setOnClickListener(view -> {
+            BinaryFunction listener = mItemClickListener;
+            if (listener != null) {
+                listener.invoke(dataList.get(index), index);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList.size();
+    }
+
+    public void setOnItemClickListener(BinaryFunction listener) {
+        mItemClickListener = listener;
+    }
+
+    public final BinaryFunction getMItemClickListener() {
+        return mItemClickListener;
+    }
+
+    public final void setMItemClickListener(BinaryFunction function2) {
+        mItemClickListener = function2;
+    }
+
+    public final Context getMContext() {
+        return mContext;
+    }
+
+    public final List<T> getDataList() {
+        return (List<T>) dataList;
+    }
+
+    /**
+     * Unlike setData, this does not notify, so the view keeps the old rows until a notify call.
+     */
+    public final void setDataList(List<? extends T> list) {
+        dataList = list;
+    }
+}

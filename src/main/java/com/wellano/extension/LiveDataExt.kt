@@ -1,0 +1,125 @@
+package com.wellano.extension
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.wellano.model.network.api.response.CommonResponse
+import com.wellano.model.network.api.response.NetworkResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+fun <T> MutableLiveData<NetworkResult<T>>.finish(tag: String, result: NetworkResult<T>? = null): MutableLiveData<NetworkResult<T>> {
+    // Uses setValue, so call on the main thread. A null result yields a finish state carrying only
+    // the tag.
+    value = NetworkResult.finish(
+        tag = tag,
+        data = result?.data,
+        error = result?.error,
+        message = result?.message,
+        statusCode = result?.statusCode
+    )
+    return this
+}
+
+fun <T> MutableLiveData<NetworkResult<T>>.initialize(tag: String): MutableLiveData<NetworkResult<T>> {
+    // postValue is applied later on the main thread, so a loading() set right after this call is
+    // overwritten by the pending value.
+    postValue(NetworkResult.pending(tag))
+    return this
+}
+
+fun <T> MutableLiveData<NetworkResult<T>>.loading(tag: String): MutableLiveData<NetworkResult<T>> {
+    value = NetworkResult.loading(tag)
+    return this
+}
+
+fun <T> LiveData<NetworkResult<T>>.createCommonObserver(
+    removeObserverOnFinish: Boolean = true,
+    loadingMethod : () -> Unit = {},
+    successMethod: (T?) -> Unit = {},
+    errorMethod: (String, CommonResponse?, Int?) -> Unit = { _, _, _ -> },
+    loginTokenExpiredMethod: (String) -> Unit = {},
+    finishMethod: () -> Unit = {},
+): Observer<NetworkResult<T>> {
+    val commonObserver = object : Observer<NetworkResult<T>> {
+        override fun onChanged(value: NetworkResult<T>) {
+            Log.d("LiveData", "CommonObserver.onChanged: $value")
+            // Captured here because inside launch, this is the CoroutineScope, not the observer.
+            val observer = this
+            // Handlers run after onChanged returns, in a new scope that is never cancelled.
+            CoroutineScope(Dispatchers.Main).launch {
+                // Token-expired text falls back from decodedMessage.msgDesc to message, then to
+                // the tag.
+                value
+                    .onLoading {
+                        loadingMethod()
+                    }
+                    .onLoginTokenExpired { tag, response ->
+                        loginTokenExpiredMethod(if (response?.decodedMessage?.msgDesc != null) response.decodedMessage?.msgDesc!! else if(response?.message != null) response.message!! else tag)
+                    }
+                    .onSuccess {
+                        successMethod(it)
+                    }
+                    .onError { tag, response, statusCode ->
+                        errorMethod(tag, response, statusCode)
+                    }
+                    .onFinish {
+                        // Only a finish result detaches the observer; all other states keep it
+                        // registered.
+                        if (removeObserverOnFinish) {
+                            this@createCommonObserver.removeObserver(observer)
+                        }
+                        finishMethod()
+                    }
+            }
+        }
+    }
+    return commonObserver
+}
+
+suspend fun <T> LiveData<NetworkResult<T>>.onError(block: suspend (String, CommonResponse?, Int?) -> Unit): LiveData<NetworkResult<T>> {
+    // A null value runs no handler. The same LiveData is returned either way for chaining.
+    value?.onError(block) ?: return this
+    return this
+}
+suspend fun <T> LiveData<NetworkResult<T>>.onSuccess(block: suspend (T?) -> Unit): LiveData<NetworkResult<T>> {
+    value?.onSuccess(block) ?: return this
+    return this
+}
+
+suspend fun <T> LiveData<NetworkResult<T>>.onPending(block: suspend () -> Unit): LiveData<NetworkResult<T>> {
+    value?.onPending(block) ?: return this
+    return this
+}
+
+suspend fun <T> LiveData<NetworkResult<T>>.onLoading(block: suspend () -> Unit): LiveData<NetworkResult<T>> {
+    value?.onLoading(block) ?: return this
+    return this
+}
+
+suspend fun <T> LiveData<NetworkResult<T>>.onCancel(block: suspend () -> Unit): LiveData<NetworkResult<T>> {
+    value?.onCancel(block) ?: return this
+    return this
+}
+
+suspend fun <T> LiveData<NetworkResult<T>>.onFinish(block: suspend () -> Unit): LiveData<NetworkResult<T>> {
+    value?.onFinish(block) ?: return this
+    return this
+}
+
+suspend fun <T> LiveData<NetworkResult<T>>.onLoginTokenExpired(block: suspend (String, CommonResponse?) -> Unit): LiveData<NetworkResult<T>> {
+    value?.onLoginTokenExpired(block) ?: return this
+    return this
+}
+
+suspend fun <T> MutableLiveData<NetworkResult<T>>.postResultThenFinish(result: NetworkResult<T>): MutableLiveData<NetworkResult<T>> {
+    value = result
+    // Observers get result first and then, 300 ms later, a finish state with the same data, error,
+    // message and status code. Both writes use setValue, so the coroutine must resume on the main
+    // thread.
+    delay(300)
+    return finish(result.tag, result)
+}

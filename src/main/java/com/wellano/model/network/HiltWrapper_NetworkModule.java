@@ -1,0 +1,4 @@
+package com.wellano.model.network;
+
+public final class HiltWrapper_NetworkModule {
+}

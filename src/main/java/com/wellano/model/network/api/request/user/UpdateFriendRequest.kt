@@ -1,0 +1,11 @@
+package com.wellano.model.network.api.request.user
+
+import serialization.FieldAlias
+
+/**
+ * Sent under its FieldAlias key; groupId stays null when not given.
+ */
+data class UpdateFriendRequest(
+    @FieldAlias("groupId")
+    val groupId: Int? = null,
+)

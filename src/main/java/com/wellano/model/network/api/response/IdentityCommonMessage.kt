@@ -1,0 +1,15 @@
+package com.wellano.model.network.api.response
+
+import serialization.FieldAlias
+
+data class IdentityCommonMessage(
+    @FieldAlias("id")
+    val id: Int? = null,
+) : BaseCommonMessage() {
+    /**
+     * Written by hand so the inherited base fields appear alongside id.
+     */
+    override fun toString(): String {
+        return "IdentityCommonMessage(success=$success, msgTitle=$msgTitle, msgDesc=$msgDesc, id=$id)"
+    }
+}

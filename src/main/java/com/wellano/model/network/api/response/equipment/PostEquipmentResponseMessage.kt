@@ -1,0 +1,16 @@
+package com.wellano.model.network.api.response.equipment
+
+import com.wellano.model.network.api.response.BaseCommonMessage
+import s9.b_2
+
+data class PostEquipmentResponseMessage(
+    @b_2("deviceIDs")
+    val deviceIDs: Map<String, Int>? = null
+) : BaseCommonMessage() {
+
+    /**
+     * Written by hand so the inherited success, msgTitle and msgDesc also appear.
+     */
+    override fun toString(): String =
+        "PostEquipmentResponseMessage(success=$success, msgTitle=$msgTitle, msgDesc=$msgDesc, deviceIDs=$deviceIDs)"
+}

@@ -1,0 +1,37 @@
+package com.wellano.model.repository;
+
+import bd.a_2;
+
+import com.wellano.model.local.database.entity.UserRoom;
+import com.wellano.model.network.api.request.user.CreateUpdateRoomRequest;
+import com.wellano.model.network.api.response.user.GetRoomResponseData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class UserRoomRepositoryKt {
+    /**
+     * Only the room name goes into the request. The id, order and update time are not sent.
+     */
+    public static final CreateUpdateRoomRequest mapForUpdate(UserRoom room) {
+        return new CreateUpdateRoomRequest(room.getRoomName());
+    }
+
+    public static final List<UserRoom> mapToEntities(List<GetRoomResponseData> rooms) {
+        Iterable<GetRoomResponseData> items = rooms;
+        // There is one UserRoom per response item, in the same order, and empty input gives an
+        // empty list.
+        Collection<UserRoom> entities = new ArrayList<>(a_2.y0(items));
+        for (GetRoomResponseData item : items) {
+            entities.add(mapToEntity(item));
+        }
+        return (List<UserRoom>) entities;
+    }
+
+    public static final UserRoom mapToEntity(GetRoomResponseData data) {
+        // The leading 0, the 1 and the trailing null are fixed for every mapped room, not taken
+        // from the response.
+        return new UserRoom(0, data.getRoomID(), data.getOrder(), data.getRoomName(), data.getUpdateTime(), 1, null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.wellano.welnomex.view;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import app.style.StyleConstants;
+
+/**
+ * Calls super.onCreate before anything else, as Android requires of every activity.
+ */
+public final class TestEmptyActivity extends ComponentActivity {
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    a.a_2.a(this, StyleConstants.bodyStyle);
+  }
+}

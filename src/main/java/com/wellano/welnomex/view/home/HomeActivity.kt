@@ -1,0 +1,134 @@
+package com.wellano.welnomex.view.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.commit
+import bc.TabBarItem
+import app.devicecontrol.ui.StateFactory
+import gd.FragmentContainerDelegate
+import app.session.BaseActivity
+import pro.wellano.welnomex.R
+
+@OptIn(ExperimentalFoundationApi::class)
+class HomeActivity: BaseActivity(0) {
+
+    companion object
+
+    // ================================================================
+    // States for managing the tab containers
+    // ================================================================
+    val selectedIndex = mutableIntStateOf(0)
+    var fragmentContainerId: Int by FragmentContainerDelegate()
+    private lateinit var tabBarItems: ArrayList<TabBarItem>
+
+    // ================================================================
+    // Main
+    // ================================================================
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The id must exist before the content is composed, because the container factory and the
+        // tab click handler both read it.
+        fragmentContainerId = View.generateViewId()
+        // List order fixes the tab index. Index 0 must be the Commonly tab so it matches the
+        // initial selectedIndex of 0 and the fragment added by the container factory.
+        tabBarItems = arrayListOf<TabBarItem>().apply {
+            add(
+                TabBarItem(R.mipmap.btn_common_n, R.mipmap.btn_common_s,
+                R.string.commonly,
+                StateFactory.DEFAULT_THIRTEEN,
+                "CommonlyFragment"
+                )
+            )
+            add(
+                TabBarItem(R.mipmap.btn_my_n, R.mipmap.btn_my_s,
+                    R.string.profile,
+                    StateFactory.DEFAULT_FOURTEEN,
+                    "MyProfileFragment"
+                )
+            )
+        }
+        setContentView(
+            ComposeView(context = this).apply {
+                // This view leaves window insets unconsumed. The status and navigation bar padding
+                // modifiers below apply the insets themselves.
+                consumeWindowInsets = false
+                setContent {
+                    val containerModifier = Modifier
+                        .fillMaxSize()
+                        .background(color = Color.White,)
+                        .statusBarsPadding()
+                        .navigationBarsPadding()
+                    Column(modifier = containerModifier) {
+                        Scaffold(bottomBar = {
+                            BottomBar(pagerState = null,
+                                tabBarItems = tabBarItems,
+                                tintColor = colorResource(R.color.hyperlink_color),
+                                bgColor = Color.White,
+                                onTabItemClick = {index ->
+                                    if (selectedIndex.intValue != index) {
+                                        // Tapping the selected tab again is ignored, so its
+                                        // fragment is not replaced. The tag is read after the
+                                        // index update, so it belongs to the newly chosen tab.
+                                        selectedIndex.intValue = index
+                                        replaceFragment(
+                                            containerId = fragmentContainerId,
+                                            tag = tabBarItems[selectedIndex.intValue].fragmentTag
+                                        )
+                                    }
+                                })
+                        }) {
+                            Box(modifier = Modifier
+                                .background(Color.White)
+                                .padding(it)
+                            ) {
+                                // The factory runs when the AndroidView first enters composition,
+                                // so the first tab's fragment is added once here, not on
+                                // recomposition.
+                                AndroidView(factory = { context ->
+                                    FragmentContainerView(context).apply {
+                                        // The view must carry this id before the transaction adds
+                                        // a fragment into fragmentContainerId.
+                                        id = fragmentContainerId
+                                        // allowStateLoss stops the commit from throwing if the
+                                        // activity state is already saved, but the transaction can
+                                        // then be lost on restore.
+                                        supportFragmentManager.commit(allowStateLoss = true) {
+                                            // The tag here is the class simple name, which matches
+                                            // the fragmentTag given for tab 0.
+                                            add(
+                                                fragmentContainerId,
+                                                CommonlyFragment.newInstance(backgroundColor = Color.White),
+                                                CommonlyFragment::class.java.simpleName)
+                                            setReorderingAllowed(true)
+                                        }
+                                    }
+                                    })
+                            }
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    private fun getCurrentTabTitle(): String {
+        return tabBarItems[selectedIndex.intValue].fragmentTag
+    }
+}

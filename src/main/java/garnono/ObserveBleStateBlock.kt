@@ -1,0 +1,9 @@
+package garnono
+
+import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
+
+// 断开设备连接
+private suspend fun GarnoNoDialogViewModel.observeBleStateBlock() {
+   // Only disconnects; this block observes no BLE state.
+   welnomexRepository.disconnect()
+}

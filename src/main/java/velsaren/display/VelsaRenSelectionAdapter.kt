@@ -1,0 +1,37 @@
+package velsaren.display
+
+import androidx.lifecycle.viewModelScope
+import com.wellano.welnomex.viewmodel.velsaren.VelsaRenWorkScene
+import app.velsaren.EmitStateCoroutine
+import app.velsaren.EmitWeekCoroutine
+import java.time.DayOfWeek
+import kotlinx.coroutines.launch
+
+/**
+ * Index 0 expects a DayOfWeek and any other index an VelsaRenWorkScene; a null or mismatched
+ * argument throws ClassCastException.
+ */
+class VelsaRenSelectionAdapter(index:Int,context: VelsaRenFragment) : (Any?) -> Unit
+{
+    private val currentIndex = index
+    private val parentWrapper = context
+
+    override fun invoke(p1: Any?) {
+        when(currentIndex){
+            0 -> run{
+                val day = p1 as DayOfWeek
+                val viewModel = parentWrapper.getViewModel()
+
+                // Runs in the view model's scope, so the emission is cancelled when the view model
+                // is cleared.
+                viewModel.viewModelScope.launch(block = EmitWeekCoroutine(viewModel, day, null))
+            }
+            else -> {
+                val axisPosition = p1 as VelsaRenWorkScene
+                val viewModel = parentWrapper.getViewModel()
+
+                viewModel.viewModelScope.launch(block = EmitStateCoroutine(viewModel, axisPosition, null))
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package velsaren.edit;
+
+import java.time.DayOfWeek;
+
+import app.util.AppUtils;
+
+import xc.EnumEntries;
+
+/**
+ * 星期几列表
+ */
+public abstract class DayOfWeekEntries {
+
+    /**
+     * Built from DayOfWeek.values(), so the order runs MONDAY through SUNDAY.
+     */
+    public static final EnumEntries dayOfWeekList = AppUtils.enumEntries(DayOfWeek.values());
+}

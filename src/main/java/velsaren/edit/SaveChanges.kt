@@ -1,0 +1,38 @@
+package velsaren.edit
+
+import androidx.lifecycle.w0_2
+import app.support.ProfileUtils
+import com.wellano.extension.loading
+import com.wellano.extension.postResultThenFinish
+import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
+import com.wellano.model.network.api.response.NetworkResult
+
+suspend fun LandeVelViewModel.saveChanges(saveStatus: w0_2<NetworkResult<Unit?>>) {
+    saveStatus.loading("SaveChanges")
+    // INSERT and UPDATE both go through updateAiParameter; a DELETE without a pkId is skipped.
+    pendingChanges.forEach { change ->
+        when (change.action) {
+            ChangeAction.UPDATE,
+            ChangeAction.INSERT ->
+                ProfileUtils.toEquipmentParameter(change, equipment?.deviceId).also { param ->
+                    equipmentRepository.updateAiParameter(param)
+                }
+
+            ChangeAction.DELETE -> change.pkId?.let { equipmentRepository.deleteAiParameters(it) }
+        }
+    }
+
+    // The queue is cleared only after every change is applied, then reloaded so the UI shows
+    // stored rows.
+    pendingChanges.clear()
+    loadParameters()
+    loadPendingChanges()
+    // Recalculate UI
+    recalculateDisplayList()
+
+    saveStatus.postResultThenFinish(
+        NetworkResult.success(
+            "SaveChanges", 200, Unit
+        )
+    )
+}

@@ -1,0 +1,78 @@
+package velsaren.edit
+
+import velsaren.model.UsageState
+import app.ble.packet.Scene
+import com.wellano.baselibrary.utils.DateUtils
+import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
+import com.wellano.model.local.database.entity.EquipmentAiParameter
+
+/**
+ * Seed screen with realistic default AI health parameters.
+ */
+suspend fun LandeVelViewModel.seedDefaultAiParameters() {
+    resetPendingChanges()
+    val selectedDay = selectedDayOfWeek.value
+    val deviceId = equipment?.deviceId
+
+    val list = mutableListOf<EquipmentAiParameter>()
+    // dayOfWeek holds the ISO number, Monday 1 to Sunday 7. The five slots tile the day without
+    // gaps: 0–7 sleep, 7–19 learn, 19–20 leisure, 20–21 learn, 21 to midnight sleep.
+    list += EquipmentAiParameter(
+        deviceId = deviceId,
+        dayOfWeek = selectedDay.value,          // always valid here
+        startTime = SystemUtils.timeMillis(hour = 0),
+        endTime = SystemUtils.timeMillis(hour = 7),
+        scene = Scene.SLEEP.code().toInt()
+    )
+    list += EquipmentAiParameter(
+        deviceId = deviceId,
+        dayOfWeek = selectedDay.value,
+        startTime = SystemUtils.timeMillis(hour = 7),
+        endTime = SystemUtils.timeMillis(hour = 19),
+        scene = Scene.LEARN.code().toInt()
+    )
+    list += EquipmentAiParameter(
+        deviceId = deviceId,
+        dayOfWeek = selectedDay.value,
+        startTime = SystemUtils.timeMillis(hour = 19),
+        endTime = SystemUtils.timeMillis(hour = 20),
+        scene = Scene.LEISURE.code().toInt()
+    )
+    list += EquipmentAiParameter(
+        deviceId = deviceId,
+        dayOfWeek = selectedDay.value,
+        startTime = SystemUtils.timeMillis(hour = 20),
+        endTime = SystemUtils.timeMillis(hour = 21),
+        scene = Scene.LEARN.code().toInt()
+    )
+    // Ending at the next day's start closes the day at 24:00.
+    list += EquipmentAiParameter(
+        deviceId = deviceId,
+        dayOfWeek = selectedDay.value,
+        startTime = SystemUtils.timeMillis(hour = 21),
+        endTime = SystemUtils.timeMillis(day = 1),   // next day
+        scene = Scene.SLEEP.code().toInt()
+    )
+    // Queue every default row as a pending INSERT with decreasing time-based ids
+    fun List<EquipmentAiParameter>.assignIncreasingIds(): List<EquipmentAiParameter> {
+        // Rows are queued in the order this returns.
+        val ordered = rc.o_2.b1(this)
+        var curTime = DateUtils.getCurTime()
+        // Ids count down by list position, e.g. curTime 1000 gives 1000, 999, 998, 997, 996.
+        pendingChanges.addAll(ordered.mapIndexed { index, it ->
+            LandeVelProcessingData(
+                action = ChangeAction.INSERT,
+                pkId = it.pkId,
+                id = curTime - index,
+                dayOfWeek = SystemUtils.parseDayOfWeek(it.dayOfWeek),
+                scene = UsageState.toUsageState(it.scene),
+                startTime = it.startTime ?: 0L,
+                endTime = it.endTime ?: 0L,
+            )
+        })
+        return ordered
+    }
+    list.assignIncreasingIds()
+    // Rebuilt after queuing so the display includes the new inserts.
+    recalculateDisplayList()
+}
