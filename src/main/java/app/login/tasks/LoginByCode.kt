@@ -4,12 +4,12 @@ import com.wellano.welnomex.viewmodel.login.LoginViewModel
 import com.wellano.model.network.api.request.auth.LoginRequest
 
 /**
- * Country code is fixed to 86, as in the other auth requests.
+ * Country code is fixed to 86, as in the other auth requests; the code is sent as the password.
  */
 suspend fun LoginViewModel.loginByCode(phone: String, code: String) = authRepository.login(
     LoginRequest(
-        code = code,
-        phoneNumber = phone,
+        password = code,
+        cellphone = phone,
         countryCode = "86"
     )
 )

@@ -2,18 +2,18 @@ package com.wellano.model.network;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.k_2;
+import dagger.internal.Preconditions;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the RealTouchLoggingInterceptor that NetworkModule_ProvideOkHttpClientFactory casts its
  * own provider's result to.
  */
-public final class NetworkModule_ProvideHTTPLoggingInterceptorFactory implements a_2 {
-  private final a_2 contextProvider;
+public final class NetworkModule_ProvideHTTPLoggingInterceptorFactory implements Provider {
+  private final Provider contextProvider;
 
-  public NetworkModule_ProvideHTTPLoggingInterceptorFactory(a_2 contextProvider) {
+  public NetworkModule_ProvideHTTPLoggingInterceptorFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,14 +24,14 @@ public final class NetworkModule_ProvideHTTPLoggingInterceptorFactory implements
   }
 
   public static NetworkModule_ProvideHTTPLoggingInterceptorFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new NetworkModule_ProvideHTTPLoggingInterceptorFactory(contextProvider);
   }
 
   public static RealTouchLoggingInterceptor provideHTTPLoggingInterceptor(Context context) {
     RealTouchLoggingInterceptor interceptor = NetworkModule.INSTANCE.provideHTTPLoggingInterceptor(context);
     // Fails if the module handed back null
-    k_2.r(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -1,20 +1,20 @@
 package com.wellano.model.network;
 
-import kotlin.jvm.internal.k_2;
+import dagger.internal.Preconditions;
 
-import pc.a_2;
+import javax.inject.Provider;
 
-import xd.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Middle link of the chain: a logging interceptor goes in, and the OkHttpClient that comes out
  * feeds NetworkModule_ProvideRetrofitFactory.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements a_2 {
-  private final a_2 loggingInterceptorProvider;
+public final class NetworkModule_ProvideOkHttpClientFactory implements Provider {
+  private final Provider loggingInterceptorProvider;
 
   public NetworkModule_ProvideOkHttpClientFactory(
-      a_2 loggingInterceptorProvider) {
+      Provider loggingInterceptorProvider) {
     this.loggingInterceptorProvider = loggingInterceptorProvider;
   }
 
@@ -26,14 +26,14 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements a_2 {
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(
-      a_2 loggingInterceptorProvider) {
+      Provider loggingInterceptorProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(loggingInterceptorProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(RealTouchLoggingInterceptor loggingInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClient(loggingInterceptor);
     // Fails if the module handed back null
-    k_2.r(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,21 +1,21 @@
 package com.wellano.model.network;
 
-import kotlin.jvm.internal.k_2;
+import dagger.internal.Preconditions;
 
-import le.Retrofit;
+import retrofit2.Retrofit;
 
-import pc.a_2;
+import javax.inject.Provider;
 
-import xd.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Last link of the chain: wraps the OkHttpClient from okHttpClientProvider in a Retrofit built by
  * NetworkModule.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements a_2 {
-  private final a_2 okHttpClientProvider;
+public final class NetworkModule_ProvideRetrofitFactory implements Provider {
+  private final Provider okHttpClientProvider;
 
-  public NetworkModule_ProvideRetrofitFactory(a_2 okHttpClientProvider) {
+  public NetworkModule_ProvideRetrofitFactory(Provider okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -27,14 +27,14 @@ public final class NetworkModule_ProvideRetrofitFactory implements a_2 {
   }
 
   public static NetworkModule_ProvideRetrofitFactory create(
-      a_2 okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     return new NetworkModule_ProvideRetrofitFactory(okHttpClientProvider);
   }
 
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(okHttpClient);
     // Fails if the module handed back null
-    k_2.r(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -13,7 +13,8 @@ import com.wellano.model.network.api.response.StatusCode
 import com.wellano.model.network.api.response.auth.LoginResponseData
 import com.wellano.model.network.api.services.AuthService
 import com.wellano.tools.cryption.EncryptionDecryption
-import r9.p_2
+import com.google.gson.GsonBuilder
+import com.google.gson.Strictness
 import retrofit2.Retrofit
 
 /**
@@ -72,9 +73,9 @@ class AuthRemoteDataSource(retrofit: Retrofit) : BaseRemoteDataSource<AuthServic
         // still goes on to checkResponseSuccessful instead of returning early.
         val decodedCommonMessage = decodedMessage?.let { String(it) }?.let { json ->
             try {
-                p_2().apply {
-                    k = 1
-                }.a().d<SimpleCommonMessage>(
+                GsonBuilder().apply {
+                    setStrictness(Strictness.LENIENT)
+                }.create().fromJson<SimpleCommonMessage>(
                     json,
                     object : TypeToken<SimpleCommonMessage>() {}.type
                 )
@@ -89,8 +90,8 @@ class AuthRemoteDataSource(retrofit: Retrofit) : BaseRemoteDataSource<AuthServic
         // Only one of data and error is normally present, and these safe calls skip the missing
         // one. This must happen before the return so the returned result carries the decoded
         // message.
-        result.data?.setDecodedMessage(decodedCommonMessage)
-        result.error?.setDecodedMessage(decodedCommonMessage)
+        result.data?.decodedMessage = decodedCommonMessage
+        result.error?.decodedMessage = decodedCommonMessage
 
         return checkResponseSuccessful(result)
     }
@@ -142,9 +143,9 @@ class AuthRemoteDataSource(retrofit: Retrofit) : BaseRemoteDataSource<AuthServic
             try {
                 // The anonymous TypeToken subclass keeps the nested generic argument at runtime
                 // for Gson, which a plain class literal would erase.
-                p_2().apply {
-                    k = 1
-                }.a().d<DataCommonMessage<LoginResponseData>>(
+                GsonBuilder().apply {
+                    setStrictness(Strictness.LENIENT)
+                }.create().fromJson<DataCommonMessage<LoginResponseData>>(
                     json,
                     object :
                         TypeToken<DataCommonMessage<LoginResponseData>>() {}.type
@@ -155,8 +156,8 @@ class AuthRemoteDataSource(retrofit: Retrofit) : BaseRemoteDataSource<AuthServic
             }
         }
 
-        result.data?.setDecodedMessage(decodedCommonMessage)
-        result.error?.setDecodedMessage(decodedCommonMessage)
+        result.data?.decodedMessage = decodedCommonMessage
+        result.error?.decodedMessage = decodedCommonMessage
 
         return checkResponseSuccessful(result)
     }
@@ -206,9 +207,9 @@ class AuthRemoteDataSource(retrofit: Retrofit) : BaseRemoteDataSource<AuthServic
 
         val decodedCommonMessage = decodedMessage?.let { String(it) }?.let { json ->
             try {
-                p_2().apply {
-                    k = 1
-                }.a().d<SimpleCommonMessage>(
+                GsonBuilder().apply {
+                    setStrictness(Strictness.LENIENT)
+                }.create().fromJson<SimpleCommonMessage>(
                     json,
                     object : TypeToken<SimpleCommonMessage>() {}.type
                 )
@@ -218,8 +219,8 @@ class AuthRemoteDataSource(retrofit: Retrofit) : BaseRemoteDataSource<AuthServic
             }
         }
 
-        result.data?.setDecodedMessage(decodedCommonMessage)
-        result.error?.setDecodedMessage(decodedCommonMessage)
+        result.data?.decodedMessage = decodedCommonMessage
+        result.error?.decodedMessage = decodedCommonMessage
 
         return checkResponseSuccessful(result)
     }

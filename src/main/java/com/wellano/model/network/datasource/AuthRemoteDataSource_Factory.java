@@ -2,16 +2,16 @@ package com.wellano.model.network.datasource;
 
 import javax.inject.Provider;
 
-import le.s0_2;
+import retrofit2.Retrofit;
 
 /**
  * Each get() asks retrofitProvider for a value and wraps it in a new AuthRemoteDataSource. Nothing
  * is cached here.
  */
 public final class AuthRemoteDataSource_Factory implements Provider<AuthRemoteDataSource> {
-  private final Provider<s0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AuthRemoteDataSource_Factory(Provider<s0_2> retrofitProvider) {
+  public AuthRemoteDataSource_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -20,11 +20,11 @@ public final class AuthRemoteDataSource_Factory implements Provider<AuthRemoteDa
     return newInstance(retrofitProvider.get());
   }
 
-  public static AuthRemoteDataSource_Factory create(Provider<s0_2> retrofitProvider) {
+  public static AuthRemoteDataSource_Factory create(Provider<Retrofit> retrofitProvider) {
     return new AuthRemoteDataSource_Factory(retrofitProvider);
   }
 
-  public static AuthRemoteDataSource newInstance(s0_2 retrofit) {
+  public static AuthRemoteDataSource newInstance(Retrofit retrofit) {
     return new AuthRemoteDataSource(retrofit);
   }
 }

@@ -3,22 +3,20 @@ package com.wellano.model.network.api.dto;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import rc.o_2;
-
-import auth.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class _BaseDTO {
     @Override
     public String toString() {
         try {
             Field[] declaredFields = getClass().getDeclaredFields();
-            d_2.k("getDeclaredFields(...)", declaredFields);
+            Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
             ArrayList arrayList = new ArrayList(declaredFields.length);
             for (Field field : declaredFields) {
                 field.setAccessible(true);
                 arrayList.add(field.getName() + ": " + field.get(this));
             }
-            return o_2.Q0(arrayList, ", ", null, null, null, 62);
+            return String.join(", ", arrayList);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,6 +1,6 @@
 package com.wellano.model.network.api.response
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class IdentityCommonMessage(
     @FieldAlias("id")

@@ -1,8 +1,7 @@
 package com.wellano.model.network.api.response;
 
-import app.util.l_2;
-
-import xc.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StatusCode {
     ERROR_NETWORK_NOT_CONNECT(-1),
@@ -23,14 +22,14 @@ public enum StatusCode {
     ERROR_RESPONSE_PARSE_FAILED_EXCEPTION(610),
     ERROR_OTHER_NOT_SHOW_DIALOG(999);
 
-    private static final a_2 $ENTRIES = l_2.w(values());
+    private static final EnumEntries<StatusCode> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
 
     StatusCode(int code) {
         this.code = code;
     }
 
-    public static final a_2 getEntries() {
+    public static final EnumEntries<StatusCode> getEntries() {
         return $ENTRIES;
     }
 

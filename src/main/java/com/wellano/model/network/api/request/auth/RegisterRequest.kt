@@ -29,5 +29,7 @@ data class RegisterRequest(
     @SerializedName("weight")
     val weight: String? = null,
     @SerializedName("target")
-    val target: String? = null
+    val target: String? = null,
+    @SerializedName("username")
+    val username: String? = null
 )

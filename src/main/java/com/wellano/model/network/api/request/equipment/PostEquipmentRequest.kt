@@ -1,10 +1,10 @@
 package com.wellano.model.network.api.request.equipment
 
-import s9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data object representing the request object.
  */
 data class PostEquipmentRequest(
-    @b_2("devices") val devices: List<PutEquipmentRequest>? = null
+    @SerializedName("devices") val equipments: List<PutEquipmentRequest>? = null
 )

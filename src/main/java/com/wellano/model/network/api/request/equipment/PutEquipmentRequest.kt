@@ -1,23 +1,23 @@
 package com.wellano.model.network.api.request.equipment
 
-import s9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Also the element type of PostEquipmentRequest.devices. Every field defaults to null, and
  * parameter accepts a value of any type.
  */
 data class PutEquipmentRequest(
-    @b_2("deviceId") val deviceId: Int? = null,
-    @b_2("MAC") val mac: String? = null,
-    @b_2("model") val model: String? = null,
-    @b_2("version") val version: String? = null,
-    @b_2("operatorId") val operatorId: Int? = null,
-    @b_2("deviceName") val deviceName: String? = null,
-    @b_2("roomId") val roomId: Int? = null,
-    @b_2("password") val password: String? = null,
-    @b_2("latitude") val latitude: Float? = null,
-    @b_2("longitude") val longitude: Float? = null,
-    @b_2("type") val type: Int? = null,
-    @b_2("roomName") val roomName: String? = null,
-    @b_2("parameter") val parameter: Any? = null
+    @SerializedName("deviceId") val deviceId: Int? = null,
+    @SerializedName("MAC") val mac: String? = null,
+    @SerializedName("model") val model: String? = null,
+    @SerializedName("version") val version: String? = null,
+    @SerializedName("operatorId") val operatorId: Int? = null,
+    @SerializedName("deviceName") val name: String? = null,
+    @SerializedName("roomId") val roomId: Int? = null,
+    @SerializedName("password") val password: String? = null,
+    @SerializedName("latitude") val latitude: Float? = null,
+    @SerializedName("longitude") val longitude: Float? = null,
+    @SerializedName("type") val typeCode: Int? = null,
+    @SerializedName("roomName") val roomName: String? = null,
+    @SerializedName("parameter") val parameter: Any? = null
 )

@@ -1,10 +1,10 @@
 package com.wellano.model.network.api.request.user
 
-import s9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps CreateFriendEquipmentDto entries; the list itself defaults to null.
  */
 data class CreateFriendEquipmentRequest(
-    @b_2("data") val data: List<CreateFriendEquipmentDto>? = null
+    @SerializedName("data") val data: List<CreateFriendEquipmentDto>? = null
 )

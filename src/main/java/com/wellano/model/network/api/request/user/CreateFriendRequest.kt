@@ -1,11 +1,11 @@
 package com.wellano.model.network.api.request.user
 
-import s9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both uid and groupId default to null, so either may be left unset.
  */
 data class CreateFriendRequest(
-    @b_2("uid") val uid: Int? = null,
-    @b_2("groupId") val groupId: Int? = null
+    @SerializedName("uid") val uid: Int? = null,
+    @SerializedName("groupId") val groupId: Int? = null
 )

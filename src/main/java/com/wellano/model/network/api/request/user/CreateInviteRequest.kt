@@ -1,13 +1,13 @@
 package com.wellano.model.network.api.request.user
 
-import s9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * countryCode and cellphone are separate strings; every field defaults to null.
  */
 data class CreateInviteRequest(
-    @b_2("countryCode") val countryCode: String? = null,
-    @b_2("cellphone") val cellphone: String? = null,
-    @b_2("uid") val uid: Int? = null,
-    @b_2("groupId") val groupId: Int? = null
+    @SerializedName("countryCode") val countryCode: String? = null,
+    @SerializedName("cellphone") val inviteePhoneNumber: String? = null,
+    @SerializedName("uid") val uid: Int? = null,
+    @SerializedName("groupId") val groupId: Int? = null
 )

@@ -1,10 +1,10 @@
 package com.wellano.model.network.api.request.user
 
-import s9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data object representing the request object.
  */
 data class CreateUpdateGroupRequest(
-    @b_2("name") val name: String? = null
+    @SerializedName("name") val name: String? = null
 )

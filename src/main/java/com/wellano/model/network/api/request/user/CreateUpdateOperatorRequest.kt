@@ -1,6 +1,6 @@
 package com.wellano.model.network.api.request.user
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field is nullable and defaults to null, so a caller names only the values it has, and

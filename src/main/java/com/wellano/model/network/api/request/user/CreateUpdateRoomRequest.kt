@@ -1,10 +1,10 @@
 package com.wellano.model.network.api.request.user
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
- * roomName defaults to null, so the constructor can be called with no arguments.
+ * name (sent as "roomName") defaults to null, so the constructor can be called with no arguments.
  */
 data class CreateUpdateRoomRequest(
-    @field:FieldAlias("roomName") val roomName: String? = null
+    @field:FieldAlias("roomName") val name: String? = null
 )

@@ -1,6 +1,6 @@
 package com.wellano.model.network.api.request.user
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Sent under its FieldAlias key; groupId stays null when not given.

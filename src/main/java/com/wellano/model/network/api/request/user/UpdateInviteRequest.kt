@@ -1,11 +1,11 @@
 package com.wellano.model.network.api.request.user
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Serialized under the alias key "anser", so renaming the property leaves the request unchanged.
  */
 data class UpdateInviteRequest(
     @FieldAlias("anser")
-    val answer: Int? = null,
+    val status: Int? = null,
 )

@@ -1,6 +1,6 @@
 package com.wellano.model.network.api.request.user
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field defaults to null, so callers set only what they pass; nickName goes out as

@@ -1,45 +1,45 @@
 package com.wellano.model.network.api.response.auth
 
-import s9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status is non-null: it defaults to "error", so a value built without one never reads as
  * success. Every other field defaults to null and must be null-checked.
  */
 data class LoginResponseData(
-    @b_2("status")
+    @SerializedName("status")
     val status : String = "error",
-    @b_2("message")
+    @SerializedName("message")
     val message : String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name : String? = null,
-    @b_2("url")
+    @SerializedName("url")
     val url : String? = null,
-    @b_2("token")
+    @SerializedName("token")
     val token : String? = null,
-    @b_2("systemNumber")
+    @SerializedName("systemNumber")
     val systemNumber : String? = null,
-    @b_2("email")
+    @SerializedName("email")
     val email : String? = null,
-    @b_2("cellphone")
+    @SerializedName("cellphone")
     val cellphone : String? = null,
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     val countryCode : String? = null,
-    @b_2("sex")
+    @SerializedName("sex")
     val sex : Int? = null,
-    @b_2("birthday")
+    @SerializedName("birthday")
     val birthday : String? = null,
-    @b_2("height")
+    @SerializedName("height")
     val height : Float? = null,
-    @b_2("weight")
+    @SerializedName("weight")
     val weight : Float? = null,
-    @b_2("target")
+    @SerializedName("target")
     val target : Int? = null,
-    @b_2("tester")
+    @SerializedName("tester")
     val tester : Int? = null,
-    @b_2("privacy")
+    @SerializedName("privacy")
     val privacy : Int? = null,
-    @b_2("devices")
+    @SerializedName("devices")
     val devices : List<Device>? = null,
 ) {
     /**
@@ -47,17 +47,17 @@ data class LoginResponseData(
      * the property leaves that annotated name as it is.
      */
     data class Device(
-        @b_2("id")
+        @SerializedName("id")
         val id: Int? = null,
-        @b_2("uid")
+        @SerializedName("uid")
         val uid: Int? = null,
-        @b_2("deviceName")
+        @SerializedName("deviceName")
         val deviceName: String? = null,
-        @b_2("nickName")
+        @SerializedName("nickName")
         val nickName: String? = null,
-        @b_2("bluetoothAddr")
+        @SerializedName("bluetoothAddr")
         val bluetoothAddress: String? = null,
-        @b_2("updateTime")
+        @SerializedName("updateTime")
         val updateTime: String? = null,
     )
 }

@@ -1,16 +1,16 @@
 package com.wellano.model.network.api.response.equipment
 
 import com.wellano.model.network.api.response.BaseCommonMessage
-import s9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable and default to null, so callers must handle null apart from an empty
  * list.
  */
 data class GetEquipmentResponseMessage(
-    @b_2("devices")
+    @SerializedName("devices")
     val devices: List<Device>? = null,
-    @b_2("authorizes")
+    @SerializedName("authorizes")
     val authorizes: List<Device>? = null
 ) : BaseCommonMessage() {
 
@@ -25,39 +25,39 @@ data class GetEquipmentResponseMessage(
      * Shared by devices and authorizes entries. Every field is nullable, and parameter is untyped.
      */
     data class Device(
-        @b_2("deviceId")
+        @SerializedName("deviceId")
         val deviceId: Int? = null,
-        @b_2("deviceName")
+        @SerializedName("deviceName")
         val deviceName: String? = null,
-        @b_2("MAC")
+        @SerializedName("MAC")
         val mac: String? = null,
-        @b_2("operatorId")
+        @SerializedName("operatorId")
         val operatorId: Int? = null,
-        @b_2("roomId")
+        @SerializedName("roomId")
         val roomId: Int? = null,
-        @b_2("password")
+        @SerializedName("password")
         val password: String? = null,
-        @b_2("version")
+        @SerializedName("version")
         val version: Int? = null,
-        @b_2("versionId")
+        @SerializedName("versionId")
         val versionId: Int? = null,
-        @b_2("latitude")
+        @SerializedName("latitude")
         val latitude: Float? = null,
-        @b_2("longitude")
+        @SerializedName("longitude")
         val longitude: Float? = null,
-        @b_2("updateTime")
+        @SerializedName("updateTime")
         val updateTime: String? = null,
-        @b_2("roomName")
+        @SerializedName("roomName")
         val roomName: String? = null,
-        @b_2("operatorName")
+        @SerializedName("operatorName")
         val operatorName: String? = null,
-        @b_2("owner")
+        @SerializedName("owner")
         val owner: Int? = null,
-        @b_2("ownerId")
+        @SerializedName("ownerId")
         val ownerId: Int? = null,
-        @b_2("type")
+        @SerializedName("type")
         val type: Int? = null,
-        @b_2("parameter")
+        @SerializedName("parameter")
         val parameter: Any? = null
     )
 }

@@ -1,10 +1,10 @@
 package com.wellano.model.network.api.response.equipment
 
 import com.wellano.model.network.api.response.BaseCommonMessage
-import s9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PostEquipmentResponseMessage(
-    @b_2("deviceIDs")
+    @SerializedName("deviceIDs")
     val deviceIDs: Map<String, Int>? = null
 ) : BaseCommonMessage() {
 

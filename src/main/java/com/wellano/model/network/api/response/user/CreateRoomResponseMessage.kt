@@ -1,7 +1,7 @@
 package com.wellano.model.network.api.response.user
 
 import com.wellano.model.network.api.response.BaseCommonMessage
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Create room message

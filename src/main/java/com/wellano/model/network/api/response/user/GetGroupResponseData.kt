@@ -1,6 +1,6 @@
 package com.wellano.model.network.api.response.user
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * 获取用户分组应答

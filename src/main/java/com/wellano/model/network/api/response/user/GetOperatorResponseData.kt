@@ -1,7 +1,7 @@
 package com.wellano.model.network.api.response.user
 
 import com.wellano.model.network.api.request.user.CreateUpdateOperatorRequest
-import s9.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built from any subset of

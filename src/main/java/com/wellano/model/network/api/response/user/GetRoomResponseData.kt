@@ -1,6 +1,6 @@
 package com.wellano.model.network.api.response.user
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * All fields are nullable with null defaults, so callers must handle any being absent.

@@ -2,7 +2,7 @@ package com.wellano.model.network.api.response.user
 
 import com.wellano.model.network.api.response.BaseCommonMessage
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Generated equals, hashCode and copy cover only user, not the inherited response fields.

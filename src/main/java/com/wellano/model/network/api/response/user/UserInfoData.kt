@@ -2,7 +2,7 @@ package com.wellano.model.network.api.response.user
 
 import com.wellano.model.network.api.request.user.UpdateUserRequest
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Every field defaults to null, so callers must expect any of them to be missing.
@@ -36,7 +36,7 @@ data class UserInfoData(
         // in the request.
         return UpdateUserRequest(
             privacy = this.privacy,
-            name = this.name,
+            nickName = this.name,
             birthday = this.birthday,
             height = this.height,
             weight = this.weight,
