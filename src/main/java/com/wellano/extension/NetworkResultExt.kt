@@ -1,6 +1,7 @@
 package com.wellano.extension
 
 import com.wellano.model.network.api.response.CommonResponse
+import com.wellano.model.network.api.response.DataCommonMessage
 import com.wellano.model.network.api.response.NetworkResult
 
 // ===============================
@@ -70,3 +71,8 @@ suspend fun <T> NetworkResult<T>.onPending(action: suspend () -> Unit): NetworkR
 suspend fun <T> NetworkResult<T>.onSuccess(action: suspend (T?) -> Unit): NetworkResult<T> = apply {
     if (isSuccessful) action(data)
 }
+
+/**
+ * The list of a successful reply, or the default: an empty list when the call failed or sent none.
+ */
+fun <T> NetworkResult<DataCommonMessage<List<T>>>.handleWithDefaultEnable(): List<T> = data?.data.orEmpty()

@@ -20,15 +20,15 @@ public final class RealTouchApiModule {
     // =====================================================
 
     public final com.wellano.model.repository.AuthRepository provideAuthRepository(
-            le.s0_2 retrofit,
+            retrofit2.Retrofit retrofit,
             com.wellano.model.local.datastore.SystemDataStore systemDataStore,
             com.wellano.model.local.database.SystemDatabase systemDatabase
     ) {
         // All three inputs are checked first, so a null argument throws before any data source is
         // created.
-        auth.NullChecks.checkNotNullParameter("retrofit", retrofit);
-        auth.NullChecks.checkNotNullParameter("systemDataStore", systemDataStore);
-        auth.NullChecks.checkNotNullParameter("systemDatabase", systemDatabase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemDataStore, "systemDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemDatabase, "systemDatabase");
         // Auth takes both the auth and user remote sources, the user local store, and the database
         // itself rather than a data source wrapping it.
         return new com.wellano.model.repository.AuthRepository(
@@ -44,13 +44,13 @@ public final class RealTouchApiModule {
     // =====================================================
 
     public final com.wellano.model.repository.EquipmentRepository provideEquipmentRepository(
-            le.s0_2 retrofit,
+            retrofit2.Retrofit retrofit,
             com.wellano.model.local.database.SystemDatabase systemDatabase,
             com.wellano.model.local.datastore.SystemDataStore systemDataStore
     ) {
-        auth.NullChecks.checkNotNullParameter("retrofit", retrofit);
-        auth.NullChecks.checkNotNullParameter("systemDatabase", systemDatabase);
-        auth.NullChecks.checkNotNullParameter("systemDataStore", systemDataStore);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemDatabase, "systemDatabase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemDataStore, "systemDataStore");
         return new com.wellano.model.repository.EquipmentRepository(
                 new com.wellano.model.network.datasource.EquipmentRemoteDataSource(retrofit),
                 new com.wellano.model.local.datasource.EquipmentLocalDataSource(systemDatabase),
@@ -63,11 +63,11 @@ public final class RealTouchApiModule {
     // =====================================================
 
     public final com.wellano.model.repository.GroupFriendRepository provideGroupFriendRepository(
-            le.s0_2 retrofit,
+            retrofit2.Retrofit retrofit,
             com.wellano.model.local.datastore.SystemDataStore systemDataStore
     ) {
-        auth.NullChecks.checkNotNullParameter("retrofit", retrofit);
-        auth.NullChecks.checkNotNullParameter("systemDataStore", systemDataStore);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemDataStore, "systemDataStore");
         return new com.wellano.model.repository.GroupFriendRepository(
                 new com.wellano.model.network.datasource.FriendRemoteDataSource(retrofit),
                 new com.wellano.model.local.datasource.UserLocalDataSource(systemDataStore)
@@ -79,11 +79,11 @@ public final class RealTouchApiModule {
      * side.
      */
     public final com.wellano.model.repository.GroupRepository provideGroupRepository(
-            le.s0_2 retrofit,
+            retrofit2.Retrofit retrofit,
             com.wellano.model.local.datastore.SystemDataStore systemDataStore
     ) {
-        auth.NullChecks.checkNotNullParameter("retrofit", retrofit);
-        auth.NullChecks.checkNotNullParameter("systemDataStore", systemDataStore);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemDataStore, "systemDataStore");
         return new com.wellano.model.repository.GroupRepository(
                 new com.wellano.model.network.datasource.UserRemoteDataSource(retrofit),
                 new com.wellano.model.local.datasource.UserLocalDataSource(systemDataStore)
@@ -91,11 +91,11 @@ public final class RealTouchApiModule {
     }
 
     public final com.wellano.model.repository.InviteRepository provideInviteRepository(
-            le.s0_2 retrofit,
+            retrofit2.Retrofit retrofit,
             com.wellano.model.local.datastore.SystemDataStore systemDataStore
     ) {
-        auth.NullChecks.checkNotNullParameter("retrofit", retrofit);
-        auth.NullChecks.checkNotNullParameter("systemDataStore", systemDataStore);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemDataStore, "systemDataStore");
         return new com.wellano.model.repository.InviteRepository(
                 new com.wellano.model.network.datasource.FriendRemoteDataSource(retrofit),
                 new com.wellano.model.local.datasource.UserLocalDataSource(systemDataStore)
@@ -107,13 +107,13 @@ public final class RealTouchApiModule {
     // =====================================================
 
     public final com.wellano.model.repository.OperatorRepository provideOperatorRepository(
-            le.s0_2 retrofit,
+            retrofit2.Retrofit retrofit,
             com.wellano.model.local.datastore.SystemDataStore systemDataStore,
             com.wellano.model.local.database.SystemDatabase systemDatabase
     ) {
-        auth.NullChecks.checkNotNullParameter("retrofit", retrofit);
-        auth.NullChecks.checkNotNullParameter("systemDataStore", systemDataStore);
-        auth.NullChecks.checkNotNullParameter("systemDatabase", systemDatabase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemDataStore, "systemDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemDatabase, "systemDatabase");
         return new com.wellano.model.repository.OperatorRepository(
                 new com.wellano.model.network.datasource.UserRemoteDataSource(retrofit),
                 new com.wellano.model.local.datasource.UserLocalDataSource(systemDataStore),
@@ -126,13 +126,13 @@ public final class RealTouchApiModule {
     // =====================================================
 
     public final com.wellano.model.repository.UserRoomRepository provideUserRoomRepository(
-            le.s0_2 retrofit,
+            retrofit2.Retrofit retrofit,
             com.wellano.model.local.database.SystemDatabase systemDatabase,
             com.wellano.model.local.datastore.SystemDataStore systemDataStore
     ) {
-        auth.NullChecks.checkNotNullParameter("retrofit", retrofit);
-        auth.NullChecks.checkNotNullParameter("systemDatabase", systemDatabase);
-        auth.NullChecks.checkNotNullParameter("systemDataStore", systemDataStore);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemDatabase, "systemDatabase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemDataStore, "systemDataStore");
         return new com.wellano.model.repository.UserRoomRepository(
                 new com.wellano.model.network.datasource.UserRemoteDataSource(retrofit),
                 new com.wellano.model.local.datasource.UserRoomLocalDataSource(systemDatabase),

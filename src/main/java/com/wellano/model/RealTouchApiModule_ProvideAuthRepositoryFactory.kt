@@ -38,7 +38,7 @@ class RealTouchApiModule_ProvideAuthRepositoryFactory(
             retrofit: Retrofit,
             systemDataStore: SystemDataStore,
             systemDatabase: SystemDatabase,
-        ): AuthRepository = RealTouchApiModule.provideAuthRepository(
+        ): AuthRepository = RealTouchApiModule.INSTANCE.provideAuthRepository(
             retrofit,
             systemDataStore,
             systemDatabase

@@ -38,7 +38,7 @@ class RealTouchApiModule_ProvideEquipmentRepositoryFactory(
             retrofit: Retrofit,
             systemDatabase: SystemDatabase,
             systemDataStore: SystemDataStore,
-        ): EquipmentRepository = RealTouchApiModule.provideEquipmentRepository(
+        ): EquipmentRepository = RealTouchApiModule.INSTANCE.provideEquipmentRepository(
             retrofit,
             systemDatabase,
             systemDataStore

@@ -33,7 +33,7 @@ class RealTouchApiModule_ProvideGroupFriendRepositoryFactory(
         fun provideGroupFriendRepository(
             retrofit: Retrofit,
             systemDataStore: SystemDataStore,
-        ): GroupFriendRepository = RealTouchApiModule.provideGroupFriendRepository(
+        ): GroupFriendRepository = RealTouchApiModule.INSTANCE.provideGroupFriendRepository(
             retrofit,
             systemDataStore
         )

@@ -33,7 +33,7 @@ class RealTouchApiModule_ProvideGroupRepositoryFactory(
         fun provideGroupRepository(
             retrofit: Retrofit,
             systemDataStore: SystemDataStore,
-        ): GroupRepository = RealTouchApiModule.provideGroupRepository(
+        ): GroupRepository = RealTouchApiModule.INSTANCE.provideGroupRepository(
             retrofit,
             systemDataStore
         )

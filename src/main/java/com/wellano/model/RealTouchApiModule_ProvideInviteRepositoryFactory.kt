@@ -33,7 +33,7 @@ class RealTouchApiModule_ProvideInviteRepositoryFactory(
         fun provideInviteRepository(
             retrofit: Retrofit,
             systemDataStore: SystemDataStore,
-        ): InviteRepository = RealTouchApiModule.provideInviteRepository(
+        ): InviteRepository = RealTouchApiModule.INSTANCE.provideInviteRepository(
             retrofit,
             systemDataStore
         )

@@ -39,7 +39,7 @@ class RealTouchApiModule_ProvideOperatorRepositoryFactory(
             retrofit: Retrofit,
             systemDataStore: SystemDataStore,
             systemDatabase: SystemDatabase,
-        ): OperatorRepository = RealTouchApiModule.provideOperatorRepository(
+        ): OperatorRepository = RealTouchApiModule.INSTANCE.provideOperatorRepository(
             retrofit,
             systemDataStore,
             systemDatabase

@@ -39,7 +39,7 @@ class RealTouchApiModule_ProvideUserRoomRepositoryFactory(
             retrofit: Retrofit,
             systemDatabase: SystemDatabase,
             systemDataStore: SystemDataStore,
-        ): UserRoomRepository = RealTouchApiModule.provideUserRoomRepository(
+        ): UserRoomRepository = RealTouchApiModule.INSTANCE.provideUserRoomRepository(
             retrofit,
             systemDatabase,
             systemDataStore

@@ -1,6 +1,7 @@
 package com.wellano.model.repository
 
 import androidx.sqlite.db.SimpleSQLiteQuery
+import com.wellano.extension.onSuccess
 import com.wellano.model.local.database.entity.Equipment
 import com.wellano.model.local.database.entity.EquipmentAiParameter
 import com.wellano.model.local.database.entity.EquipmentExt
@@ -61,6 +62,20 @@ class EquipmentRepository(
     suspend fun getEquipmentsFromLocal() =
         equipmentLocalDataSource.getAllEquipments().data ?: mutableListOf()
 
+    /** The stored lamps. */
+    suspend fun getEquipments() = getEquipmentsFromLocal()
+
+    /**
+     * The user's lamps, those in no room (the default room) included: the server's list (own and
+     * authorized lamps) replaces the stored one when it can be had; the stored list is returned.
+     */
+    suspend fun getEquipmentsWithDefaultRoom(): List<Equipment> {
+        getEquipmentsFromRemote().onSuccess {
+            saveEquipments(it?.devices.orEmpty() + it?.authorizes.orEmpty())
+        }
+        return getEquipmentsFromLocal()
+    }
+
     /**
      * Yields null when no row matches or when the query returns no data. If several rows match,
      * the first one is used.
@@ -96,7 +111,7 @@ class EquipmentRepository(
         }
         // Inserting runs after the delete, so the replaced rows are gone before their new versions
         // are written.
-        list.mapToEntities().let { entities ->
+        EquipmentRepositoryKt.mapToEntities(list).let { entities ->
             equipmentLocalDataSource.insertEquipments(entities)
         }
     }
@@ -123,11 +138,11 @@ class EquipmentRepository(
     }
 
     /**
-     * A call with only deviceId resolves to this overload, not to the one with a default
-     * parameterId.
+     * Deletes the one AI parameter row whose key is pkId. A call with one argument resolves to this
+     * overload, not to the one with a default parameterId.
      */
-    suspend fun deleteAiParameters(deviceId: Int) {
-        equipmentLocalDataSource.deleteAiParameter(deviceId)
+    suspend fun deleteAiParameters(pkId: Int) {
+        equipmentLocalDataSource.deleteAiParameter(pkId)
     }
 
     /**
@@ -156,9 +171,10 @@ class EquipmentRepository(
         }
     }
     /**
-     * Unlike the truncate in saveEquipments, this also resets the sequence.
+     * Unlike the truncate in saveEquipments, this also clears the lamps' extras, scenes and AI
+     * parameters.
      */
     suspend fun deleteAllEquipmentsFromLocal() {
-        equipmentLocalDataSource.truncateEquipments(resetSequence = true)
+        equipmentLocalDataSource.truncateEquipments(clearAll = true)
     }
 }

@@ -1,7 +1,5 @@
 package com.wellano.model.repository;
 
-import bd.a_2;
-
 import com.wellano.model.local.database.entity.Equipment;
 import com.wellano.model.network.api.request.equipment.PutEquipmentRequest;
 import com.wellano.model.network.api.response.equipment.GetEquipmentResponseMessage;
@@ -13,17 +11,17 @@ import java.util.List;
 public final class EquipmentRepositoryKt {
     /**
      * Builds the update request from a fetched device. Version is sent as its string form, or null
-     * when the device has none. The null slots and 5124 are fixed values, not read from the
+     * when the device has none. The null slots are fixed values, not read from the
      * device.
      */
     public static final PutEquipmentRequest mapForUpdate(GetEquipmentResponseMessage.Device device) {
-        return new PutEquipmentRequest(device.getDeviceId(), device.getMac(), null, device.getVersion() == null ? null : device.getVersion().toString(), device.getOperatorId(), device.getDeviceName(), device.getRoomId(), device.getPassword(), device.getLatitude(), device.getLongitude(), null, device.getRoomName(), null, 5124, null);
+        return new PutEquipmentRequest(device.getDeviceId(), device.getMac(), null, device.getVersion() == null ? null : device.getVersion().toString(), device.getOperatorId(), device.getDeviceName(), device.getRoomId(), device.getPassword(), device.getLatitude(), device.getLongitude(), null, device.getRoomName(), null);
     }
 
     public static final List<Equipment> mapToEntities(List<GetEquipmentResponseMessage.Device> devices) {
         Iterable<GetEquipmentResponseMessage.Device> items = devices;
         // There is one entity per device, in input order, and an empty list gives an empty list.
-        Collection<Equipment> entities = new ArrayList<>(a_2.y0(items));
+        Collection<Equipment> entities = new ArrayList<>(devices.size());
         for (GetEquipmentResponseMessage.Device item : items) {
             entities.add(mapToEntity(item));
         }
@@ -32,9 +30,9 @@ public final class EquipmentRepositoryKt {
     }
 
     public static final Equipment mapToEntity(GetEquipmentResponseMessage.Device device) {
-        // The leading 0, the two nulls, 49153 and the trailing null are fixed, not taken from the
+        // The leading 0 and the two nulls are fixed, not taken from the
         // device. Operator name, owner, type and update time are kept here but are not part of
         // mapForUpdate.
-        return new Equipment(0, device.getDeviceId(), device.getDeviceName(), device.getMac(), device.getOperatorId(), device.getRoomId(), device.getPassword(), device.getVersion(), device.getLatitude(), device.getLongitude(), device.getUpdateTime(), device.getRoomName(), device.getOperatorName(), device.getOwner(), null, null, device.getType(), 49153, null);
+        return new Equipment(0, device.getDeviceId(), device.getDeviceName(), device.getMac(), device.getOperatorId(), device.getRoomId(), device.getPassword(), device.getVersion(), device.getLatitude(), device.getLongitude(), device.getUpdateTime(), device.getRoomName(), device.getOperatorName(), device.getOwner(), null, null, device.getType());
     }
 }

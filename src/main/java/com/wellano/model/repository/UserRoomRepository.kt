@@ -1,5 +1,6 @@
 package com.wellano.model.repository
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.wellano.model.local.database.entity.UserRoom
 import com.wellano.model.local.datasource.UserLocalDataSource
 import com.wellano.model.local.datasource.UserRoomLocalDataSource
@@ -10,7 +11,6 @@ import com.wellano.model.network.api.response.SimpleCommonMessage
 import com.wellano.model.network.api.response.user.CreateRoomResponseMessage
 import com.wellano.model.network.api.response.user.GetRoomResponseData
 import com.wellano.model.network.datasource.UserRemoteDataSource
-import s4.a_2
 
 class UserRoomRepository(
     private val userRemoteDataSource: UserRemoteDataSource,
@@ -30,6 +30,12 @@ class UserRoomRepository(
         return userRemoteDataSource.getRooms(userLocalDataSource.getLoginToken() ?: "")
     }
 
+    /** The user's rooms from the server; handleWithDefaultEnable() gives the list. */
+    suspend fun getUserRooms() = getRoomsFromRemote()
+
+    /** Saves [rooms] over the stored rooms with the same ids and keeps the others. */
+    suspend fun upsertUserRooms(rooms: List<GetRoomResponseData>) = saveRooms(rooms, shouldTruncate = false)
+
     /**
      * With shouldTruncate true, the fetched list replaces every stored room. With false, stored
      * rooms whose IDs are absent from results are kept. Results with a null roomID are left out of
@@ -39,17 +45,18 @@ class UserRoomRepository(
         if (shouldTruncate) {
             userRoomLocalDataSource.truncateRooms()
         } else {
-            // Only remove the rooms that are about to be inserted again
+            // Only remove the rooms that are about to be inserted again, one placeholder per id
+            val roomIds = results.mapNotNull { it.roomID }
             userRoomLocalDataSource.executeQuery(
-                a_2(
-                    "DELETE FROM UserRoom WHERE roomID in (?)",
-                    arrayOf(results.mapNotNull { it.roomID })
+                SimpleSQLiteQuery(
+                    "DELETE FROM UserRoom WHERE roomID in (${roomIds.joinToString { "?" }})",
+                    roomIds.toTypedArray()
                 )
             )
         }
         // Insert only after the delete step, so incoming rooms replace their old rows instead of
         // sitting beside them.
-        userRoomLocalDataSource.insertRooms(results.mapToEntities())
+        userRoomLocalDataSource.insertRooms(UserRoomRepositoryKt.mapToEntities(results))
     }
 
     suspend fun deleteRoomFromLocal(room: UserRoom) {
@@ -67,19 +74,20 @@ class UserRoomRepository(
 
     suspend fun updateRoom(
         roomId: Int,
-        request: CreateUpdateRoomRequest
+        params: CreateUpdateRoomRequest
     ): NetworkResult<SimpleCommonMessage> {
         return userRemoteDataSource.updateRoom(
             token = userLocalDataSource.getLoginToken() ?: "",
             roomId = roomId,
-            request = request
+            request = params
         )
     }
 
-    suspend fun deleteRoom(id: Int): NetworkResult<SimpleCommonMessage> {
+    suspend fun deleteRoom(roomId: Int): NetworkResult<SimpleCommonMessage> {
         return userRemoteDataSource.deleteRoom(
             token = userLocalDataSource.getLoginToken() ?: "",
-            id = id
+            id = roomId
         )
     }
 }
+

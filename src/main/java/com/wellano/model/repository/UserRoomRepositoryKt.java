@@ -1,7 +1,5 @@
 package com.wellano.model.repository;
 
-import bd.a_2;
-
 import com.wellano.model.local.database.entity.UserRoom;
 import com.wellano.model.network.api.request.user.CreateUpdateRoomRequest;
 import com.wellano.model.network.api.response.user.GetRoomResponseData;
@@ -22,7 +20,7 @@ public final class UserRoomRepositoryKt {
         Iterable<GetRoomResponseData> items = rooms;
         // There is one UserRoom per response item, in the same order, and empty input gives an
         // empty list.
-        Collection<UserRoom> entities = new ArrayList<>(a_2.y0(items));
+        Collection<UserRoom> entities = new ArrayList<>(rooms.size());
         for (GetRoomResponseData item : items) {
             entities.add(mapToEntity(item));
         }
@@ -30,8 +28,8 @@ public final class UserRoomRepositoryKt {
     }
 
     public static final UserRoom mapToEntity(GetRoomResponseData data) {
-        // The leading 0, the 1 and the trailing null are fixed for every mapped room, not taken
+        // The leading 0 (a new row) is fixed for every mapped room; the rest is taken
         // from the response.
-        return new UserRoom(0, data.getRoomID(), data.getOrder(), data.getRoomName(), data.getUpdateTime(), 1, null);
+        return new UserRoom(0, data.getRoomID(), data.getOrder(), data.getRoomName(), data.getUpdateTime());
     }
 }
