@@ -14,8 +14,7 @@ import com.wellano.model.repository.EquipmentRepository
 import com.wellano.model.repository.OperatorRepository
 import com.wellano.model.repository.UserRoomRepository
 import holder.ComponentHolder
-import kotlin.jvm.internal.k_2
-import le.s0_2
+import retrofit2.Retrofit
 import marker.ComponentMarker
 import module.ApplicationContextHolder
 import provider.InstanceProvider
@@ -98,9 +97,9 @@ class AppComponent(val appModule: ApplicationContextHolder) : AppEntryPoint, Com
      * Builds the logging interceptor, then the OkHttp client, then Retrofit, nested in that order
      * on every call; the application context is the only input.
      */
-    fun createRetrofit(): s0_2 {
+    fun createRetrofit(): Retrofit {
         val context = appModule.applicationContext
-        k_2.r(context)
+        checkNotNull(context)
         return NetworkModule_ProvideRetrofitFactory.provideRetrofit(
             NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(
                 NetworkModule_ProvideHTTPLoggingInterceptorFactory.provideHTTPLoggingInterceptor(

@@ -3,7 +3,7 @@ package app.di
 import com.wellano.welnomex.model.local.database.SystemDatabase
 import com.wellano.model.local.database.DataBaseModule_ProviderSystemDatabaseFactory
 import com.wellano.model.local.datastore.DataStoreModule_ProviderSystemDataStoreFactory
-import kotlin.jvm.internal.k_2
+import androidx.room.Room
 import app.data.welnomex.ApiService
 import app.data.welnomex.BleExecutor
 import app.data.welnomex.BluetoothRepository
@@ -25,7 +25,7 @@ class ServiceProvider(
         return when (providerId) {
             0 -> {
                 val context = component.appModule.applicationContext
-                k_2.r(context)
+                checkNotNull(context)
                 DataBaseModule_ProviderSystemDatabaseFactory.providerSystemDatabase(
                     context
                 )
@@ -33,7 +33,7 @@ class ServiceProvider(
 
             1 -> {
                 val context = component.appModule.applicationContext
-                k_2.r(context)
+                checkNotNull(context)
                 DataStoreModule_ProviderSystemDataStoreFactory.providerSystemDataStore(
                     context
                 )
@@ -41,7 +41,7 @@ class ServiceProvider(
 
             2 -> {
                 val context = component.appModule.applicationContext
-                k_2.r(context)
+                checkNotNull(context)
                 // Both BluetoothRepository arguments come from bluetoothDataSourceProvider (id 3),
                 // through two separate get() calls: one passed directly and one wrapped in
                 // BleExecutor.
@@ -54,7 +54,7 @@ class ServiceProvider(
 
             3 -> {
                 val context = component.appModule.applicationContext
-                k_2.r(context)
+                checkNotNull(context)
                 BluetoothRepository(
                     context
                 )
@@ -68,14 +68,14 @@ class ServiceProvider(
 
             5 -> {
                 val context = component.appModule.applicationContext
-                k_2.r(context)
-                // Id 5 yields a SystemDatabase opened under the name "AppDatabase" through k_2.y.
-                // This is a separate path from id 0.
-                k_2.y(
+                checkNotNull(context)
+                // Id 5 yields a SystemDatabase opened under the name "AppDatabase" through
+                // Room.databaseBuilder. This is a separate path from id 0.
+                Room.databaseBuilder(
                     context,
                     SystemDatabase::class.java,
                     "AppDatabase"
-                ).a()
+                ).build()
             }
 
             else -> throw AssertionError(providerId)

@@ -21,7 +21,6 @@ import com.wellano.model.RealTouchApiModule_ProvideInviteRepositoryFactory
 import com.wellano.model.local.datastore.SystemDataStore
 import app.data.welnomex.WelnomexRepository
 import app.data.welnomex.ApiService
-import kotlin.jvm.internal.k_2
 import local.SystemLogDataSource
 import logs.SystemLogRepository
 import provider.InstanceProvider
@@ -81,7 +80,7 @@ class ViewModelFactory(
             // (ServiceProvider id 4), along with the application context.
             4 -> {
                 val context = component.appModule.applicationContext
-                k_2.r(context)
+                checkNotNull(context)
                 DeviceSettingViewModel(
                     context,
                     AppComponent.provideEquipmentRepository(component),
@@ -151,7 +150,7 @@ class ViewModelFactory(
             // Besides id 4, this is the only branch that passes the application context directly.
             11 -> {
                 val context = component.appModule.applicationContext
-                k_2.r(context)
+                checkNotNull(context)
                 RalvoTecViewModel(
                     context,
                     AppComponent.provideOperatorRepository(component)
@@ -173,7 +172,7 @@ class ViewModelFactory(
                 // comes from the database opened under "AppDatabase".
                 val database = holder.component.appDatabaseProvider.get() as SystemDatabase
                 val dao = database.systemLogDao()
-                k_2.r(dao)
+                checkNotNull(dao)
                 // Layering runs from the DAO to SystemLogDataSource to SystemLogRepository. Each
                 // call builds a fresh data source and repository, so these are not shared with
                 // other view models.

@@ -34,6 +34,6 @@ class StartUpActivity : BaseActivity(2) {
             viewModel.checkStartUp()
         }
         // observeOnce handles only one navigation result per start.
-        viewModel.navigationResult.observeOnce(this, StartUpObserver(this, DEFAULT_ARG))
+        viewModel.navigationLiveData.observeOnce(this, StartUpObserver(this, DEFAULT_ARG))
     }
 }

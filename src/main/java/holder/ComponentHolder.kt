@@ -1,0 +1,6 @@
+package holder
+
+/**
+ * Marks a class that holds the object graph's providers.
+ */
+interface ComponentHolder

@@ -1,0 +1,6 @@
+package marker
+
+/**
+ * Marks the root of the object graph.
+ */
+interface ComponentMarker
