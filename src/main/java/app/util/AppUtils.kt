@@ -86,20 +86,6 @@ object AppUtils {
     }
 
     /**
-     * Produces one vb.a_2 per Equipment in input order; an empty list gives an empty list.
-     */
-    fun toDeviceInfoList(list: List<Equipment>): ArrayList<vb.a_2> {
-        return ArrayList<vb.a_2>(bd.a_2.y0(list)).apply {
-            list.map {
-                vb.a_2(
-                    it.deviceId, it.deviceName, it.mac, it.version, it.operatorId, it.operatorName,
-                    it.versionId, it.ownerId, it.type
-                )
-            }.forEach { this.add(it) }
-        }
-    }
-
-    /**
      * null data gives a null photo and name. The name falls back from name to email to cellphone
      * only on null, so an empty name is kept.
      */
