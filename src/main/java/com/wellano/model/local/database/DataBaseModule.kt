@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 
 import dagger.Provides
-import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.util.concurrent.Executors
 
@@ -33,7 +32,7 @@ object DataBaseModule {
     @Provides
     @Singleton
     fun providerSystemDatabase(
-        @ApplicationContext appContext: Context,
+        appContext: Context,
     ): SystemDatabase {
         // The file name "SystemDatabase" is the on-disk name, so renaming it opens a new, empty
         // database. An upgrade from any version without a listed migration throws when the

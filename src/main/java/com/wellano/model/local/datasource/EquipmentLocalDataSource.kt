@@ -15,10 +15,10 @@ class EquipmentLocalDataSource(
     /**
      * The DAOs are read once from database when the object is built and reused for every call.
      */
-    private val equipmentDao = database.equipmentDao
-    private val equipmentExtDao = database.equipmentExtDao
-    private val equipmentSceneDao = database.equipmentSceneDao
-    private val equipmentAiParameterDao = database.equipmentAiParameterDao
+    private val equipmentDao = database.getEquipmentDao()
+    private val equipmentExtDao = database.getEquipmentExtDao()
+    private val equipmentSceneDao = database.getEquipmentSceneDao()
+    private val equipmentAiParameterDao = database.getEquipmentAiParameterDao()
 
     /************************
      * CREATE
@@ -152,16 +152,16 @@ class EquipmentLocalDataSource(
     /**
      * 删除所有设备
      *
-     * @param clearAll 是否同时删除设备的关联对象数据 [EquipmentExt] & [EquipmentScene] & [EquipmentAiParameter]
+     * @param resetSequence 是否同时删除设备的关联对象数据 [EquipmentExt] & [EquipmentScene] & [EquipmentAiParameter]
      */
-    suspend fun truncateEquipments(clearAll: Boolean = false) {
+    suspend fun truncateEquipments(resetSequence: Boolean = false) {
         getResponse("truncate") {
             // 删除设备数据
             database.truncateEquipment()
 
             // By default only the equipment table is truncated, and the Ext, Scene and AI
-            // parameter rows stay; clearAll also empties those three tables.
-            if (clearAll) {
+            // parameter rows stay; resetSequence also empties those three tables.
+            if (resetSequence) {
                 // 删除设备 EXT 数据
                 database.truncateEquipmentExt()
                 // 删除设备 Scene 数据

@@ -8,7 +8,7 @@ import com.wellano.model.local.database.getResponse
 
 class OperatorLocalDataSource(private val database: SystemDatabase) {
 
-    private val operatorDao: OperatorDao = database.operatorDao
+    private val operatorDao: OperatorDao = database.getOperatorDao()
 
     suspend fun insertOperator(operator: Operator) {
         // Write methods discard the wrapped result; only the reads return what getResponse yields.

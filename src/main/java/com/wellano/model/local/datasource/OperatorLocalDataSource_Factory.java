@@ -2,10 +2,10 @@ package com.wellano.model.local.datasource;
 
 import com.wellano.model.local.database.SystemDatabase;
 
-public final class OperatorLocalDataSource_Factory implements pc.a_2 {
-  private final pc.a_2 databaseProvider;
+public final class OperatorLocalDataSource_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider databaseProvider;
 
-  public OperatorLocalDataSource_Factory(pc.a_2 databaseProvider) {
+  public OperatorLocalDataSource_Factory(javax.inject.Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -14,7 +14,7 @@ public final class OperatorLocalDataSource_Factory implements pc.a_2 {
     return newInstance((SystemDatabase) databaseProvider.get());
   }
 
-  public static OperatorLocalDataSource_Factory create(pc.a_2 databaseProvider) {
+  public static OperatorLocalDataSource_Factory create(javax.inject.Provider databaseProvider) {
     return new OperatorLocalDataSource_Factory(databaseProvider);
   }
 

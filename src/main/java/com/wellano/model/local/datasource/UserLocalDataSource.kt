@@ -1,9 +1,9 @@
 package com.wellano.model.local.datasource
 
+import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.wellano.model.local.datastore.SystemDataStore
 import com.wellano.model.network.api.response.user.UserInfoData
-import r9.p_2
 
 /**
  * 用户本地数据源
@@ -50,10 +50,10 @@ class UserLocalDataSource(private val systemDataStore: SystemDataStore) {
         // record and no record look the same to callers.
         return try {
             // 反序列化 JSON 字符串为 UserInfoData
-            val builder = p_2()
-            builder.k = 1
+            val builder = GsonBuilder()
+            builder.setLenient()
             val type = object : TypeToken<UserInfoData>() {}.type
-            builder.a().d<UserInfoData>(json, type)
+            builder.create().fromJson<UserInfoData>(json, type)
         } catch (e: Exception) {
             e.printStackTrace()
             null

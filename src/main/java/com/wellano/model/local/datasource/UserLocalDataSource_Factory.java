@@ -2,10 +2,10 @@ package com.wellano.model.local.datasource;
 
 import com.wellano.model.local.datastore.SystemDataStore;
 
-public final class UserLocalDataSource_Factory implements pc.a_2 {
-  private final pc.a_2 systemDataStoreProvider;
+public final class UserLocalDataSource_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider systemDataStoreProvider;
 
-  public UserLocalDataSource_Factory(pc.a_2 systemDataStoreProvider) {
+  public UserLocalDataSource_Factory(javax.inject.Provider systemDataStoreProvider) {
     this.systemDataStoreProvider = systemDataStoreProvider;
   }
 
@@ -15,7 +15,7 @@ public final class UserLocalDataSource_Factory implements pc.a_2 {
   }
 
   public static UserLocalDataSource_Factory create(
-      pc.a_2 systemDataStoreProvider) {
+      javax.inject.Provider systemDataStoreProvider) {
     return new UserLocalDataSource_Factory(systemDataStoreProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.wellano.model.local.datasource
 
+import androidx.sqlite.db.SupportSQLiteQuery
 import com.wellano.model.local.database.DatabaseResult
 import com.wellano.model.local.database.SystemDatabase
 import com.wellano.model.local.database.dao.UserRoomDao
@@ -46,11 +47,11 @@ class UserRoomLocalDataSource(
         }
     }
 
-    suspend fun getRoomsByQuery(query: s4.h_2): DatabaseResult<List<UserRoom>> = getResponse("getByQuery") {
+    suspend fun getRoomsByQuery(query: SupportSQLiteQuery): DatabaseResult<List<UserRoom>> = getResponse("getByQuery") {
         userRoomDao.getByQuery(query)
     }
 
-    suspend fun executeQuery(query: s4.h_2): DatabaseResult<Unit> = getResponse("executeQuery") {
+    suspend fun executeQuery(query: SupportSQLiteQuery): DatabaseResult<Unit> = getResponse("executeQuery") {
         // The raw query runs inside a transaction, and any rows it returns are dropped, so the
         // result carries only Unit.
         database.runInTransaction(Runnable {

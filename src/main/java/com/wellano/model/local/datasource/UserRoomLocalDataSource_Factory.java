@@ -2,10 +2,10 @@ package com.wellano.model.local.datasource;
 
 import com.wellano.model.local.database.SystemDatabase;
 
-public final class UserRoomLocalDataSource_Factory implements pc.a_2 {
-  private final pc.a_2 databaseProvider;
+public final class UserRoomLocalDataSource_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider databaseProvider;
 
-  public UserRoomLocalDataSource_Factory(pc.a_2 databaseProvider) {
+  public UserRoomLocalDataSource_Factory(javax.inject.Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -15,7 +15,7 @@ public final class UserRoomLocalDataSource_Factory implements pc.a_2 {
   }
 
   public static UserRoomLocalDataSource_Factory create(
-      pc.a_2 databaseProvider) {
+      javax.inject.Provider databaseProvider) {
     return new UserRoomLocalDataSource_Factory(databaseProvider);
   }
 

@@ -2,7 +2,7 @@ package com.wellano.model.local.datastore;
 
 import android.content.Context;
 
-import auth.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataStoreModule {
     public static final DataStoreModule INSTANCE = new DataStoreModule();
@@ -11,7 +11,7 @@ public final class DataStoreModule {
     }
 
     public final SystemDataStore providerSystemDataStore(Context appContext) {
-        d_2.l("appContext", appContext);
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         return new SystemDataStore(appContext);
     }
 }

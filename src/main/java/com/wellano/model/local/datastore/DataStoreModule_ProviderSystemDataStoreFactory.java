@@ -2,18 +2,18 @@ package com.wellano.model.local.datastore;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.k_2;
+import dagger.internal.Preconditions;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads appContextProvider and asks DataStoreModule again. Nothing is cached here, so
  * reuse depends on the caller.
  */
-public final class DataStoreModule_ProviderSystemDataStoreFactory implements a_2 {
-  private final a_2 appContextProvider;
+public final class DataStoreModule_ProviderSystemDataStoreFactory implements Provider<SystemDataStore> {
+  private final Provider<Context> appContextProvider;
 
-  public DataStoreModule_ProviderSystemDataStoreFactory(a_2 appContextProvider) {
+  public DataStoreModule_ProviderSystemDataStoreFactory(Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DataStoreModule_ProviderSystemDataStoreFactory implements a_2
   }
 
   public static DataStoreModule_ProviderSystemDataStoreFactory create(
-      a_2 appContextProvider) {
+      Provider<Context> appContextProvider) {
     return new DataStoreModule_ProviderSystemDataStoreFactory(appContextProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DataStoreModule_ProviderSystemDataStoreFactory implements a_2
   public static SystemDataStore providerSystemDataStore(Context appContext) {
     SystemDataStore store = DataStoreModule.INSTANCE.providerSystemDataStore(appContext);
     // Fails if the module handed back null
-    k_2.r(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

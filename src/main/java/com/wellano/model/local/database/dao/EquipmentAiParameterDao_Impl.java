@@ -1,7 +1,6 @@
 package com.wellano.model.local.database.dao;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteConstraintException;
 import android.os.CancellationSignal;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -10,24 +9,20 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.wellano.model.local.database.entity.EquipmentAiParameter;
-
-import ha.b_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import o6.a_2;
-
-import qc.m_2;
-
-import s4.h_2;
-import s4.i_2;
-
-import uc.d_2;
 
 /**
  * Room DAO for the EquipmentAiParameter table. Every write below runs inside its own transaction
@@ -66,34 +61,34 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
       }
 
       @Override
-      public void bind(i_2 statement, EquipmentAiParameter entity) {
+      public void bind(SupportSQLiteStatement statement, EquipmentAiParameter entity) {
         // pkId is a primitive and is always bound, even when it is 0. The nullif in the SQL is
         // what gives 0 the meaning "no key yet".
-        statement.F(entity.getPkId(), 1);
+        statement.bindLong(1, entity.getPkId());
         if (entity.getDeviceId() == null) {
-          statement.x(2);
+          statement.bindNull(2);
         } else {
-          statement.F(entity.getDeviceId(), 2);
+          statement.bindLong(2, entity.getDeviceId());
         }
         if (entity.getDayOfWeek() == null) {
-          statement.x(3);
+          statement.bindNull(3);
         } else {
-          statement.F(entity.getDayOfWeek(), 3);
+          statement.bindLong(3, entity.getDayOfWeek());
         }
         if (entity.getStartTime() == null) {
-          statement.x(4);
+          statement.bindNull(4);
         } else {
-          statement.F(entity.getStartTime(), 4);
+          statement.bindLong(4, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.x(5);
+          statement.bindNull(5);
         } else {
-          statement.F(entity.getEndTime(), 5);
+          statement.bindLong(5, entity.getEndTime());
         }
         if (entity.getScene() == null) {
-          statement.x(6);
+          statement.bindNull(6);
         } else {
-          statement.F(entity.getScene(), 6);
+          statement.bindLong(6, entity.getScene());
         }
       }
     };
@@ -106,8 +101,8 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
       }
 
       @Override
-      public void bind(i_2 statement, EquipmentAiParameter entity) {
-        statement.F(entity.getPkId(), 1);
+      public void bind(SupportSQLiteStatement statement, EquipmentAiParameter entity) {
+        statement.bindLong(1, entity.getPkId());
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -165,32 +160,32 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
       }
 
       @Override
-      public void bind(i_2 statement, EquipmentAiParameter entity) {
-        statement.F(entity.getPkId(), 1);
+      public void bind(SupportSQLiteStatement statement, EquipmentAiParameter entity) {
+        statement.bindLong(1, entity.getPkId());
         if (entity.getDeviceId() == null) {
-          statement.x(2);
+          statement.bindNull(2);
         } else {
-          statement.F(entity.getDeviceId(), 2);
+          statement.bindLong(2, entity.getDeviceId());
         }
         if (entity.getDayOfWeek() == null) {
-          statement.x(3);
+          statement.bindNull(3);
         } else {
-          statement.F(entity.getDayOfWeek(), 3);
+          statement.bindLong(3, entity.getDayOfWeek());
         }
         if (entity.getStartTime() == null) {
-          statement.x(4);
+          statement.bindNull(4);
         } else {
-          statement.F(entity.getStartTime(), 4);
+          statement.bindLong(4, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.x(5);
+          statement.bindNull(5);
         } else {
-          statement.F(entity.getEndTime(), 5);
+          statement.bindLong(5, entity.getEndTime());
         }
         if (entity.getScene() == null) {
-          statement.x(6);
+          statement.bindNull(6);
         } else {
-          statement.F(entity.getScene(), 6);
+          statement.bindLong(6, entity.getScene());
         }
       }
     }, new EntityDeletionOrUpdateAdapter<EquipmentAiParameter>(__db) {
@@ -202,44 +197,44 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
       }
 
       @Override
-      public void bind(i_2 statement, EquipmentAiParameter entity) {
-        statement.F(entity.getPkId(), 1);
+      public void bind(SupportSQLiteStatement statement, EquipmentAiParameter entity) {
+        statement.bindLong(1, entity.getPkId());
         if (entity.getDeviceId() == null) {
-          statement.x(2);
+          statement.bindNull(2);
         } else {
-          statement.F(entity.getDeviceId(), 2);
+          statement.bindLong(2, entity.getDeviceId());
         }
         if (entity.getDayOfWeek() == null) {
-          statement.x(3);
+          statement.bindNull(3);
         } else {
-          statement.F(entity.getDayOfWeek(), 3);
+          statement.bindLong(3, entity.getDayOfWeek());
         }
         if (entity.getStartTime() == null) {
-          statement.x(4);
+          statement.bindNull(4);
         } else {
-          statement.F(entity.getStartTime(), 4);
+          statement.bindLong(4, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.x(5);
+          statement.bindNull(5);
         } else {
-          statement.F(entity.getEndTime(), 5);
+          statement.bindLong(5, entity.getEndTime());
         }
         if (entity.getScene() == null) {
-          statement.x(6);
+          statement.bindNull(6);
         } else {
-          statement.F(entity.getScene(), 6);
+          statement.bindLong(6, entity.getScene());
         }
         // The seventh parameter fills the WHERE pkId = ? slot. It must stay in step with the SET
         // value in slot 1, or the update would touch a different row.
-        statement.F(entity.getPkId(), 7);
+        statement.bindLong(7, entity.getPkId());
       }
     });
   }
 
   @Override
   public Object insert(final EquipmentAiParameter equipmentAiParameter,
-      final d_2<? super Long> $completion) {
-    return b_2.B(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The insert and the read of its new id happen in one transaction, so the id returned
@@ -260,17 +255,17 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
 
   @Override
   public Object insertMany(final List<EquipmentAiParameter> equipmentAiParameters,
-      final d_2<? super m_2> $completion) {
-    return b_2.B(__db, new Callable<m_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is written in one transaction. A failure on any item rolls back the
           // items already written. An empty list commits nothing and still returns normally.
           __insertionAdapterOfEquipmentAiParameter.insert(equipmentAiParameters);
           __db.setTransactionSuccessful();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -280,15 +275,15 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
 
   @Override
   public Object update(final EquipmentAiParameter equipmentAiParameter,
-      final d_2<? super Long> $completion) {
-    return b_2.B(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
           // Goes through the upsertion adapter, so a pkId that already exists is updated rather
           // than rejected.
-          final Long _result = __upsertionAdapterOfEquipmentAiParameter.b(equipmentAiParameter);
+          final Long _result = __upsertionAdapterOfEquipmentAiParameter.upsertAndReturnId(equipmentAiParameter);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -300,27 +295,18 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
 
   @Override
   public Object updateMany(final List<EquipmentAiParameter> equipmentAiParameters,
-      final d_2<? super m_2> $completion) {
-    return b_2.B(__db, new Callable<m_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         // All items share one transaction. A constraint failure is handled per item, but any other
         // exception leaves the loop before setTransactionSuccessful, and every earlier item is
         // rolled back.
         __db.beginTransaction();
         try {
-          final EntityUpsertionAdapter<EquipmentAiParameter> _upsertionAdapter = __upsertionAdapterOfEquipmentAiParameter;
-          // Insert each row; when the insert hits a constraint, update the existing row instead
-          for (EquipmentAiParameter _item : equipmentAiParameters) {
-            try {
-              _upsertionAdapter.a.insert(_item);
-            } catch (SQLiteConstraintException e) {
-              EntityUpsertionAdapter.a(e);
-              _upsertionAdapter.b.handle(_item);
-            }
-          }
+          __upsertionAdapterOfEquipmentAiParameter.upsert(equipmentAiParameters);
           __db.setTransactionSuccessful();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -330,17 +316,17 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
 
   @Override
   public Object delete(final EquipmentAiParameter equipmentAiParameter,
-      final d_2<? super m_2> $completion) {
-    return b_2.B(__db, new Callable<m_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // If no row has this pkId, nothing is deleted. SQLite does not treat a DELETE that
           // matches no row as an error.
           __deletionAdapterOfEquipmentAiParameter.handle(equipmentAiParameter);
           __db.setTransactionSuccessful();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -349,22 +335,22 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
   }
 
   @Override
-  public Object deleteById(final int id, final d_2<? super m_2> $completion) {
-    return b_2.B(__db, new Callable<m_2>() {
+  public Object deleteById(final int id, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired and bound before the transaction starts. It is released
         // in the outer finally, so it is handed back even when the delete or the transaction
         // throws.
-        final i_2 _stmt = __preparedStmtOfDeleteById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
-        _stmt.F(id, _argIndex);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -376,19 +362,19 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
   }
 
   @Override
-  public Object deleteByDeviceId(final int deviceId, final d_2<? super m_2> $completion) {
-    return b_2.B(__db, new Callable<m_2>() {
+  public Object deleteByDeviceId(final int deviceId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
-        final i_2 _stmt = __preparedStmtOfDeleteByDeviceId.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByDeviceId.acquire();
         int _argIndex = 1;
-        _stmt.F(deviceId, _argIndex);
+        _stmt.bindLong(_argIndex, deviceId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -401,21 +387,21 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
 
   @Override
   public Object deleteByDeviceIdAndDayOfWeek(final int deviceId, final int dayOfWeek,
-      final d_2<? super m_2> $completion) {
-    return b_2.B(__db, new Callable<m_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public m_2 call() throws Exception {
-        final i_2 _stmt = __preparedStmtOfDeleteByDeviceIdAndDayOfWeek.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByDeviceIdAndDayOfWeek.acquire();
         int _argIndex = 1;
-        _stmt.F(deviceId, _argIndex);
+        _stmt.bindLong(_argIndex, deviceId);
         _argIndex = 2;
-        _stmt.F(dayOfWeek, _argIndex);
+        _stmt.bindLong(_argIndex, dayOfWeek);
         try {
           __db.beginTransaction();
           try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -427,15 +413,15 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
   }
 
   @Override
-  public Object deleteAllData(final d_2<? super Integer> $completion) {
-    return b_2.B(__db, new Callable<Integer>() {
+  public Object deleteAllData(final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final i_2 _stmt = __preparedStmtOfDeleteAllData.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllData.acquire();
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.u();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -449,17 +435,17 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
   }
 
   @Override
-  public Object resetTable(final d_2<? super Integer> $completion) {
-    return b_2.B(__db, new Callable<Integer>() {
+  public Object resetTable(final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Only the counter row for this table is removed. Other tables' counters in
         // sqlite_sequence are untouched.
-        final i_2 _stmt = __preparedStmtOfResetTable.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfResetTable.acquire();
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.u();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -474,25 +460,25 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
 
   @Override
   public Object findByDeviceId(final int deviceId,
-      final d_2<? super List<EquipmentAiParameter>> $completion) {
+      final Continuation<? super List<EquipmentAiParameter>> $completion) {
     final String _sql = "SELECT * FROM EquipmentAiParameter WHERE deviceId=?";
     // The argument count given here must equal the number of ? placeholders in _sql, which is one.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.F(deviceId, _argIndex);
+    _statement.bindLong(_argIndex, deviceId);
     // The signal is passed along with the query, so the read can be cancelled while it is running.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return b_2.A(__db, _cancellationSignal, new Callable<List<EquipmentAiParameter>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EquipmentAiParameter>>() {
       @Override
       public List<EquipmentAiParameter> call() throws Exception {
-        final Cursor _cursor = b_2.P(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPkId = a_2.P(_cursor, "pkId");
-          final int _cursorIndexOfDeviceId = a_2.P(_cursor, "deviceId");
-          final int _cursorIndexOfDayOfWeek = a_2.P(_cursor, "dayOfWeek");
-          final int _cursorIndexOfStartTime = a_2.P(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = a_2.P(_cursor, "endTime");
-          final int _cursorIndexOfScene = a_2.P(_cursor, "scene");
+          final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "dayOfWeek");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfScene = CursorUtil.getColumnIndexOrThrow(_cursor, "scene");
           // The list is sized from the row count up front. An empty table yields an empty list,
           // not null.
           final List<EquipmentAiParameter> _result = new ArrayList<EquipmentAiParameter>(_cursor.getCount());
@@ -543,28 +529,28 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
           // The cursor is closed in finally, so it is released even if building an entity throws
           // partway through the list.
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getAll(final d_2<? super List<EquipmentAiParameter>> $completion) {
+  public Object getAll(final Continuation<? super List<EquipmentAiParameter>> $completion) {
     final String _sql = "SELECT * FROM EquipmentAiParameter";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return b_2.A(__db, _cancellationSignal, new Callable<List<EquipmentAiParameter>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EquipmentAiParameter>>() {
       @Override
       public List<EquipmentAiParameter> call() throws Exception {
-        final Cursor _cursor = b_2.P(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPkId = a_2.P(_cursor, "pkId");
-          final int _cursorIndexOfDeviceId = a_2.P(_cursor, "deviceId");
-          final int _cursorIndexOfDayOfWeek = a_2.P(_cursor, "dayOfWeek");
-          final int _cursorIndexOfStartTime = a_2.P(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = a_2.P(_cursor, "endTime");
-          final int _cursorIndexOfScene = a_2.P(_cursor, "scene");
+          final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "dayOfWeek");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfScene = CursorUtil.getColumnIndexOrThrow(_cursor, "scene");
           final List<EquipmentAiParameter> _result = new ArrayList<EquipmentAiParameter>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EquipmentAiParameter _item;
@@ -606,22 +592,22 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getByQuery(final h_2 query,
-      final d_2<? super List<EquipmentAiParameter>> $completion) {
+  public Object getByQuery(final SupportSQLiteQuery query,
+      final Continuation<? super List<EquipmentAiParameter>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return b_2.A(__db, _cancellationSignal, new Callable<List<EquipmentAiParameter>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EquipmentAiParameter>>() {
       @Override
       public List<EquipmentAiParameter> call() throws Exception {
         // The caller supplies the SQL, so the result set may hold any subset of the columns, in
         // any order.
-        final Cursor _cursor = b_2.P(__db, query);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
           final List<EquipmentAiParameter> _result = new ArrayList<EquipmentAiParameter>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -643,12 +629,12 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
       final Cursor cursor) {
     final EquipmentAiParameter _entity;
     // Each column is looked up by name. An index of -1 means the query did not select that column.
-    final int _columnIndexOfPkId = a_2.O(cursor, "pkId");
-    final int _columnIndexOfDeviceId = a_2.O(cursor, "deviceId");
-    final int _columnIndexOfDayOfWeek = a_2.O(cursor, "dayOfWeek");
-    final int _columnIndexOfStartTime = a_2.O(cursor, "startTime");
-    final int _columnIndexOfEndTime = a_2.O(cursor, "endTime");
-    final int _columnIndexOfScene = a_2.O(cursor, "scene");
+    final int _columnIndexOfPkId = CursorUtil.getColumnIndex(cursor, "pkId");
+    final int _columnIndexOfDeviceId = CursorUtil.getColumnIndex(cursor, "deviceId");
+    final int _columnIndexOfDayOfWeek = CursorUtil.getColumnIndex(cursor, "dayOfWeek");
+    final int _columnIndexOfStartTime = CursorUtil.getColumnIndex(cursor, "startTime");
+    final int _columnIndexOfEndTime = CursorUtil.getColumnIndex(cursor, "endTime");
+    final int _columnIndexOfScene = CursorUtil.getColumnIndex(cursor, "scene");
     final int _tmpPkId;
     // A missing column leaves its field at a default: 0 for pkId and null for every other field. A
     // row built from a partial query therefore looks unsaved to the inserts above.
@@ -712,16 +698,16 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
   }
 
   @Override
-  public Object count(final d_2<? super Long> $completion) {
+  public Object count(final Continuation<? super Long> $completion) {
     // count(pkId) over the whole table has no GROUP BY, so it always yields exactly one row. That
     // row holds 0 when the table is empty.
     final String _sql = "SELECT count(pkId) FROM EquipmentAiParameter";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return b_2.A(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.P(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           // The null branches cover a cursor with no row or a NULL value. Given the aggregate
@@ -738,7 +724,7 @@ public final class EquipmentAiParameterDao_Impl implements EquipmentAiParameterD
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);

@@ -10,24 +10,20 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.wellano.model.local.database.entity.Equipment;
-
-import ha.DayOfWeekCodes;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import o6.a_2;
-
-import qc.m_2;
-
-import s4.h_2;
-import s4.i_2;
-
-import uc.d_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EquipmentDao_Impl implements EquipmentDao {
@@ -63,90 +59,90 @@ public final class EquipmentDao_Impl implements EquipmentDao {
       // so on to type at 17. Adding, removing or reordering a column means renumbering every index
       // after it.
       @Override
-      public void bind(@NonNull final i_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Equipment entity) {
         // pkId is a primitive int and has no null branch. A value of 0 reaches the nullif in the
         // INSERT and asks for a new key.
-        statement.F(entity.getPkId(), 1);
+        statement.bindLong(1, entity.getPkId());
         if (entity.getDeviceId() == null) {
-          statement.x(2);
+          statement.bindNull(2);
         } else {
-          statement.F(entity.getDeviceId(), 2);
+          statement.bindLong(2, entity.getDeviceId());
         }
         if (entity.getDeviceName() == null) {
-          statement.x(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getDeviceName());
+          statement.bindString(3, entity.getDeviceName());
         }
         if (entity.getMac() == null) {
-          statement.x(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getMac());
+          statement.bindString(4, entity.getMac());
         }
         if (entity.getOperatorId() == null) {
-          statement.x(5);
+          statement.bindNull(5);
         } else {
-          statement.F(entity.getOperatorId(), 5);
+          statement.bindLong(5, entity.getOperatorId());
         }
         if (entity.getRoomId() == null) {
-          statement.x(6);
+          statement.bindNull(6);
         } else {
-          statement.F(entity.getRoomId(), 6);
+          statement.bindLong(6, entity.getRoomId());
         }
         if (entity.getPassword() == null) {
-          statement.x(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getPassword());
+          statement.bindString(7, entity.getPassword());
         }
         if (entity.getVersion() == null) {
-          statement.x(8);
+          statement.bindNull(8);
         } else {
-          statement.F(entity.getVersion(), 8);
+          statement.bindLong(8, entity.getVersion());
         }
         if (entity.getLatitude() == null) {
-          statement.x(9);
+          statement.bindNull(9);
         } else {
-          statement.s(entity.getLatitude(), 9);
+          statement.bindDouble(9, entity.getLatitude());
         }
         if (entity.getLongitude() == null) {
-          statement.x(10);
+          statement.bindNull(10);
         } else {
-          statement.s(entity.getLongitude(), 10);
+          statement.bindDouble(10, entity.getLongitude());
         }
         if (entity.getUpdateTime() == null) {
-          statement.x(11);
+          statement.bindNull(11);
         } else {
-          statement.o(11, entity.getUpdateTime());
+          statement.bindString(11, entity.getUpdateTime());
         }
         if (entity.getRoomName() == null) {
-          statement.x(12);
+          statement.bindNull(12);
         } else {
-          statement.o(12, entity.getRoomName());
+          statement.bindString(12, entity.getRoomName());
         }
         if (entity.getOperatorName() == null) {
-          statement.x(13);
+          statement.bindNull(13);
         } else {
-          statement.o(13, entity.getOperatorName());
+          statement.bindString(13, entity.getOperatorName());
         }
         if (entity.getOwner() == null) {
-          statement.x(14);
+          statement.bindNull(14);
         } else {
-          statement.F(entity.getOwner(), 14);
+          statement.bindLong(14, entity.getOwner());
         }
         if (entity.getVersionId() == null) {
-          statement.x(15);
+          statement.bindNull(15);
         } else {
-          statement.F(entity.getVersionId(), 15);
+          statement.bindLong(15, entity.getVersionId());
         }
         if (entity.getOwnerId() == null) {
-          statement.x(16);
+          statement.bindNull(16);
         } else {
-          statement.F(entity.getOwnerId(), 16);
+          statement.bindLong(16, entity.getOwnerId());
         }
         if (entity.getType() == null) {
-          statement.x(17);
+          statement.bindNull(17);
         } else {
-          statement.F(entity.getType(), 17);
+          statement.bindLong(17, entity.getType());
         }
       }
     };
@@ -160,9 +156,9 @@ public final class EquipmentDao_Impl implements EquipmentDao {
       }
 
       @Override
-      public void bind(@NonNull final i_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Equipment entity) {
-        statement.F(entity.getPkId(), 1);
+        statement.bindLong(1, entity.getPkId());
       }
     };
     this.__preparedStmtOfUpdateDeviceNameById = new SharedSQLiteStatement(__db) {
@@ -212,8 +208,8 @@ public final class EquipmentDao_Impl implements EquipmentDao {
   }
 
   @Override
-  public Object insert(final Equipment equipment, final d_2<? super Long> arg1) {
-    return DayOfWeekCodes.executeInTransaction(__db, new Callable<Long>() {
+  public Object insert(final Equipment equipment, final Continuation<? super Long> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -238,16 +234,16 @@ public final class EquipmentDao_Impl implements EquipmentDao {
   // writes nothing and still commits.
   @Override
   public Object insertMany(final List<Equipment> equipment,
-      final d_2<? super m_2> arg1) {
-    return DayOfWeekCodes.executeInTransaction(__db, new Callable<m_2>() {
+      final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfEquipment.insert(equipment);
           __db.setTransactionSuccessful();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -256,16 +252,16 @@ public final class EquipmentDao_Impl implements EquipmentDao {
   }
 
   @Override
-  public Object delete(final Equipment equipment, final d_2<? super m_2> arg1) {
-    return DayOfWeekCodes.executeInTransaction(__db, new Callable<m_2>() {
+  public Object delete(final Equipment equipment, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfEquipment.handle(equipment);
           __db.setTransactionSuccessful();
-          return m_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -276,28 +272,28 @@ public final class EquipmentDao_Impl implements EquipmentDao {
   // The WHERE clause matches on deviceId, not pkId, so every row with this deviceId is renamed.
   @Override
   public Object updateDeviceNameById(final String deviceName, final int deviceId,
-      final d_2<? super m_2> arg2) {
-    return DayOfWeekCodes.executeInTransaction(__db, new Callable<m_2>() {
+      final Continuation<? super Unit> arg2) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is taken before the transaction starts and given back in the outer
         // finally. That way it is returned even when beginTransaction or the statement run throws.
-        final i_2 _stmt = __preparedStmtOfUpdateDeviceNameById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDeviceNameById.acquire();
         int _argIndex = 1;
         if (deviceName == null) {
-          _stmt.x(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.o(_argIndex, deviceName);
+          _stmt.bindString(_argIndex, deviceName);
         }
         _argIndex = 2;
-        _stmt.F(deviceId, _argIndex);
+        _stmt.bindLong(_argIndex, deviceId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -313,32 +309,32 @@ public final class EquipmentDao_Impl implements EquipmentDao {
   // branch below.
   @Override
   public Object updateRoomById(final String roomName, final Integer roomId, final int deviceId,
-      final d_2<? super m_2> arg3) {
-    return DayOfWeekCodes.executeInTransaction(__db, new Callable<m_2>() {
+      final Continuation<? super Unit> arg3) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
-        final i_2 _stmt = __preparedStmtOfUpdateRoomById.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRoomById.acquire();
         int _argIndex = 1;
         if (roomName == null) {
-          _stmt.x(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.o(_argIndex, roomName);
+          _stmt.bindString(_argIndex, roomName);
         }
         _argIndex = 2;
         if (roomId == null) {
-          _stmt.x(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.F(roomId, _argIndex);
+          _stmt.bindLong(_argIndex, roomId);
         }
         _argIndex = 3;
-        _stmt.F(deviceId, _argIndex);
+        _stmt.bindLong(_argIndex, deviceId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -352,20 +348,20 @@ public final class EquipmentDao_Impl implements EquipmentDao {
   // Removes every row with this deviceId, however many there are. A deviceId in no row is not an
   // error.
   @Override
-  public Object deleteByDeviceId(final int deviceId, final d_2<? super m_2> arg1) {
-    return DayOfWeekCodes.executeInTransaction(__db, new Callable<m_2>() {
+  public Object deleteByDeviceId(final int deviceId, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public m_2 call() throws Exception {
-        final i_2 _stmt = __preparedStmtOfDeleteByDeviceId.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByDeviceId.acquire();
         int _argIndex = 1;
-        _stmt.F(deviceId, _argIndex);
+        _stmt.bindLong(_argIndex, deviceId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return m_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -379,16 +375,16 @@ public final class EquipmentDao_Impl implements EquipmentDao {
   // The Integer handed back is whatever the statement run returns. This does not restart key
   // numbering; resetTable does that.
   @Override
-  public Object deleteAllData(final d_2<? super Integer> arg0) {
-    return DayOfWeekCodes.executeInTransaction(__db, new Callable<Integer>() {
+  public Object deleteAllData(final Continuation<? super Integer> arg0) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final i_2 _stmt = __preparedStmtOfDeleteAllData.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllData.acquire();
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.u();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -402,16 +398,16 @@ public final class EquipmentDao_Impl implements EquipmentDao {
   }
 
   @Override
-  public Object resetTable(final d_2<? super Integer> arg0) {
-    return DayOfWeekCodes.executeInTransaction(__db, new Callable<Integer>() {
+  public Object resetTable(final Continuation<? super Integer> arg0) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final i_2 _stmt = __preparedStmtOfResetTable.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfResetTable.acquire();
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.u();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -427,16 +423,16 @@ public final class EquipmentDao_Impl implements EquipmentDao {
   // An aggregate without GROUP BY always returns exactly one row, so an empty table gives 0 here,
   // not null. count(pkId) skips rows whose pkId is NULL.
   @Override
-  public Object count(final d_2<? super Long> arg0) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, "SELECT count(pkId) FROM Equipment");
+  public Object count(final Continuation<? super Long> arg0) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(pkId) FROM Equipment", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // A new CancellationSignal is made for every call, so cancelling one read never touches
     // another.
-    return DayOfWeekCodes.execute(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       @Nullable
       public Long call() throws Exception {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -453,39 +449,39 @@ public final class EquipmentDao_Impl implements EquipmentDao {
           // The cursor is closed first and then the query object's t() runs. Both happen in
           // finally, whether reading succeeds or throws.
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, arg0);
   }
 
   @Override
-  public Object getAll(final d_2<? super List<Equipment>> arg0) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, "SELECT * FROM Equipment");
+  public Object getAll(final Continuation<? super List<Equipment>> arg0) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Equipment", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.execute(__db, _cancellationSignal, new Callable<List<Equipment>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Equipment>>() {
       @Override
       @NonNull
       public List<Equipment> call() throws Exception {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPkId = a_2.P(_cursor, "pkId");
-          final int _cursorIndexOfDeviceId = a_2.P(_cursor, "deviceId");
-          final int _cursorIndexOfDeviceName = a_2.P(_cursor, "deviceName");
-          final int _cursorIndexOfMac = a_2.P(_cursor, "mac");
-          final int _cursorIndexOfOperatorId = a_2.P(_cursor, "operatorId");
-          final int _cursorIndexOfRoomId = a_2.P(_cursor, "roomId");
-          final int _cursorIndexOfPassword = a_2.P(_cursor, "password");
-          final int _cursorIndexOfVersion = a_2.P(_cursor, "version");
-          final int _cursorIndexOfLatitude = a_2.P(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = a_2.P(_cursor, "longitude");
-          final int _cursorIndexOfUpdateTime = a_2.P(_cursor, "updateTime");
-          final int _cursorIndexOfRoomName = a_2.P(_cursor, "roomName");
-          final int _cursorIndexOfOperatorName = a_2.P(_cursor, "operatorName");
-          final int _cursorIndexOfOwner = a_2.P(_cursor, "owner");
-          final int _cursorIndexOfVersionId = a_2.P(_cursor, "versionId");
-          final int _cursorIndexOfOwnerId = a_2.P(_cursor, "ownerId");
-          final int _cursorIndexOfType = a_2.P(_cursor, "type");
+          final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+          final int _cursorIndexOfOperatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorId");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomName");
+          final int _cursorIndexOfOperatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorName");
+          final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+          final int _cursorIndexOfVersionId = CursorUtil.getColumnIndexOrThrow(_cursor, "versionId");
+          final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           // The list is sized from the cursor's row count. An empty table gives an empty list,
           // never null.
           final List<Equipment> _result = new ArrayList<Equipment>(_cursor.getCount());
@@ -601,7 +597,7 @@ public final class EquipmentDao_Impl implements EquipmentDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, arg0);
@@ -609,35 +605,35 @@ public final class EquipmentDao_Impl implements EquipmentDao {
 
   // Looks up one row by primary key. It returns null when no row has that pkId.
   @Override
-  public Object findById(final int id, final d_2<? super Equipment> arg1) {
+  public Object findById(final int id, final Continuation<? super Equipment> arg1) {
     final String _sql = "SELECT * FROM Equipment WHERE pkId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.F(id, _argIndex);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.execute(__db, _cancellationSignal, new Callable<Equipment>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Equipment>() {
       @Override
       @Nullable
       public Equipment call() throws Exception {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPkId = a_2.P(_cursor, "pkId");
-          final int _cursorIndexOfDeviceId = a_2.P(_cursor, "deviceId");
-          final int _cursorIndexOfDeviceName = a_2.P(_cursor, "deviceName");
-          final int _cursorIndexOfMac = a_2.P(_cursor, "mac");
-          final int _cursorIndexOfOperatorId = a_2.P(_cursor, "operatorId");
-          final int _cursorIndexOfRoomId = a_2.P(_cursor, "roomId");
-          final int _cursorIndexOfPassword = a_2.P(_cursor, "password");
-          final int _cursorIndexOfVersion = a_2.P(_cursor, "version");
-          final int _cursorIndexOfLatitude = a_2.P(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = a_2.P(_cursor, "longitude");
-          final int _cursorIndexOfUpdateTime = a_2.P(_cursor, "updateTime");
-          final int _cursorIndexOfRoomName = a_2.P(_cursor, "roomName");
-          final int _cursorIndexOfOperatorName = a_2.P(_cursor, "operatorName");
-          final int _cursorIndexOfOwner = a_2.P(_cursor, "owner");
-          final int _cursorIndexOfVersionId = a_2.P(_cursor, "versionId");
-          final int _cursorIndexOfOwnerId = a_2.P(_cursor, "ownerId");
-          final int _cursorIndexOfType = a_2.P(_cursor, "type");
+          final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+          final int _cursorIndexOfOperatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorId");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomName");
+          final int _cursorIndexOfOperatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorName");
+          final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+          final int _cursorIndexOfVersionId = CursorUtil.getColumnIndexOrThrow(_cursor, "versionId");
+          final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final Equipment _result;
           // Only the first row is read. pkId is the key, so at most one row can match.
           if (_cursor.moveToFirst()) {
@@ -746,7 +742,7 @@ public final class EquipmentDao_Impl implements EquipmentDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, arg1);
@@ -758,117 +754,117 @@ public final class EquipmentDao_Impl implements EquipmentDao {
       @NonNull final Cursor cursor) {
     Equipment item;
     int pkId;
-    final int _cursorIndexOfPkId = a_2.O(cursor, "pkId");
+    final int _cursorIndexOfPkId = CursorUtil.getColumnIndex(cursor, "pkId");
     // A column index of -1 counts as absent. Then pkId becomes 0 and every other field becomes
     // null, the same as a stored NULL.
     pkId = _cursorIndexOfPkId == -1 ? 0 : cursor.getInt(_cursorIndexOfPkId);
     Integer deviceId;
-    final int _cursorIndexOfDeviceId = a_2.O(cursor, "deviceId");
+    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndex(cursor, "deviceId");
     if (_cursorIndexOfDeviceId == -1 || cursor.isNull(_cursorIndexOfDeviceId)) {
       deviceId = null;
     } else {
       deviceId = cursor.getInt(_cursorIndexOfDeviceId);
     }
     String deviceName;
-    final int _cursorIndexOfDeviceName = a_2.O(cursor, "deviceName");
+    final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndex(cursor, "deviceName");
     if (_cursorIndexOfDeviceName == -1 || cursor.isNull(_cursorIndexOfDeviceName)) {
       deviceName = null;
     } else {
       deviceName = cursor.getString(_cursorIndexOfDeviceName);
     }
     String mac;
-    final int _cursorIndexOfMac = a_2.O(cursor, "mac");
+    final int _cursorIndexOfMac = CursorUtil.getColumnIndex(cursor, "mac");
     if (_cursorIndexOfMac == -1 || cursor.isNull(_cursorIndexOfMac)) {
       mac = null;
     } else {
       mac = cursor.getString(_cursorIndexOfMac);
     }
     Integer operatorId;
-    final int _cursorIndexOfOperatorId = a_2.O(cursor, "operatorId");
+    final int _cursorIndexOfOperatorId = CursorUtil.getColumnIndex(cursor, "operatorId");
     if (_cursorIndexOfOperatorId == -1 || cursor.isNull(_cursorIndexOfOperatorId)) {
       operatorId = null;
     } else {
       operatorId = cursor.getInt(_cursorIndexOfOperatorId);
     }
     Integer roomId;
-    final int _cursorIndexOfRoomId = a_2.O(cursor, "roomId");
+    final int _cursorIndexOfRoomId = CursorUtil.getColumnIndex(cursor, "roomId");
     if (_cursorIndexOfRoomId == -1 || cursor.isNull(_cursorIndexOfRoomId)) {
       roomId = null;
     } else {
       roomId = cursor.getInt(_cursorIndexOfRoomId);
     }
     String password;
-    final int _cursorIndexOfPassword = a_2.O(cursor, "password");
+    final int _cursorIndexOfPassword = CursorUtil.getColumnIndex(cursor, "password");
     if (_cursorIndexOfPassword == -1 || cursor.isNull(_cursorIndexOfPassword)) {
       password = null;
     } else {
       password = cursor.getString(_cursorIndexOfPassword);
     }
     Integer version;
-    final int _cursorIndexOfVersion = a_2.O(cursor, "version");
+    final int _cursorIndexOfVersion = CursorUtil.getColumnIndex(cursor, "version");
     if (_cursorIndexOfVersion == -1 || cursor.isNull(_cursorIndexOfVersion)) {
       version = null;
     } else {
       version = cursor.getInt(_cursorIndexOfVersion);
     }
     Float latitude;
-    final int _cursorIndexOfLatitude = a_2.O(cursor, "latitude");
+    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndex(cursor, "latitude");
     if (_cursorIndexOfLatitude == -1 || cursor.isNull(_cursorIndexOfLatitude)) {
       latitude = null;
     } else {
       latitude = cursor.getFloat(_cursorIndexOfLatitude);
     }
     Float longitude;
-    final int _cursorIndexOfLongitude = a_2.O(cursor, "longitude");
+    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndex(cursor, "longitude");
     if (_cursorIndexOfLongitude == -1 || cursor.isNull(_cursorIndexOfLongitude)) {
       longitude = null;
     } else {
       longitude = cursor.getFloat(_cursorIndexOfLongitude);
     }
     String updateTime;
-    final int _cursorIndexOfUpdateTime = a_2.O(cursor, "updateTime");
+    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(cursor, "updateTime");
     if (_cursorIndexOfUpdateTime == -1 || cursor.isNull(_cursorIndexOfUpdateTime)) {
       updateTime = null;
     } else {
       updateTime = cursor.getString(_cursorIndexOfUpdateTime);
     }
     String roomName;
-    final int _cursorIndexOfRoomName = a_2.O(cursor, "roomName");
+    final int _cursorIndexOfRoomName = CursorUtil.getColumnIndex(cursor, "roomName");
     if (_cursorIndexOfRoomName == -1 || cursor.isNull(_cursorIndexOfRoomName)) {
       roomName = null;
     } else {
       roomName = cursor.getString(_cursorIndexOfRoomName);
     }
     String operatorName;
-    final int _cursorIndexOfOperatorName = a_2.O(cursor, "operatorName");
+    final int _cursorIndexOfOperatorName = CursorUtil.getColumnIndex(cursor, "operatorName");
     if (_cursorIndexOfOperatorName == -1 || cursor.isNull(_cursorIndexOfOperatorName)) {
       operatorName = null;
     } else {
       operatorName = cursor.getString(_cursorIndexOfOperatorName);
     }
     Integer owner;
-    final int _cursorIndexOfOwner = a_2.O(cursor, "owner");
+    final int _cursorIndexOfOwner = CursorUtil.getColumnIndex(cursor, "owner");
     if (_cursorIndexOfOwner == -1 || cursor.isNull(_cursorIndexOfOwner)) {
       owner = null;
     } else {
       owner = cursor.getInt(_cursorIndexOfOwner);
     }
     Integer versionId;
-    final int _cursorIndexOfVersionId = a_2.O(cursor, "versionId");
+    final int _cursorIndexOfVersionId = CursorUtil.getColumnIndex(cursor, "versionId");
     if (_cursorIndexOfVersionId == -1 || cursor.isNull(_cursorIndexOfVersionId)) {
       versionId = null;
     } else {
       versionId = cursor.getInt(_cursorIndexOfVersionId);
     }
     Integer ownerId;
-    final int _cursorIndexOfOwnerId = a_2.O(cursor, "ownerId");
+    final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndex(cursor, "ownerId");
     if (_cursorIndexOfOwnerId == -1 || cursor.isNull(_cursorIndexOfOwnerId)) {
       ownerId = null;
     } else {
       ownerId = cursor.getInt(_cursorIndexOfOwnerId);
     }
     Integer type;
-    final int _cursorIndexOfType = a_2.O(cursor, "type");
+    final int _cursorIndexOfType = CursorUtil.getColumnIndex(cursor, "type");
     if (_cursorIndexOfType == -1 || cursor.isNull(_cursorIndexOfType)) {
       type = null;
     } else {
@@ -882,14 +878,14 @@ public final class EquipmentDao_Impl implements EquipmentDao {
   // order. That is why rows are converted through the -1-tolerant converter rather than fixed
   // column indexes.
   @Override
-  public Object getByQuery(final h_2 query,
-      final d_2<? super List<Equipment>> arg1) {
+  public Object getByQuery(final SupportSQLiteQuery query,
+      final Continuation<? super List<Equipment>> arg1) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.execute(__db, _cancellationSignal, new Callable<List<Equipment>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Equipment>>() {
       @Override
       @NonNull
       public List<Equipment> call() throws Exception {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, query);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
           final List<Equipment> _result = new ArrayList<Equipment>(_cursor.getCount());
           while (_cursor.moveToNext()) {

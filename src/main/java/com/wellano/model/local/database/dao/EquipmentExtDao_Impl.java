@@ -6,16 +6,16 @@ import android.os.CancellationSignal;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityUpsertionAdapter;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.wellano.model.local.database.entity.EquipmentExt;
-
-import helper.DayOfWeekCodes;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -232,10 +232,10 @@ public final class EquipmentExtDao_Impl implements EquipmentExtDao {
     // it earlier would let the pool hand it out while it is still in use.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.execute(__db, _cancellationSignal, new Callable<List<EquipmentExt>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EquipmentExt>>() {
       @Override
       public List<EquipmentExt> call() {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // These lookups throw if a column is absent, because SELECT * on this table must return
           // every mapped column.
@@ -310,12 +310,12 @@ public final class EquipmentExtDao_Impl implements EquipmentExtDao {
     // The caller owns the passed query. Only the cursor is closed here, and the query is not
     // released.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.execute(__db, _cancellationSignal, new Callable<List<EquipmentExt>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EquipmentExt>>() {
       @Override
       public List<EquipmentExt> call() {
         // A raw query may select any subset of columns, so rows go through the tolerant converter
         // rather than the OrThrow lookups.
-        final Cursor _cursor = DayOfWeekCodes.query(__db, sql);
+        final Cursor _cursor = DBUtil.query(__db, sql, false, null);
         try {
           final List<EquipmentExt> _result = new ArrayList<EquipmentExt>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -331,7 +331,7 @@ public final class EquipmentExtDao_Impl implements EquipmentExtDao {
 
   @Override
   public Object insert(final EquipmentExt obj, final Continuation<? super Long> $completion) {
-    return DayOfWeekCodes.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         // endTransaction in finally rolls back unless setTransactionSuccessful was reached, so a
@@ -352,7 +352,7 @@ public final class EquipmentExtDao_Impl implements EquipmentExtDao {
 
   @Override
   public Object delete(final EquipmentExt obj, final Continuation<? super Unit> $completion) {
-    return DayOfWeekCodes.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -370,7 +370,7 @@ public final class EquipmentExtDao_Impl implements EquipmentExtDao {
 
   @Override
   public Object deleteByDeviceId(final int deviceId, final Continuation<? super Unit> $completion) {
-    return DayOfWeekCodes.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The argument is bound before the transaction opens. The outer finally returns the
@@ -397,7 +397,7 @@ public final class EquipmentExtDao_Impl implements EquipmentExtDao {
 
   @Override
   public Object deleteAllData(final Continuation<? super Integer> $completion) {
-    return DayOfWeekCodes.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllData.acquire();
@@ -421,7 +421,7 @@ public final class EquipmentExtDao_Impl implements EquipmentExtDao {
 
   @Override
   public Object resetTable(final Continuation<? super Integer> $completion) {
-    return DayOfWeekCodes.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfResetTable.acquire();
@@ -447,7 +447,7 @@ public final class EquipmentExtDao_Impl implements EquipmentExtDao {
    */
   @Override
   public Object update(final EquipmentExt obj, final Continuation<? super Long> $completion) {
-    return DayOfWeekCodes.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -471,10 +471,10 @@ public final class EquipmentExtDao_Impl implements EquipmentExtDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, pkId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.execute(__db, _cancellationSignal, new Callable<EquipmentExt>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EquipmentExt>() {
       @Override
       public EquipmentExt call() {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
           final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
@@ -545,10 +545,10 @@ public final class EquipmentExtDao_Impl implements EquipmentExtDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, deviceId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.execute(__db, _cancellationSignal, new Callable<EquipmentExt>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EquipmentExt>() {
       @Override
       public EquipmentExt call() {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
           final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
@@ -618,10 +618,10 @@ public final class EquipmentExtDao_Impl implements EquipmentExtDao {
     final String _sql = "SELECT count(pkId) FROM EquipmentExt";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.execute(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {

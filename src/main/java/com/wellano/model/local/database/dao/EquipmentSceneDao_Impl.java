@@ -3,29 +3,26 @@ package com.wellano.model.local.database.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.i_2;
-import androidx.room.j_2;
-import androidx.room.k0_2;
-import androidx.room.k_2;
-import androidx.room.o0_2;
-import androidx.room.q0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.wellano.model.local.database.entity.EquipmentScene;
-
-import ha.b_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import o6.a_2;
-
-import qc.Unit;
-
-import s4.h_2;
-
-import uc.Continuation;
 
 /**
  * Data access for the EquipmentScene table. Every write method wraps its statement in a
@@ -33,17 +30,17 @@ import uc.Continuation;
  * when nothing matches.
  */
 public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
-    private final k0_2 __db;
-    private final j_2 __insertionAdapterOfEquipmentScene;
-    private final i_2 __deletionAdapterOfEquipmentScene;
-    private final q0_2 __preparedStmtOfDeleteByDeviceId;
-    private final q0_2 __preparedStmtOfDeleteAllData;
-    private final q0_2 __preparedStmtOfResetTable;
-    private final k_2 __upsertionAdapterOfEquipmentScene;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfEquipmentScene;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfEquipmentScene;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByDeviceId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllData;
+    private final SharedSQLiteStatement __preparedStmtOfResetTable;
+    private final EntityUpsertionAdapter __upsertionAdapterOfEquipmentScene;
 
-    public EquipmentSceneDao_Impl(k0_2 __db) {
+    public EquipmentSceneDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEquipmentScene = new j_2(__db) {
+        this.__insertionAdapterOfEquipmentScene = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 // nullif turns a pkId of 0 into NULL, so SQLite assigns a fresh key; any other
@@ -59,53 +56,51 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
             // a column means changing the SQL text and these indexes together. pkId has no null
             // test; every other field is tested for null first, matching how the readers give null
             // back for those columns.
-            public void bind(s4.i_2 statement, EquipmentScene value) {
-                statement.F(value.getPkId(), 1);
+            public void bind(SupportSQLiteStatement statement, EquipmentScene value) {
+                statement.bindLong(1, value.getPkId());
                 if (value.getDeviceId() == null) {
-                    statement.x(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(value.getDeviceId(), 2);
+                    statement.bindLong(2, value.getDeviceId());
                 }
                 if (value.getCustomTag() == null) {
-                    statement.x(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F(value.getCustomTag(), 3);
+                    statement.bindLong(3, value.getCustomTag());
                 }
                 if (value.getName() == null) {
-                    statement.x(4);
+                    statement.bindNull(4);
                 } else {
-                    // name is the only String field, and this call takes the index as its first
-                    // argument, the reverse of the calls for the integer fields.
-                    statement.o(4, value.getName());
+                    statement.bindString(4, value.getName());
                 }
                 if (value.getTopLightBrightness() == null) {
-                    statement.x(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F(value.getTopLightBrightness(), 5);
+                    statement.bindLong(5, value.getTopLightBrightness());
                 }
                 if (value.getTopLightTemperature() == null) {
-                    statement.x(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F(value.getTopLightTemperature(), 6);
+                    statement.bindLong(6, value.getTopLightTemperature());
                 }
                 if (value.getBottomLightBrightness() == null) {
-                    statement.x(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.F(value.getBottomLightBrightness(), 7);
+                    statement.bindLong(7, value.getBottomLightBrightness());
                 }
                 if (value.getBottomLightTemperature() == null) {
-                    statement.x(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.F(value.getBottomLightTemperature(), 8);
+                    statement.bindLong(8, value.getBottomLightTemperature());
                 }
             }
 
             @Override
-            public void bind(s4.i_2 statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 bind(statement, (EquipmentScene) value);
             }
         };
-        this.__deletionAdapterOfEquipmentScene = new i_2(__db) {
+        this.__deletionAdapterOfEquipmentScene = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `EquipmentScene` WHERE `pkId` = ?";
@@ -113,16 +108,16 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
 
             // Only pkId picks the row; the other fields of the item are ignored. An item whose
             // pkId matches no row deletes nothing.
-            public void bind(s4.i_2 statement, EquipmentScene value) {
-                statement.F(value.getPkId(), 1);
+            public void bind(SupportSQLiteStatement statement, EquipmentScene value) {
+                statement.bindLong(1, value.getPkId());
             }
 
             @Override
-            public void bind(s4.i_2 statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 bind(statement, (EquipmentScene) value);
             }
         };
-        this.__preparedStmtOfDeleteByDeviceId = new q0_2(__db) {
+        this.__preparedStmtOfDeleteByDeviceId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // deviceId=? never matches a NULL deviceId, so rows without a device survive this
@@ -130,7 +125,7 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
                 return "DELETE FROM EquipmentScene WHERE deviceId=?";
             }
         };
-        this.__preparedStmtOfDeleteAllData = new q0_2(__db) {
+        this.__preparedStmtOfDeleteAllData = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // There is no WHERE clause, so every row goes. The sqlite_sequence counter is left
@@ -139,7 +134,7 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
                 return "DELETE FROM EquipmentScene";
             }
         };
-        this.__preparedStmtOfResetTable = new q0_2(__db) {
+        this.__preparedStmtOfResetTable = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Removing the table's entry from sqlite_sequence restarts its AUTOINCREMENT
@@ -152,7 +147,7 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
         // The upsertion adapter is built from two statements: a plain INSERT and an UPDATE keyed
         // on pkId. Each binds the same eight columns in the same order as the insertion adapter
         // above, so a column change must be made in all three binds.
-        this.__upsertionAdapterOfEquipmentScene = new k_2(new j_2(__db) {
+        this.__upsertionAdapterOfEquipmentScene = new EntityUpsertionAdapter(new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 // This INSERT has no OR REPLACE, so an existing pkId is a constraint conflict
@@ -161,99 +156,99 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
                 return "INSERT INTO `EquipmentScene` (`pkId`,`deviceId`,`customTag`,`name`,`topLightBrightness`,`topLightTemperature`,`bottomLightBrightness`,`bottomLightTemperature`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
-            public void bind(s4.i_2 statement, EquipmentScene value) {
-                statement.F(value.getPkId(), 1);
+            public void bind(SupportSQLiteStatement statement, EquipmentScene value) {
+                statement.bindLong(1, value.getPkId());
                 if (value.getDeviceId() == null) {
-                    statement.x(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(value.getDeviceId(), 2);
+                    statement.bindLong(2, value.getDeviceId());
                 }
                 if (value.getCustomTag() == null) {
-                    statement.x(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F(value.getCustomTag(), 3);
+                    statement.bindLong(3, value.getCustomTag());
                 }
                 if (value.getName() == null) {
-                    statement.x(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, value.getName());
+                    statement.bindString(4, value.getName());
                 }
                 if (value.getTopLightBrightness() == null) {
-                    statement.x(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F(value.getTopLightBrightness(), 5);
+                    statement.bindLong(5, value.getTopLightBrightness());
                 }
                 if (value.getTopLightTemperature() == null) {
-                    statement.x(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F(value.getTopLightTemperature(), 6);
+                    statement.bindLong(6, value.getTopLightTemperature());
                 }
                 if (value.getBottomLightBrightness() == null) {
-                    statement.x(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.F(value.getBottomLightBrightness(), 7);
+                    statement.bindLong(7, value.getBottomLightBrightness());
                 }
                 if (value.getBottomLightTemperature() == null) {
-                    statement.x(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.F(value.getBottomLightTemperature(), 8);
+                    statement.bindLong(8, value.getBottomLightTemperature());
                 }
             }
 
             @Override
-            public void bind(s4.i_2 statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 bind(statement, (EquipmentScene) value);
             }
-        }, new i_2(__db) {
+        }, new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE `EquipmentScene` SET `pkId` = ?,`deviceId` = ?,`customTag` = ?,`name` = ?,`topLightBrightness` = ?,`topLightTemperature` = ?,`bottomLightBrightness` = ?,`bottomLightTemperature` = ? WHERE `pkId` = ?";
             }
 
-            public void bind(s4.i_2 statement, EquipmentScene value) {
-                statement.F(value.getPkId(), 1);
+            public void bind(SupportSQLiteStatement statement, EquipmentScene value) {
+                statement.bindLong(1, value.getPkId());
                 if (value.getDeviceId() == null) {
-                    statement.x(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(value.getDeviceId(), 2);
+                    statement.bindLong(2, value.getDeviceId());
                 }
                 if (value.getCustomTag() == null) {
-                    statement.x(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F(value.getCustomTag(), 3);
+                    statement.bindLong(3, value.getCustomTag());
                 }
                 if (value.getName() == null) {
-                    statement.x(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, value.getName());
+                    statement.bindString(4, value.getName());
                 }
                 if (value.getTopLightBrightness() == null) {
-                    statement.x(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F(value.getTopLightBrightness(), 5);
+                    statement.bindLong(5, value.getTopLightBrightness());
                 }
                 if (value.getTopLightTemperature() == null) {
-                    statement.x(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F(value.getTopLightTemperature(), 6);
+                    statement.bindLong(6, value.getTopLightTemperature());
                 }
                 if (value.getBottomLightBrightness() == null) {
-                    statement.x(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.F(value.getBottomLightBrightness(), 7);
+                    statement.bindLong(7, value.getBottomLightBrightness());
                 }
                 if (value.getBottomLightTemperature() == null) {
-                    statement.x(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.F(value.getBottomLightTemperature(), 8);
+                    statement.bindLong(8, value.getBottomLightTemperature());
                 }
                 // Placeholder 9 is the WHERE key. It takes the same pkId as placeholder 1, so this
                 // update never moves a row to a different key.
-                statement.F(value.getPkId(), 9);
+                statement.bindLong(9, value.getPkId());
             }
 
             @Override
-            public void bind(s4.i_2 statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 bind(statement, (EquipmentScene) value);
             }
         });
@@ -265,7 +260,7 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
      */
     @Override
     public Object insert(final EquipmentScene item, Continuation<? super Long> $completion) {
-        return b_2.B(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // setTransactionSuccessful is reached only if the write returns normally.
@@ -286,14 +281,14 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
 
     @Override
     public Object delete(final EquipmentScene item, Continuation<? super Unit> $completion) {
-        return b_2.B(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __deletionAdapterOfEquipmentScene.handle(item);
                     __db.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -303,22 +298,22 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
 
     @Override
     public Object deleteByDeviceId(final int deviceId, Continuation<? super Unit> $completion) {
-        return b_2.B(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement comes from acquire and must go back through release in the outer
                 // finally. The transaction is nested inside that try so it always ends before the
                 // statement is handed back.
-                s4.i_2 _stmt = __preparedStmtOfDeleteByDeviceId.acquire();
+                SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByDeviceId.acquire();
                 // deviceId is bound before the transaction starts, so the value is fixed by the
                 // time the DELETE runs.
-                _stmt.F(deviceId, 1);
+                _stmt.bindLong(1, deviceId);
                 try {
                     __db.beginTransaction();
                     try {
-                        _stmt.u();
+                        _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -331,14 +326,14 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
 
     @Override
     public Object deleteAllData(Continuation<? super Integer> $completion) {
-        return b_2.B(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                s4.i_2 _stmt = __preparedStmtOfDeleteAllData.acquire();
+                SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllData.acquire();
                 try {
                     __db.beginTransaction();
                     try {
-                        Integer result = _stmt.u();
+                        Integer result = _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return result;
                     } finally {
@@ -353,14 +348,14 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
 
     @Override
     public Object resetTable(Continuation<? super Integer> $completion) {
-        return b_2.B(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                s4.i_2 _stmt = __preparedStmtOfResetTable.acquire();
+                SupportSQLiteStatement _stmt = __preparedStmtOfResetTable.acquire();
                 try {
                     __db.beginTransaction();
                     try {
-                        Integer result = _stmt.u();
+                        Integer result = _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return result;
                     } finally {
@@ -379,12 +374,12 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
      */
     @Override
     public Object update(final EquipmentScene item, Continuation<? super Long> $completion) {
-        return b_2.B(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    Long result = __upsertionAdapterOfEquipmentScene.b(item);
+                    Long result = __upsertionAdapterOfEquipmentScene.upsertAndReturnId(item);
                     __db.setTransactionSuccessful();
                     return result;
                 } finally {
@@ -400,24 +395,24 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
      */
     @Override
     public Object findById(final int id, Continuation<? super EquipmentScene> $completion) {
-        final o0_2 _statement = o0_2.i(1, "SELECT * FROM EquipmentScene WHERE pkId = ?");
-        _statement.F(id, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM EquipmentScene WHERE pkId = ?", 1);
+        _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b_2.A(__db, _cancellationSignal, new Callable<EquipmentScene>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EquipmentScene>() {
             @Override
             public EquipmentScene call() throws Exception {
-                final Cursor _cursor = b_2.P(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // SELECT * returns every column, so these indexes are used without the -1
                     // check that the converter for caller queries makes.
-                    final int _cursorIndexOfPkId = a_2.P(_cursor, "pkId");
-                    final int _cursorIndexOfDeviceId = a_2.P(_cursor, "deviceId");
-                    final int _cursorIndexOfCustomTag = a_2.P(_cursor, "customTag");
-                    final int _cursorIndexOfName = a_2.P(_cursor, "name");
-                    final int _cursorIndexOfTopLightBrightness = a_2.P(_cursor, "topLightBrightness");
-                    final int _cursorIndexOfTopLightTemperature = a_2.P(_cursor, "topLightTemperature");
-                    final int _cursorIndexOfBottomLightBrightness = a_2.P(_cursor, "bottomLightBrightness");
-                    final int _cursorIndexOfBottomLightTemperature = a_2.P(_cursor, "bottomLightTemperature");
+                    final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
+                    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+                    final int _cursorIndexOfCustomTag = CursorUtil.getColumnIndexOrThrow(_cursor, "customTag");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfTopLightBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "topLightBrightness");
+                    final int _cursorIndexOfTopLightTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "topLightTemperature");
+                    final int _cursorIndexOfBottomLightBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "bottomLightBrightness");
+                    final int _cursorIndexOfBottomLightTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "bottomLightTemperature");
                     final EquipmentScene _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpPkId;
@@ -473,7 +468,7 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -485,21 +480,21 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
      */
     @Override
     public Object getAll(Continuation<? super List<EquipmentScene>> $completion) {
-        final o0_2 _statement = o0_2.i(0, "SELECT * FROM EquipmentScene");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM EquipmentScene", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b_2.A(__db, _cancellationSignal, new Callable<List<EquipmentScene>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EquipmentScene>>() {
             @Override
             public List<EquipmentScene> call() throws Exception {
-                final Cursor _cursor = b_2.P(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPkId = a_2.P(_cursor, "pkId");
-                    final int _cursorIndexOfDeviceId = a_2.P(_cursor, "deviceId");
-                    final int _cursorIndexOfCustomTag = a_2.P(_cursor, "customTag");
-                    final int _cursorIndexOfName = a_2.P(_cursor, "name");
-                    final int _cursorIndexOfTopLightBrightness = a_2.P(_cursor, "topLightBrightness");
-                    final int _cursorIndexOfTopLightTemperature = a_2.P(_cursor, "topLightTemperature");
-                    final int _cursorIndexOfBottomLightBrightness = a_2.P(_cursor, "bottomLightBrightness");
-                    final int _cursorIndexOfBottomLightTemperature = a_2.P(_cursor, "bottomLightTemperature");
+                    final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
+                    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+                    final int _cursorIndexOfCustomTag = CursorUtil.getColumnIndexOrThrow(_cursor, "customTag");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfTopLightBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "topLightBrightness");
+                    final int _cursorIndexOfTopLightTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "topLightTemperature");
+                    final int _cursorIndexOfBottomLightBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "bottomLightBrightness");
+                    final int _cursorIndexOfBottomLightTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "bottomLightTemperature");
                     final List<EquipmentScene> _result = new ArrayList<EquipmentScene>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EquipmentScene _item;
@@ -553,7 +548,7 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -565,13 +560,13 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
      * caller and is not released.
      */
     @Override
-    public Object getByQuery(final h_2 query,
+    public Object getByQuery(final SupportSQLiteQuery query,
             Continuation<? super List<EquipmentScene>> $completion) {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b_2.A(__db, _cancellationSignal, new Callable<List<EquipmentScene>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EquipmentScene>>() {
             @Override
             public List<EquipmentScene> call() throws Exception {
-                final Cursor _cursor = b_2.P(__db, query);
+                final Cursor _cursor = DBUtil.query(__db, query, false, null);
                 try {
                     final List<EquipmentScene> _result = new ArrayList<EquipmentScene>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -593,12 +588,12 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
      */
     @Override
     public Object count(Continuation<? super Long> $completion) {
-        final o0_2 _statement = o0_2.i(0, "SELECT count(pkId) FROM EquipmentScene");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(pkId) FROM EquipmentScene", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b_2.A(__db, _cancellationSignal, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.P(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -615,7 +610,7 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -629,23 +624,23 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
     @Override
     public Object findByDeviceIdAndCustomTag(final int deviceId, final int customTag,
             Continuation<? super EquipmentScene> $completion) {
-        final o0_2 _statement = o0_2.i(2, "SELECT * FROM EquipmentScene WHERE deviceId=? AND customTag=?");
-        _statement.F(deviceId, 1);
-        _statement.F(customTag, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM EquipmentScene WHERE deviceId=? AND customTag=?", 2);
+        _statement.bindLong(1, deviceId);
+        _statement.bindLong(2, customTag);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b_2.A(__db, _cancellationSignal, new Callable<EquipmentScene>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EquipmentScene>() {
             @Override
             public EquipmentScene call() throws Exception {
-                final Cursor _cursor = b_2.P(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPkId = a_2.P(_cursor, "pkId");
-                    final int _cursorIndexOfDeviceId = a_2.P(_cursor, "deviceId");
-                    final int _cursorIndexOfCustomTag = a_2.P(_cursor, "customTag");
-                    final int _cursorIndexOfName = a_2.P(_cursor, "name");
-                    final int _cursorIndexOfTopLightBrightness = a_2.P(_cursor, "topLightBrightness");
-                    final int _cursorIndexOfTopLightTemperature = a_2.P(_cursor, "topLightTemperature");
-                    final int _cursorIndexOfBottomLightBrightness = a_2.P(_cursor, "bottomLightBrightness");
-                    final int _cursorIndexOfBottomLightTemperature = a_2.P(_cursor, "bottomLightTemperature");
+                    final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
+                    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+                    final int _cursorIndexOfCustomTag = CursorUtil.getColumnIndexOrThrow(_cursor, "customTag");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfTopLightBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "topLightBrightness");
+                    final int _cursorIndexOfTopLightTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "topLightTemperature");
+                    final int _cursorIndexOfBottomLightBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "bottomLightBrightness");
+                    final int _cursorIndexOfBottomLightTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "bottomLightTemperature");
                     final EquipmentScene _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpPkId;
@@ -699,7 +694,7 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -712,22 +707,22 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
     @Override
     public Object findByDeviceId(final int deviceId,
             Continuation<? super List<EquipmentScene>> $completion) {
-        final o0_2 _statement = o0_2.i(1, "SELECT * FROM EquipmentScene WHERE deviceId=?");
-        _statement.F(deviceId, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM EquipmentScene WHERE deviceId=?", 1);
+        _statement.bindLong(1, deviceId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b_2.A(__db, _cancellationSignal, new Callable<List<EquipmentScene>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EquipmentScene>>() {
             @Override
             public List<EquipmentScene> call() throws Exception {
-                final Cursor _cursor = b_2.P(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPkId = a_2.P(_cursor, "pkId");
-                    final int _cursorIndexOfDeviceId = a_2.P(_cursor, "deviceId");
-                    final int _cursorIndexOfCustomTag = a_2.P(_cursor, "customTag");
-                    final int _cursorIndexOfName = a_2.P(_cursor, "name");
-                    final int _cursorIndexOfTopLightBrightness = a_2.P(_cursor, "topLightBrightness");
-                    final int _cursorIndexOfTopLightTemperature = a_2.P(_cursor, "topLightTemperature");
-                    final int _cursorIndexOfBottomLightBrightness = a_2.P(_cursor, "bottomLightBrightness");
-                    final int _cursorIndexOfBottomLightTemperature = a_2.P(_cursor, "bottomLightTemperature");
+                    final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
+                    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+                    final int _cursorIndexOfCustomTag = CursorUtil.getColumnIndexOrThrow(_cursor, "customTag");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfTopLightBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "topLightBrightness");
+                    final int _cursorIndexOfTopLightTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "topLightTemperature");
+                    final int _cursorIndexOfBottomLightBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "bottomLightBrightness");
+                    final int _cursorIndexOfBottomLightTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "bottomLightTemperature");
                     final List<EquipmentScene> _result = new ArrayList<EquipmentScene>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EquipmentScene _item;
@@ -781,7 +776,7 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.t();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -795,14 +790,14 @@ public final class EquipmentSceneDao_Impl implements EquipmentSceneDao {
     private EquipmentScene __entityCursorConverter_comWellanoModelLocalDatabaseEntityEquipmentScene(
             Cursor cursor) {
         // Columns absent from the cursor give 0 for pkId and null for the rest.
-        int _cursorIndexOfPkId = a_2.O(cursor, "pkId");
-        int _cursorIndexOfDeviceId = a_2.O(cursor, "deviceId");
-        int _cursorIndexOfCustomTag = a_2.O(cursor, "customTag");
-        int _cursorIndexOfName = a_2.O(cursor, "name");
-        int _cursorIndexOfTopLightBrightness = a_2.O(cursor, "topLightBrightness");
-        int _cursorIndexOfTopLightTemperature = a_2.O(cursor, "topLightTemperature");
-        int _cursorIndexOfBottomLightBrightness = a_2.O(cursor, "bottomLightBrightness");
-        int _cursorIndexOfBottomLightTemperature = a_2.O(cursor, "bottomLightTemperature");
+        int _cursorIndexOfPkId = CursorUtil.getColumnIndex(cursor, "pkId");
+        int _cursorIndexOfDeviceId = CursorUtil.getColumnIndex(cursor, "deviceId");
+        int _cursorIndexOfCustomTag = CursorUtil.getColumnIndex(cursor, "customTag");
+        int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
+        int _cursorIndexOfTopLightBrightness = CursorUtil.getColumnIndex(cursor, "topLightBrightness");
+        int _cursorIndexOfTopLightTemperature = CursorUtil.getColumnIndex(cursor, "topLightTemperature");
+        int _cursorIndexOfBottomLightBrightness = CursorUtil.getColumnIndex(cursor, "bottomLightBrightness");
+        int _cursorIndexOfBottomLightTemperature = CursorUtil.getColumnIndex(cursor, "bottomLightTemperature");
         final EquipmentScene _cursorResult;
         final int _tmpPkId;
         // A missing pkId column yields 0, the same value insert treats as a request for a new key.

@@ -8,12 +8,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.wellano.model.local.database.entity.Operator;
-
-import database.DayOfWeekCodes;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,8 +23,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import util.CursorColumns;
 
 /**
  * Data access for the Operator table. Every write runs in its own transaction, and every read maps
@@ -76,24 +75,24 @@ public final class OperatorDao_Impl implements OperatorDao {
       public void bind(final SupportSQLiteStatement statement, final Operator entity) {
         // pkId is a primitive int and is bound with no null check. 0 is the value the nullif above
         // treats as "no key yet."
-        statement.F(entity.getPkId(), 1);
+        statement.bindLong(1, entity.getPkId());
         // Each nullable field binds NULL explicitly rather than skipping the index. SQLite keeps
         // earlier bindings on a reused statement, so a skipped index would carry over the previous
         // entity's value.
         if (entity.getOperatorID() == null) {
           statement.bindNull(2);
         } else {
-          statement.F(entity.getOperatorID(), 2);
+          statement.bindLong(2, entity.getOperatorID());
         }
         if (entity.getEnable() == null) {
           statement.bindNull(3);
         } else {
-          statement.F(entity.getEnable(), 3);
+          statement.bindLong(3, entity.getEnable());
         }
         if (entity.getEquipmentId() == null) {
           statement.bindNull(4);
         } else {
-          statement.F(entity.getEquipmentId(), 4);
+          statement.bindLong(4, entity.getEquipmentId());
         }
         if (entity.getOperatorName() == null) {
           statement.bindNull(5);
@@ -103,7 +102,7 @@ public final class OperatorDao_Impl implements OperatorDao {
         if (entity.getSex() == null) {
           statement.bindNull(6);
         } else {
-          statement.F(entity.getSex(), 6);
+          statement.bindLong(6, entity.getSex());
         }
         if (entity.getCellphone() == null) {
           statement.bindNull(7);
@@ -118,57 +117,57 @@ public final class OperatorDao_Impl implements OperatorDao {
         if (entity.getLeftEye() == null) {
           statement.bindNull(9);
         } else {
-          statement.F(entity.getLeftEye(), 9);
+          statement.bindLong(9, entity.getLeftEye());
         }
         if (entity.getLeftDiopters() == null) {
           statement.bindNull(10);
         } else {
-          statement.s(entity.getLeftDiopters(), 10);
+          statement.bindDouble(10, entity.getLeftDiopters());
         }
         if (entity.getLeftAstigmatism() == null) {
           statement.bindNull(11);
         } else {
-          statement.s(entity.getLeftAstigmatism(), 11);
+          statement.bindDouble(11, entity.getLeftAstigmatism());
         }
         if (entity.getRightEye() == null) {
           statement.bindNull(12);
         } else {
-          statement.F(entity.getRightEye(), 12);
+          statement.bindLong(12, entity.getRightEye());
         }
         if (entity.getRightDiopters() == null) {
           statement.bindNull(13);
         } else {
-          statement.s(entity.getRightDiopters(), 13);
+          statement.bindDouble(13, entity.getRightDiopters());
         }
         if (entity.getRightAstigmatism() == null) {
           statement.bindNull(14);
         } else {
-          statement.s(entity.getRightAstigmatism(), 14);
+          statement.bindDouble(14, entity.getRightAstigmatism());
         }
         if (entity.getHeight() == null) {
           statement.bindNull(15);
         } else {
-          statement.s(entity.getHeight(), 15);
+          statement.bindDouble(15, entity.getHeight());
         }
         if (entity.getWeight() == null) {
           statement.bindNull(16);
         } else {
-          statement.s(entity.getWeight(), 16);
+          statement.bindDouble(16, entity.getWeight());
         }
         if (entity.getEyeProblem() == null) {
           statement.bindNull(17);
         } else {
-          statement.F(entity.getEyeProblem(), 17);
+          statement.bindLong(17, entity.getEyeProblem());
         }
         if (entity.getTableHeight() == null) {
           statement.bindNull(18);
         } else {
-          statement.s(entity.getTableHeight(), 18);
+          statement.bindDouble(18, entity.getTableHeight());
         }
         if (entity.getChairHeight() == null) {
           statement.bindNull(19);
         } else {
-          statement.s(entity.getChairHeight(), 19);
+          statement.bindDouble(19, entity.getChairHeight());
         }
         if (entity.getFamilyId() == null) {
           statement.bindNull(20);
@@ -178,7 +177,7 @@ public final class OperatorDao_Impl implements OperatorDao {
         if (entity.getEyeTest() == null) {
           statement.bindNull(21);
         } else {
-          statement.F(entity.getEyeTest(), 21);
+          statement.bindLong(21, entity.getEyeTest());
         }
         if (entity.getEyeTestTime() == null) {
           statement.bindNull(22);
@@ -208,22 +207,22 @@ public final class OperatorDao_Impl implements OperatorDao {
         if (entity.getLeftHyperopia() == null) {
           statement.bindNull(27);
         } else {
-          statement.s(entity.getLeftHyperopia(), 27);
+          statement.bindDouble(27, entity.getLeftHyperopia());
         }
         if (entity.getRightHyperopia() == null) {
           statement.bindNull(28);
         } else {
-          statement.s(entity.getRightHyperopia(), 28);
+          statement.bindDouble(28, entity.getRightHyperopia());
         }
         if (entity.getLeftPresbyopia() == null) {
           statement.bindNull(29);
         } else {
-          statement.s(entity.getLeftPresbyopia(), 29);
+          statement.bindDouble(29, entity.getLeftPresbyopia());
         }
         if (entity.getRightPresbyopia() == null) {
           statement.bindNull(30);
         } else {
-          statement.s(entity.getRightPresbyopia(), 30);
+          statement.bindDouble(30, entity.getRightPresbyopia());
         }
       }
     };
@@ -239,7 +238,7 @@ public final class OperatorDao_Impl implements OperatorDao {
       public void bind(final SupportSQLiteStatement statement, final Operator entity) {
         // Only the in-memory pkId is bound. The entity must carry a stored key, such as one
         // returned by findById or getAll, for this delete to hit its row.
-        statement.F(entity.getPkId(), 1);
+        statement.bindLong(1, entity.getPkId());
       }
     };
     this.__preparedStmtOfDeleteByOperatorId = new SharedSQLiteStatement(__db) {
@@ -280,36 +279,36 @@ public final class OperatorDao_Impl implements OperatorDao {
     // This is the lenient row mapper used for caller-built queries, which may select only some
     // columns. It reads the cursor's current row and never moves the cursor, so the caller drives
     // iteration. Columns are found by name, not position.
-    final int _cursorIndexOfPkId = CursorColumns.columnIndex(cursor, "pkId");
-    final int _cursorIndexOfOperatorID = CursorColumns.columnIndex(cursor, "operatorID");
-    final int _cursorIndexOfEnable = CursorColumns.columnIndex(cursor, "enable");
-    final int _cursorIndexOfEquipmentId = CursorColumns.columnIndex(cursor, "equipmentId");
-    final int _cursorIndexOfOperatorName = CursorColumns.columnIndex(cursor, "operatorName");
-    final int _cursorIndexOfSex = CursorColumns.columnIndex(cursor, "sex");
-    final int _cursorIndexOfCellphone = CursorColumns.columnIndex(cursor, "cellphone");
-    final int _cursorIndexOfBirthday = CursorColumns.columnIndex(cursor, "birthday");
-    final int _cursorIndexOfLeftEye = CursorColumns.columnIndex(cursor, "leftEye");
-    final int _cursorIndexOfLeftDiopters = CursorColumns.columnIndex(cursor, "leftDiopters");
-    final int _cursorIndexOfLeftAstigmatism = CursorColumns.columnIndex(cursor, "leftAstigmatism");
-    final int _cursorIndexOfRightEye = CursorColumns.columnIndex(cursor, "rightEye");
-    final int _cursorIndexOfRightDiopters = CursorColumns.columnIndex(cursor, "rightDiopters");
-    final int _cursorIndexOfRightAstigmatism = CursorColumns.columnIndex(cursor, "rightAstigmatism");
-    final int _cursorIndexOfHeight = CursorColumns.columnIndex(cursor, "height");
-    final int _cursorIndexOfWeight = CursorColumns.columnIndex(cursor, "weight");
-    final int _cursorIndexOfEyeProblem = CursorColumns.columnIndex(cursor, "eyeProblem");
-    final int _cursorIndexOfTableHeight = CursorColumns.columnIndex(cursor, "tableHeight");
-    final int _cursorIndexOfChairHeight = CursorColumns.columnIndex(cursor, "chairHeight");
-    final int _cursorIndexOfFamilyId = CursorColumns.columnIndex(cursor, "familyId");
-    final int _cursorIndexOfEyeTest = CursorColumns.columnIndex(cursor, "eyeTest");
-    final int _cursorIndexOfEyeTestTime = CursorColumns.columnIndex(cursor, "eyeTestTime");
-    final int _cursorIndexOfUpdateTime = CursorColumns.columnIndex(cursor, "updateTime");
-    final int _cursorIndexOfJEyeProblem = CursorColumns.columnIndex(cursor, "jEyeProblem");
-    final int _cursorIndexOfJLeftEye = CursorColumns.columnIndex(cursor, "jLeftEye");
-    final int _cursorIndexOfJRightEye = CursorColumns.columnIndex(cursor, "jRightEye");
-    final int _cursorIndexOfLeftHyperopia = CursorColumns.columnIndex(cursor, "leftHyperopia");
-    final int _cursorIndexOfRightHyperopia = CursorColumns.columnIndex(cursor, "rightHyperopia");
-    final int _cursorIndexOfLeftPresbyopia = CursorColumns.columnIndex(cursor, "leftPresbyopia");
-    final int _cursorIndexOfRightPresbyopia = CursorColumns.columnIndex(cursor, "rightPresbyopia");
+    final int _cursorIndexOfPkId = CursorUtil.getColumnIndex(cursor, "pkId");
+    final int _cursorIndexOfOperatorID = CursorUtil.getColumnIndex(cursor, "operatorID");
+    final int _cursorIndexOfEnable = CursorUtil.getColumnIndex(cursor, "enable");
+    final int _cursorIndexOfEquipmentId = CursorUtil.getColumnIndex(cursor, "equipmentId");
+    final int _cursorIndexOfOperatorName = CursorUtil.getColumnIndex(cursor, "operatorName");
+    final int _cursorIndexOfSex = CursorUtil.getColumnIndex(cursor, "sex");
+    final int _cursorIndexOfCellphone = CursorUtil.getColumnIndex(cursor, "cellphone");
+    final int _cursorIndexOfBirthday = CursorUtil.getColumnIndex(cursor, "birthday");
+    final int _cursorIndexOfLeftEye = CursorUtil.getColumnIndex(cursor, "leftEye");
+    final int _cursorIndexOfLeftDiopters = CursorUtil.getColumnIndex(cursor, "leftDiopters");
+    final int _cursorIndexOfLeftAstigmatism = CursorUtil.getColumnIndex(cursor, "leftAstigmatism");
+    final int _cursorIndexOfRightEye = CursorUtil.getColumnIndex(cursor, "rightEye");
+    final int _cursorIndexOfRightDiopters = CursorUtil.getColumnIndex(cursor, "rightDiopters");
+    final int _cursorIndexOfRightAstigmatism = CursorUtil.getColumnIndex(cursor, "rightAstigmatism");
+    final int _cursorIndexOfHeight = CursorUtil.getColumnIndex(cursor, "height");
+    final int _cursorIndexOfWeight = CursorUtil.getColumnIndex(cursor, "weight");
+    final int _cursorIndexOfEyeProblem = CursorUtil.getColumnIndex(cursor, "eyeProblem");
+    final int _cursorIndexOfTableHeight = CursorUtil.getColumnIndex(cursor, "tableHeight");
+    final int _cursorIndexOfChairHeight = CursorUtil.getColumnIndex(cursor, "chairHeight");
+    final int _cursorIndexOfFamilyId = CursorUtil.getColumnIndex(cursor, "familyId");
+    final int _cursorIndexOfEyeTest = CursorUtil.getColumnIndex(cursor, "eyeTest");
+    final int _cursorIndexOfEyeTestTime = CursorUtil.getColumnIndex(cursor, "eyeTestTime");
+    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(cursor, "updateTime");
+    final int _cursorIndexOfJEyeProblem = CursorUtil.getColumnIndex(cursor, "jEyeProblem");
+    final int _cursorIndexOfJLeftEye = CursorUtil.getColumnIndex(cursor, "jLeftEye");
+    final int _cursorIndexOfJRightEye = CursorUtil.getColumnIndex(cursor, "jRightEye");
+    final int _cursorIndexOfLeftHyperopia = CursorUtil.getColumnIndex(cursor, "leftHyperopia");
+    final int _cursorIndexOfRightHyperopia = CursorUtil.getColumnIndex(cursor, "rightHyperopia");
+    final int _cursorIndexOfLeftPresbyopia = CursorUtil.getColumnIndex(cursor, "leftPresbyopia");
+    final int _cursorIndexOfRightPresbyopia = CursorUtil.getColumnIndex(cursor, "rightPresbyopia");
     final Operator _result;
     final int _tmpPkId;
     // A missing pkId becomes 0, the same value insert turns into NULL. Writing such an Operator
@@ -507,7 +506,7 @@ public final class OperatorDao_Impl implements OperatorDao {
   public Object insert(final Operator operator, final Continuation<? super Long> $completion) {
     // The result is the row id of the written row. Under OR REPLACE it is the id of the row now
     // stored, even when an older row was removed to make room.
-    return DayOfWeekCodes.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The transaction commits only if setTransactionSuccessful runs before endTransaction. An
@@ -527,7 +526,7 @@ public final class OperatorDao_Impl implements OperatorDao {
   @Override
   public Object insertMany(final List<Operator> list,
       final Continuation<? super Unit> $completion) {
-    return DayOfWeekCodes.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list goes in under one transaction, so if any row fails, none of the list is
@@ -547,7 +546,7 @@ public final class OperatorDao_Impl implements OperatorDao {
 
   @Override
   public Object delete(final Operator operator, final Continuation<? super Unit> $completion) {
-    return DayOfWeekCodes.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -567,7 +566,7 @@ public final class OperatorDao_Impl implements OperatorDao {
   @Override
   public Object deleteByOperatorId(final int operatorID,
       final Continuation<? super Unit> $completion) {
-    return DayOfWeekCodes.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The id is bound before the try, so the outer finally always releases a statement that
@@ -576,7 +575,7 @@ public final class OperatorDao_Impl implements OperatorDao {
         // the statement is released.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByOperatorId.acquire();
         // Callers pass a plain int, so this delete can never target rows whose operatorID is NULL.
-        _stmt.F(operatorID, 1);
+        _stmt.bindLong(1, operatorID);
         try {
           __db.beginTransaction();
           try {
@@ -595,7 +594,7 @@ public final class OperatorDao_Impl implements OperatorDao {
 
   @Override
   public Object deleteAllData(final Continuation<? super Integer> $completion) {
-    return DayOfWeekCodes.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllData.acquire();
@@ -619,7 +618,7 @@ public final class OperatorDao_Impl implements OperatorDao {
 
   @Override
   public Object resetTable(final Continuation<? super Integer> $completion) {
-    return DayOfWeekCodes.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfResetTable.acquire();
@@ -645,46 +644,46 @@ public final class OperatorDao_Impl implements OperatorDao {
   public Object findById(final int id, final Continuation<? super Operator> $completion) {
     // pkId is the key, so at most one row can match.
     final String _sql = "SELECT * FROM Operator WHERE pkId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
-    _statement.F(id, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.executeWithSignal(__db, _cancellationSignal, new Callable<Operator>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Operator>() {
       @Override
       public Operator call() throws Exception {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // These indices are used with no -1 check, unlike the lenient mapper. Every column named
           // here must exist in the table, or this lookup is where reading fails.
-          final int _cursorIndexOfPkId = CursorColumns.columnIndexOrThrow(_cursor, "pkId");
-          final int _cursorIndexOfOperatorID = CursorColumns.columnIndexOrThrow(_cursor, "operatorID");
-          final int _cursorIndexOfEnable = CursorColumns.columnIndexOrThrow(_cursor, "enable");
-          final int _cursorIndexOfEquipmentId = CursorColumns.columnIndexOrThrow(_cursor, "equipmentId");
-          final int _cursorIndexOfOperatorName = CursorColumns.columnIndexOrThrow(_cursor, "operatorName");
-          final int _cursorIndexOfSex = CursorColumns.columnIndexOrThrow(_cursor, "sex");
-          final int _cursorIndexOfCellphone = CursorColumns.columnIndexOrThrow(_cursor, "cellphone");
-          final int _cursorIndexOfBirthday = CursorColumns.columnIndexOrThrow(_cursor, "birthday");
-          final int _cursorIndexOfLeftEye = CursorColumns.columnIndexOrThrow(_cursor, "leftEye");
-          final int _cursorIndexOfLeftDiopters = CursorColumns.columnIndexOrThrow(_cursor, "leftDiopters");
-          final int _cursorIndexOfLeftAstigmatism = CursorColumns.columnIndexOrThrow(_cursor, "leftAstigmatism");
-          final int _cursorIndexOfRightEye = CursorColumns.columnIndexOrThrow(_cursor, "rightEye");
-          final int _cursorIndexOfRightDiopters = CursorColumns.columnIndexOrThrow(_cursor, "rightDiopters");
-          final int _cursorIndexOfRightAstigmatism = CursorColumns.columnIndexOrThrow(_cursor, "rightAstigmatism");
-          final int _cursorIndexOfHeight = CursorColumns.columnIndexOrThrow(_cursor, "height");
-          final int _cursorIndexOfWeight = CursorColumns.columnIndexOrThrow(_cursor, "weight");
-          final int _cursorIndexOfEyeProblem = CursorColumns.columnIndexOrThrow(_cursor, "eyeProblem");
-          final int _cursorIndexOfTableHeight = CursorColumns.columnIndexOrThrow(_cursor, "tableHeight");
-          final int _cursorIndexOfChairHeight = CursorColumns.columnIndexOrThrow(_cursor, "chairHeight");
-          final int _cursorIndexOfFamilyId = CursorColumns.columnIndexOrThrow(_cursor, "familyId");
-          final int _cursorIndexOfEyeTest = CursorColumns.columnIndexOrThrow(_cursor, "eyeTest");
-          final int _cursorIndexOfEyeTestTime = CursorColumns.columnIndexOrThrow(_cursor, "eyeTestTime");
-          final int _cursorIndexOfUpdateTime = CursorColumns.columnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfJEyeProblem = CursorColumns.columnIndexOrThrow(_cursor, "jEyeProblem");
-          final int _cursorIndexOfJLeftEye = CursorColumns.columnIndexOrThrow(_cursor, "jLeftEye");
-          final int _cursorIndexOfJRightEye = CursorColumns.columnIndexOrThrow(_cursor, "jRightEye");
-          final int _cursorIndexOfLeftHyperopia = CursorColumns.columnIndexOrThrow(_cursor, "leftHyperopia");
-          final int _cursorIndexOfRightHyperopia = CursorColumns.columnIndexOrThrow(_cursor, "rightHyperopia");
-          final int _cursorIndexOfLeftPresbyopia = CursorColumns.columnIndexOrThrow(_cursor, "leftPresbyopia");
-          final int _cursorIndexOfRightPresbyopia = CursorColumns.columnIndexOrThrow(_cursor, "rightPresbyopia");
+          final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
+          final int _cursorIndexOfOperatorID = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorID");
+          final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
+          final int _cursorIndexOfEquipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentId");
+          final int _cursorIndexOfOperatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorName");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+          final int _cursorIndexOfCellphone = CursorUtil.getColumnIndexOrThrow(_cursor, "cellphone");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfLeftEye = CursorUtil.getColumnIndexOrThrow(_cursor, "leftEye");
+          final int _cursorIndexOfLeftDiopters = CursorUtil.getColumnIndexOrThrow(_cursor, "leftDiopters");
+          final int _cursorIndexOfLeftAstigmatism = CursorUtil.getColumnIndexOrThrow(_cursor, "leftAstigmatism");
+          final int _cursorIndexOfRightEye = CursorUtil.getColumnIndexOrThrow(_cursor, "rightEye");
+          final int _cursorIndexOfRightDiopters = CursorUtil.getColumnIndexOrThrow(_cursor, "rightDiopters");
+          final int _cursorIndexOfRightAstigmatism = CursorUtil.getColumnIndexOrThrow(_cursor, "rightAstigmatism");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfEyeProblem = CursorUtil.getColumnIndexOrThrow(_cursor, "eyeProblem");
+          final int _cursorIndexOfTableHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "tableHeight");
+          final int _cursorIndexOfChairHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "chairHeight");
+          final int _cursorIndexOfFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "familyId");
+          final int _cursorIndexOfEyeTest = CursorUtil.getColumnIndexOrThrow(_cursor, "eyeTest");
+          final int _cursorIndexOfEyeTestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "eyeTestTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfJEyeProblem = CursorUtil.getColumnIndexOrThrow(_cursor, "jEyeProblem");
+          final int _cursorIndexOfJLeftEye = CursorUtil.getColumnIndexOrThrow(_cursor, "jLeftEye");
+          final int _cursorIndexOfJRightEye = CursorUtil.getColumnIndexOrThrow(_cursor, "jRightEye");
+          final int _cursorIndexOfLeftHyperopia = CursorUtil.getColumnIndexOrThrow(_cursor, "leftHyperopia");
+          final int _cursorIndexOfRightHyperopia = CursorUtil.getColumnIndexOrThrow(_cursor, "rightHyperopia");
+          final int _cursorIndexOfLeftPresbyopia = CursorUtil.getColumnIndexOrThrow(_cursor, "leftPresbyopia");
+          final int _cursorIndexOfRightPresbyopia = CursorUtil.getColumnIndexOrThrow(_cursor, "rightPresbyopia");
           final Operator _result;
           // Only the first row is read. When no row matches, the result is null rather than an
           // exception.
@@ -888,44 +887,44 @@ public final class OperatorDao_Impl implements OperatorDao {
     // first one the cursor returns is mapped, and without ORDER BY SQLite promises no particular
     // order.
     final String _sql = "SELECT * FROM Operator WHERE operatorID = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
-    _statement.F(operatorID, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, operatorID);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.executeWithSignal(__db, _cancellationSignal, new Callable<Operator>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Operator>() {
       @Override
       public Operator call() throws Exception {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPkId = CursorColumns.columnIndexOrThrow(_cursor, "pkId");
-          final int _cursorIndexOfOperatorID = CursorColumns.columnIndexOrThrow(_cursor, "operatorID");
-          final int _cursorIndexOfEnable = CursorColumns.columnIndexOrThrow(_cursor, "enable");
-          final int _cursorIndexOfEquipmentId = CursorColumns.columnIndexOrThrow(_cursor, "equipmentId");
-          final int _cursorIndexOfOperatorName = CursorColumns.columnIndexOrThrow(_cursor, "operatorName");
-          final int _cursorIndexOfSex = CursorColumns.columnIndexOrThrow(_cursor, "sex");
-          final int _cursorIndexOfCellphone = CursorColumns.columnIndexOrThrow(_cursor, "cellphone");
-          final int _cursorIndexOfBirthday = CursorColumns.columnIndexOrThrow(_cursor, "birthday");
-          final int _cursorIndexOfLeftEye = CursorColumns.columnIndexOrThrow(_cursor, "leftEye");
-          final int _cursorIndexOfLeftDiopters = CursorColumns.columnIndexOrThrow(_cursor, "leftDiopters");
-          final int _cursorIndexOfLeftAstigmatism = CursorColumns.columnIndexOrThrow(_cursor, "leftAstigmatism");
-          final int _cursorIndexOfRightEye = CursorColumns.columnIndexOrThrow(_cursor, "rightEye");
-          final int _cursorIndexOfRightDiopters = CursorColumns.columnIndexOrThrow(_cursor, "rightDiopters");
-          final int _cursorIndexOfRightAstigmatism = CursorColumns.columnIndexOrThrow(_cursor, "rightAstigmatism");
-          final int _cursorIndexOfHeight = CursorColumns.columnIndexOrThrow(_cursor, "height");
-          final int _cursorIndexOfWeight = CursorColumns.columnIndexOrThrow(_cursor, "weight");
-          final int _cursorIndexOfEyeProblem = CursorColumns.columnIndexOrThrow(_cursor, "eyeProblem");
-          final int _cursorIndexOfTableHeight = CursorColumns.columnIndexOrThrow(_cursor, "tableHeight");
-          final int _cursorIndexOfChairHeight = CursorColumns.columnIndexOrThrow(_cursor, "chairHeight");
-          final int _cursorIndexOfFamilyId = CursorColumns.columnIndexOrThrow(_cursor, "familyId");
-          final int _cursorIndexOfEyeTest = CursorColumns.columnIndexOrThrow(_cursor, "eyeTest");
-          final int _cursorIndexOfEyeTestTime = CursorColumns.columnIndexOrThrow(_cursor, "eyeTestTime");
-          final int _cursorIndexOfUpdateTime = CursorColumns.columnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfJEyeProblem = CursorColumns.columnIndexOrThrow(_cursor, "jEyeProblem");
-          final int _cursorIndexOfJLeftEye = CursorColumns.columnIndexOrThrow(_cursor, "jLeftEye");
-          final int _cursorIndexOfJRightEye = CursorColumns.columnIndexOrThrow(_cursor, "jRightEye");
-          final int _cursorIndexOfLeftHyperopia = CursorColumns.columnIndexOrThrow(_cursor, "leftHyperopia");
-          final int _cursorIndexOfRightHyperopia = CursorColumns.columnIndexOrThrow(_cursor, "rightHyperopia");
-          final int _cursorIndexOfLeftPresbyopia = CursorColumns.columnIndexOrThrow(_cursor, "leftPresbyopia");
-          final int _cursorIndexOfRightPresbyopia = CursorColumns.columnIndexOrThrow(_cursor, "rightPresbyopia");
+          final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
+          final int _cursorIndexOfOperatorID = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorID");
+          final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
+          final int _cursorIndexOfEquipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentId");
+          final int _cursorIndexOfOperatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorName");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+          final int _cursorIndexOfCellphone = CursorUtil.getColumnIndexOrThrow(_cursor, "cellphone");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfLeftEye = CursorUtil.getColumnIndexOrThrow(_cursor, "leftEye");
+          final int _cursorIndexOfLeftDiopters = CursorUtil.getColumnIndexOrThrow(_cursor, "leftDiopters");
+          final int _cursorIndexOfLeftAstigmatism = CursorUtil.getColumnIndexOrThrow(_cursor, "leftAstigmatism");
+          final int _cursorIndexOfRightEye = CursorUtil.getColumnIndexOrThrow(_cursor, "rightEye");
+          final int _cursorIndexOfRightDiopters = CursorUtil.getColumnIndexOrThrow(_cursor, "rightDiopters");
+          final int _cursorIndexOfRightAstigmatism = CursorUtil.getColumnIndexOrThrow(_cursor, "rightAstigmatism");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfEyeProblem = CursorUtil.getColumnIndexOrThrow(_cursor, "eyeProblem");
+          final int _cursorIndexOfTableHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "tableHeight");
+          final int _cursorIndexOfChairHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "chairHeight");
+          final int _cursorIndexOfFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "familyId");
+          final int _cursorIndexOfEyeTest = CursorUtil.getColumnIndexOrThrow(_cursor, "eyeTest");
+          final int _cursorIndexOfEyeTestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "eyeTestTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfJEyeProblem = CursorUtil.getColumnIndexOrThrow(_cursor, "jEyeProblem");
+          final int _cursorIndexOfJLeftEye = CursorUtil.getColumnIndexOrThrow(_cursor, "jLeftEye");
+          final int _cursorIndexOfJRightEye = CursorUtil.getColumnIndexOrThrow(_cursor, "jRightEye");
+          final int _cursorIndexOfLeftHyperopia = CursorUtil.getColumnIndexOrThrow(_cursor, "leftHyperopia");
+          final int _cursorIndexOfRightHyperopia = CursorUtil.getColumnIndexOrThrow(_cursor, "rightHyperopia");
+          final int _cursorIndexOfLeftPresbyopia = CursorUtil.getColumnIndexOrThrow(_cursor, "leftPresbyopia");
+          final int _cursorIndexOfRightPresbyopia = CursorUtil.getColumnIndexOrThrow(_cursor, "rightPresbyopia");
           final Operator _result;
           if (_cursor.moveToFirst()) {
             final int _tmpPkId;
@@ -1122,12 +1121,12 @@ public final class OperatorDao_Impl implements OperatorDao {
     // count(pkId) counts only rows whose pkId is not NULL. An aggregate without GROUP BY always
     // yields exactly one row, so an empty table gives 0 here rather than no row.
     final String _sql = "SELECT count(pkId) FROM Operator";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.executeWithSignal(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -1154,43 +1153,43 @@ public final class OperatorDao_Impl implements OperatorDao {
   @Override
   public Object getAll(final Continuation<? super List<Operator>> $completion) {
     final String _sql = "SELECT * FROM Operator";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.executeWithSignal(__db, _cancellationSignal, new Callable<List<Operator>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Operator>>() {
       @Override
       public List<Operator> call() throws Exception {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPkId = CursorColumns.columnIndexOrThrow(_cursor, "pkId");
-          final int _cursorIndexOfOperatorID = CursorColumns.columnIndexOrThrow(_cursor, "operatorID");
-          final int _cursorIndexOfEnable = CursorColumns.columnIndexOrThrow(_cursor, "enable");
-          final int _cursorIndexOfEquipmentId = CursorColumns.columnIndexOrThrow(_cursor, "equipmentId");
-          final int _cursorIndexOfOperatorName = CursorColumns.columnIndexOrThrow(_cursor, "operatorName");
-          final int _cursorIndexOfSex = CursorColumns.columnIndexOrThrow(_cursor, "sex");
-          final int _cursorIndexOfCellphone = CursorColumns.columnIndexOrThrow(_cursor, "cellphone");
-          final int _cursorIndexOfBirthday = CursorColumns.columnIndexOrThrow(_cursor, "birthday");
-          final int _cursorIndexOfLeftEye = CursorColumns.columnIndexOrThrow(_cursor, "leftEye");
-          final int _cursorIndexOfLeftDiopters = CursorColumns.columnIndexOrThrow(_cursor, "leftDiopters");
-          final int _cursorIndexOfLeftAstigmatism = CursorColumns.columnIndexOrThrow(_cursor, "leftAstigmatism");
-          final int _cursorIndexOfRightEye = CursorColumns.columnIndexOrThrow(_cursor, "rightEye");
-          final int _cursorIndexOfRightDiopters = CursorColumns.columnIndexOrThrow(_cursor, "rightDiopters");
-          final int _cursorIndexOfRightAstigmatism = CursorColumns.columnIndexOrThrow(_cursor, "rightAstigmatism");
-          final int _cursorIndexOfHeight = CursorColumns.columnIndexOrThrow(_cursor, "height");
-          final int _cursorIndexOfWeight = CursorColumns.columnIndexOrThrow(_cursor, "weight");
-          final int _cursorIndexOfEyeProblem = CursorColumns.columnIndexOrThrow(_cursor, "eyeProblem");
-          final int _cursorIndexOfTableHeight = CursorColumns.columnIndexOrThrow(_cursor, "tableHeight");
-          final int _cursorIndexOfChairHeight = CursorColumns.columnIndexOrThrow(_cursor, "chairHeight");
-          final int _cursorIndexOfFamilyId = CursorColumns.columnIndexOrThrow(_cursor, "familyId");
-          final int _cursorIndexOfEyeTest = CursorColumns.columnIndexOrThrow(_cursor, "eyeTest");
-          final int _cursorIndexOfEyeTestTime = CursorColumns.columnIndexOrThrow(_cursor, "eyeTestTime");
-          final int _cursorIndexOfUpdateTime = CursorColumns.columnIndexOrThrow(_cursor, "updateTime");
-          final int _cursorIndexOfJEyeProblem = CursorColumns.columnIndexOrThrow(_cursor, "jEyeProblem");
-          final int _cursorIndexOfJLeftEye = CursorColumns.columnIndexOrThrow(_cursor, "jLeftEye");
-          final int _cursorIndexOfJRightEye = CursorColumns.columnIndexOrThrow(_cursor, "jRightEye");
-          final int _cursorIndexOfLeftHyperopia = CursorColumns.columnIndexOrThrow(_cursor, "leftHyperopia");
-          final int _cursorIndexOfRightHyperopia = CursorColumns.columnIndexOrThrow(_cursor, "rightHyperopia");
-          final int _cursorIndexOfLeftPresbyopia = CursorColumns.columnIndexOrThrow(_cursor, "leftPresbyopia");
-          final int _cursorIndexOfRightPresbyopia = CursorColumns.columnIndexOrThrow(_cursor, "rightPresbyopia");
+          final int _cursorIndexOfPkId = CursorUtil.getColumnIndexOrThrow(_cursor, "pkId");
+          final int _cursorIndexOfOperatorID = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorID");
+          final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
+          final int _cursorIndexOfEquipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "equipmentId");
+          final int _cursorIndexOfOperatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorName");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+          final int _cursorIndexOfCellphone = CursorUtil.getColumnIndexOrThrow(_cursor, "cellphone");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfLeftEye = CursorUtil.getColumnIndexOrThrow(_cursor, "leftEye");
+          final int _cursorIndexOfLeftDiopters = CursorUtil.getColumnIndexOrThrow(_cursor, "leftDiopters");
+          final int _cursorIndexOfLeftAstigmatism = CursorUtil.getColumnIndexOrThrow(_cursor, "leftAstigmatism");
+          final int _cursorIndexOfRightEye = CursorUtil.getColumnIndexOrThrow(_cursor, "rightEye");
+          final int _cursorIndexOfRightDiopters = CursorUtil.getColumnIndexOrThrow(_cursor, "rightDiopters");
+          final int _cursorIndexOfRightAstigmatism = CursorUtil.getColumnIndexOrThrow(_cursor, "rightAstigmatism");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfEyeProblem = CursorUtil.getColumnIndexOrThrow(_cursor, "eyeProblem");
+          final int _cursorIndexOfTableHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "tableHeight");
+          final int _cursorIndexOfChairHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "chairHeight");
+          final int _cursorIndexOfFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "familyId");
+          final int _cursorIndexOfEyeTest = CursorUtil.getColumnIndexOrThrow(_cursor, "eyeTest");
+          final int _cursorIndexOfEyeTestTime = CursorUtil.getColumnIndexOrThrow(_cursor, "eyeTestTime");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfJEyeProblem = CursorUtil.getColumnIndexOrThrow(_cursor, "jEyeProblem");
+          final int _cursorIndexOfJLeftEye = CursorUtil.getColumnIndexOrThrow(_cursor, "jLeftEye");
+          final int _cursorIndexOfJRightEye = CursorUtil.getColumnIndexOrThrow(_cursor, "jRightEye");
+          final int _cursorIndexOfLeftHyperopia = CursorUtil.getColumnIndexOrThrow(_cursor, "leftHyperopia");
+          final int _cursorIndexOfRightHyperopia = CursorUtil.getColumnIndexOrThrow(_cursor, "rightHyperopia");
+          final int _cursorIndexOfLeftPresbyopia = CursorUtil.getColumnIndexOrThrow(_cursor, "leftPresbyopia");
+          final int _cursorIndexOfRightPresbyopia = CursorUtil.getColumnIndexOrThrow(_cursor, "rightPresbyopia");
           // The list is sized from the cursor's row count up front. An empty table gives an empty
           // list, never null.
           final List<Operator> _result = new ArrayList<Operator>(_cursor.getCount());
@@ -1397,10 +1396,10 @@ public final class OperatorDao_Impl implements OperatorDao {
   public Object getByQuery(final SupportSQLiteQuery query,
       final Continuation<? super List<Operator>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DayOfWeekCodes.executeWithSignal(__db, _cancellationSignal, new Callable<List<Operator>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Operator>>() {
       @Override
       public List<Operator> call() throws Exception {
-        final Cursor _cursor = DayOfWeekCodes.query(__db, query);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
           final List<Operator> _result = new ArrayList<Operator>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -5,14 +5,14 @@ import android.os.CancellationSignal;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.wellano.model.local.database.entity.UserRoom;
-
-import helper.DayOfWeekCodes;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -120,7 +120,7 @@ public final class UserRoomDao_Impl implements UserRoomDao {
 
     @Override
     public Object insert(final UserRoom userRoom, Continuation<? super Long> continuation) {
-        return DayOfWeekCodes.execute(this.__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The insert commits only if setTransactionSuccessful runs before endTransaction.
@@ -141,7 +141,7 @@ public final class UserRoomDao_Impl implements UserRoomDao {
 
     @Override
     public Object delete(final UserRoom userRoom, Continuation<? super Unit> continuation) {
-        return DayOfWeekCodes.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 UserRoomDao_Impl.this.__db.beginTransaction();
@@ -159,7 +159,7 @@ public final class UserRoomDao_Impl implements UserRoomDao {
 
     @Override
     public Object update(final int roomId, final String roomName, final String order, final String updateTime, Continuation<? super Unit> continuation) {
-        return DayOfWeekCodes.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The prepared statement is shared between calls. It is bound here, before the
@@ -205,7 +205,7 @@ public final class UserRoomDao_Impl implements UserRoomDao {
 
     @Override
     public Object deleteByRoomId(final int roomId, Continuation<? super Unit> continuation) {
-        return DayOfWeekCodes.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = UserRoomDao_Impl.this.__preparedStmtOfDeleteByRoomId.acquire();
@@ -228,7 +228,7 @@ public final class UserRoomDao_Impl implements UserRoomDao {
 
     @Override
     public Object deleteAllData(Continuation<? super Integer> continuation) {
-        return DayOfWeekCodes.execute(this.__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 SupportSQLiteStatement acquire = UserRoomDao_Impl.this.__preparedStmtOfDeleteAllData.acquire();
@@ -251,7 +251,7 @@ public final class UserRoomDao_Impl implements UserRoomDao {
 
     @Override
     public Object resetTable(Continuation<? super Integer> continuation) {
-        return DayOfWeekCodes.execute(this.__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 SupportSQLiteStatement acquire = UserRoomDao_Impl.this.__preparedStmtOfResetTable.acquire();
@@ -274,7 +274,7 @@ public final class UserRoomDao_Impl implements UserRoomDao {
 
     @Override
     public Object insertMany(final List<UserRoom> list, Continuation<? super Unit> continuation) {
-        return DayOfWeekCodes.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 UserRoomDao_Impl.this.__db.beginTransaction();
@@ -298,10 +298,10 @@ public final class UserRoomDao_Impl implements UserRoomDao {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM UserRoom", 0);
         // Reads get a CancellationSignal, so they can be cancelled. The write methods above are
         // given none.
-        return DayOfWeekCodes.execute(this.__db, new CancellationSignal(), new Callable<List<UserRoom>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<UserRoom>>() {
             @Override
             public List<UserRoom> call() throws Exception {
-                Cursor query = DayOfWeekCodes.query(UserRoomDao_Impl.this.__db, acquire);
+                Cursor query = DBUtil.query(UserRoomDao_Impl.this.__db, acquire, false, null);
                 try {
                     // getColumnIndexOrThrow fails fast if the table lacks a mapped column, unlike
                     // the raw-query converter below.
@@ -336,11 +336,11 @@ public final class UserRoomDao_Impl implements UserRoomDao {
     public Object findById(final int pkId, Continuation<? super UserRoom> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM UserRoom WHERE pkId = ?", 1);
         acquire.bindLong(1, (long) pkId);
-        return DayOfWeekCodes.execute(this.__db, new CancellationSignal(), new Callable<UserRoom>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<UserRoom>() {
             @Override
             public UserRoom call() throws Exception {
                 UserRoom userRoom;
-                Cursor query = DayOfWeekCodes.query(UserRoomDao_Impl.this.__db, acquire);
+                Cursor query = DBUtil.query(UserRoomDao_Impl.this.__db, acquire, false, null);
                 try {
                     int pkIdIndex = CursorUtil.getColumnIndexOrThrow(query, "pkId");
                     int roomIdIndex = CursorUtil.getColumnIndexOrThrow(query, "roomID");
@@ -365,10 +365,10 @@ public final class UserRoomDao_Impl implements UserRoomDao {
     @Override
     public Object count(Continuation<? super Long> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(pkId) FROM UserRoom", 0);
-        return DayOfWeekCodes.execute(this.__db, new CancellationSignal(), new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                Cursor query = DayOfWeekCodes.query(UserRoomDao_Impl.this.__db, acquire);
+                Cursor query = DBUtil.query(UserRoomDao_Impl.this.__db, acquire, false, null);
                 try {
                     // count(pkId) skips NULL keys, and an aggregate always returns one row. An
                     // empty table therefore gives 0, not null.
@@ -383,12 +383,12 @@ public final class UserRoomDao_Impl implements UserRoomDao {
 
     @Override
     public Object getByQuery(final SupportSQLiteQuery rawQuery, Continuation<? super List<UserRoom>> continuation) {
-        return DayOfWeekCodes.execute(this.__db, new CancellationSignal(), new Callable<List<UserRoom>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<UserRoom>>() {
             @Override
             public List<UserRoom> call() throws Exception {
                 // The caller's query is not released here; the caller keeps ownership. Its result
                 // may select any subset of UserRoom columns.
-                Cursor query = DayOfWeekCodes.query(UserRoomDao_Impl.this.__db, rawQuery);
+                Cursor query = DBUtil.query(UserRoomDao_Impl.this.__db, rawQuery, false, null);
                 try {
                     ArrayList<UserRoom> rooms = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
