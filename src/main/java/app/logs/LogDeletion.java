@@ -1,15 +1,14 @@
 package app.logs;
 
-import androidx.room.i_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LogDeletion extends i_2 {
+public final class LogDeletion extends EntityDeletionOrUpdateAdapter<SystemLog> {
     @Override // androidx.room.i_2
-    public final void bind(BoundStatement statement, Object obj) {
-        // Binding is not supported here: this always throws.
-        androidx.activity.b_2.v(obj);
-        throw null;
+    public final void bind(SupportSQLiteStatement statement, SystemLog obj) {
+        statement.bindLong(1, obj.getId());
     }
 
     @Override
@@ -19,7 +18,7 @@ public final class LogDeletion extends i_2 {
         return "DELETE FROM `logs` WHERE `id` = ?";
     }
 
-    protected LogDeletion(androidx.room.k0_2 database) {
+    protected LogDeletion(RoomDatabase database) {
         super(database);
     }
 }

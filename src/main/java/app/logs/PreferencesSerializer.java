@@ -115,11 +115,6 @@ public final class PreferencesSerializer implements TimeSource, KeyCommandMapper
     public PreferencesSerializer() {
     }
 
-    public PreferencesSerializer(androidx.room.k0_2 database) {
-        new LogInsertion(database);
-        new LogDeletion(database);
-    }
-
     /**
      * Unlike getOrCreate, this always makes a new spec and replaces any entry already cached under
      * str.

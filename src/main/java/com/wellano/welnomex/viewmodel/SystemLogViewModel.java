@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 
-import app.service.connection.CommonUtils;
+import logs.SystemLogRepository;
 
 /**
  * Declares no fields of its own beyond what BaseViewModel provides.
  */
 public final class SystemLogViewModel extends BaseViewModel {
 
-    public SystemLogViewModel(CommonUtils commonUtils) {
+    public SystemLogViewModel(SystemLogRepository systemLogRepository) {
         new MutableLiveData();
     }
 

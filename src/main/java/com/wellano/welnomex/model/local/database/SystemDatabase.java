@@ -2,7 +2,7 @@ package com.wellano.welnomex.model.local.database;
 
 import androidx.room.RoomDatabase;
 
-import app.logs.PreferencesSerializer;
+import app.logs.SystemLogDao;
 
 /**
  * Room database whose only table access goes through the log DAO.
@@ -10,7 +10,7 @@ import app.logs.PreferencesSerializer;
 public abstract class SystemDatabase extends RoomDatabase {
 
     // 日志表的访问对象
-    public abstract PreferencesSerializer getLogDao();
+    public abstract SystemLogDao systemLogDao();
 
 
 }

@@ -3,12 +3,12 @@ package com.wellano.welnomex.model.local.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.logs.PreferencesSerializer;
+import app.logs.SystemLogDao;
 
 import delegate.SystemDatabaseDelegate;
-
-import framework.FrameworkDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,13 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.HelperConfig;
-import sqlite.HelperConfigBuilder;
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
-
 public final class SystemDatabase_Impl extends SystemDatabase {
-  public volatile PreferencesSerializer logDao;
+  public volatile SystemLogDao logDao;
 
   // 以下静态方法用于访问 RoomDatabase 的受保护字段
   public static List getCallbacks(SystemDatabase_Impl impl) {
@@ -35,7 +30,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
     return impl.mCallbacks;
   }
 
-  public static void setDatabase(SystemDatabase_Impl impl, FrameworkDatabase mDatabase) {
+  public static void setDatabase(SystemDatabase_Impl impl, SupportSQLiteDatabase mDatabase) {
     impl.mDatabase = mDatabase;
   }
 
@@ -43,15 +38,19 @@ public final class SystemDatabase_Impl extends SystemDatabase {
     return impl.mCallbacks;
   }
 
+  public static void initInvalidationTracker(SystemDatabase_Impl impl, SupportSQLiteDatabase db) {
+    impl.internalInitInvalidationTracker(db);
+  }
+
   @Override
-  public final SqlOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Room compares the schema identity stored on the device with these strings when the database
     // opens.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SystemDatabaseDelegate(this), "c6c76a287acb19bee483822d6bc16a71", "6285a97099ddab83685a34bcaf1c27bd");
-    final HelperConfigBuilder _builder = new HelperConfigBuilder(config.context);
-    _builder.name = config.name;
-    _builder.callback = _openCallback;
-    final HelperConfig _helperConfig = _builder.build();
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _builder.name(config.name);
+    _builder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _helperConfig = _builder.build();
     return config.sqliteOpenHelperFactory.create(_helperConfig);
   }
 
@@ -67,10 +66,10 @@ public final class SystemDatabase_Impl extends SystemDatabase {
   public final void clearAllTables() {
     // Deleting every row blocks, so calling this on the main thread fails.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDb();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.exec("DELETE FROM `logs`");
+      _db.execSQL("DELETE FROM `logs`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -79,7 +78,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite cannot VACUUM inside a transaction, so this is skipped while one is still open.
       if (!_db.inTransaction()) {
-        _db.exec("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -87,7 +86,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(PreferencesSerializer.class, Collections.emptyList());
+    _typeConvertersMap.put(SystemLogDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -104,7 +103,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
   }
 
   @Override
-  public final PreferencesSerializer getLogDao() {
+  public final SystemLogDao systemLogDao() {
     // The volatile read avoids locking once the DAO exists; the second check under the lock keeps
     // two threads from creating two instances.
     if (logDao != null) {
@@ -112,7 +111,7 @@ public final class SystemDatabase_Impl extends SystemDatabase {
     } else {
       synchronized(this) {
         if(logDao == null) {
-          logDao = new PreferencesSerializer(this);
+          logDao = new SystemLogDao(this);
         }
         return logDao;
       }
