@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Compiles the AARs' and the app's resources with Debian's aapt2, links them into the resource
 # package that Robolectric loads (target/res-out/resources.ap_), and writes R for the app and for
-# each library package (tools/RGen.java).
+# each library package (tools/RGen.java). The base library (com.wellano.baselibrary, a module of its
+# own in the app's source) gets a copy of the app's R through --extra-packages.
 # Usage: aapt.sh <basedir> <builddir> <app package> <framework jar to link against>
 set -euo pipefail
 base=$1; build=$2; pkg=$3; framework=$4
@@ -21,7 +22,7 @@ if [ -d "$base/src/main/res" ]; then
 fi
 aapt2 link -o "$out/resources.ap_" -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" \
   --auto-add-overlay --no-version-vectors "${links[@]}" \
-  --java "$gen" --custom-package "$pkg" --output-text-symbols "$out/R.txt" 2>&1 | grep -v "Unknown chunk type" || true
+  --java "$gen" --custom-package "$pkg" --extra-packages com.wellano.baselibrary --output-text-symbols "$out/R.txt" 2>&1 | grep -v "Unknown chunk type" || true
 [ -f "$out/resources.ap_" ] || { echo "aapt2 link failed" >&2; exit 1; }
 unzip -o -q "$out/resources.ap_" AndroidManifest.xml -d "$out" || true
 java "$base/tools/RGen.java" "$out/R.txt" "$gen" "$pkg" "$build/aar/main" "$build/aar/test"
