@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.wellano.baselibrary.R;
 
-import views.DayOfWeekCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and text view of the adapter_spinner_base layout; instances come only from bind.
@@ -55,7 +55,7 @@ public final class AdapterSpinnerBaseBinding {
     missingId: {
       id = R.id.tv_adapter_spinner_content;
       AppCompatTextView tvAdapterSpinnerContent =
-          (AppCompatTextView) DayOfWeekCodes.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdapterSpinnerContent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellano.baselibrary.R;
 
-import views.DayOfWeekCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the five named children of the dialogfragment_listview layout; instances come
@@ -73,32 +73,32 @@ public final class DialogfragmentListviewBinding {
       // before the others.
       id = R.id.btn_close;
       AppCompatImageButton btnClose =
-          (AppCompatImageButton) DayOfWeekCodes.findChildViewById(rootView, id);
+          (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cl_body;
-      ConstraintLayout clBody = (ConstraintLayout) DayOfWeekCodes.findChildViewById(rootView, id);
+      ConstraintLayout clBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBody == null) {
         break missingId;
       }
 
       id = R.id.cl_title_bar;
       ConstraintLayout clTitleBar =
-          (ConstraintLayout) DayOfWeekCodes.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitleBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) DayOfWeekCodes.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) DayOfWeekCodes.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

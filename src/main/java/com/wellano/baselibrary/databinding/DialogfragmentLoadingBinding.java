@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.wellano.baselibrary.R;
 
-import views.DayOfWeekCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RelativeLayout root, body and message of the dialogfragment_loading layout; instances
@@ -59,14 +59,14 @@ public final class DialogfragmentLoadingBinding {
     int id;
     missingId: {
       id = R.id.ll_body;
-      ConstraintLayout llBody = (ConstraintLayout) DayOfWeekCodes.findChildViewById(rootView, id);
+      ConstraintLayout llBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBody == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
       AppCompatTextView tvMessage =
-          (AppCompatTextView) DayOfWeekCodes.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

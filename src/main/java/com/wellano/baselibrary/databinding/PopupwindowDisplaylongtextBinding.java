@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.wellano.baselibrary.R;
 
-import views.DayOfWeekCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and text view of the popupwindow_displaylongtext layout; instances come only from
@@ -56,7 +56,7 @@ public final class PopupwindowDisplaylongtextBinding {
     missingId: {
       id = R.id.tv_popupwindow_text;
       AppCompatTextView tvPopupwindowText =
-          (AppCompatTextView) DayOfWeekCodes.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopupwindowText == null) {
         break missingId;
       }

@@ -3,16 +3,14 @@ package com.wellano.baselibrary.extension
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.net.URLEncoder
-import java.util.Objects
-import kc.g_2
-import r9.j_2
-import r9.o_2
-import r9.p_2
+import androidx.compose.runtime.MutableState
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 /**
  * An anonymous TypeToken keeps T's generic arguments that erasure would drop.
  */
-inline fun <reified T> o_2.fromJson(json: String): T =
+inline fun <reified T> Gson.fromJson(json: String): T =
     fromJson(json, object : TypeToken<T>() {}.type)
 
 inline fun <reified T> genericType(): Type = object : TypeToken<T>() {}.type
@@ -31,20 +29,20 @@ fun Double.toIntString(): String {
 fun <T> T?.toJson(pretty: Boolean = false): String? {
     // Null input and serialization failures both yield null.
     return if (this == null) null else try {
-        val gson = p_2().apply {
-            k = 1
-            if (pretty) j = Objects.requireNonNull(j_2.e)
-        }.a()
-        gson.g(this)
+        val gson = GsonBuilder().apply {
+            serializeNulls()
+            if (pretty) setPrettyPrinting()
+        }.create()
+        gson.toJson(this)
     } catch (e: Exception) {
         e.printStackTrace()
         null
     }
 }
 
-fun g_2<Boolean>.toggle(): Boolean {
-    val toggled = !get()
-    g(toggled)
+fun MutableState<Boolean>.toggle(): Boolean {
+    val toggled = !value
+    value = toggled
     return toggled
 }
 

@@ -12,20 +12,19 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.t0_2;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.wellano.baselibrary.utils.ScreenUtil;
 import com.wellano.baselibrary.view._BaseSpinnerAdapter;
 
-import arrays.ListUtils;
+import kotlin.collections.ArraysKt;
 
-import callbacks.Function1;
-import callbacks.ValueFinishedCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import collections.ByteUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import compat.ModuleHolder;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +55,7 @@ public final class ContextExtKt {
 
     public static final boolean isPermissionGranted(@NotNull Context context, @NotNull String permission) {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        return ModuleHolder.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     public static final void openPermissionSetting(@NotNull Context context) {
@@ -83,7 +82,7 @@ public final class ContextExtKt {
     public static final void requestPermissions(@NotNull Context context, @NotNull String premession) {
         // Only shows a short toast when the permission is already held; nothing is requested and
         // nothing happens otherwise.
-        if (ModuleHolder.checkSelfPermission(context, premession) == 0) {
+        if (ContextCompat.checkSelfPermission(context, premession) == 0) {
             Toast.makeText(context, "已取得" + getPermissionString(context, premession) + "權限", 0).show();
         }
     }
@@ -107,24 +106,24 @@ public final class ContextExtKt {
         return width;
     }
 
-    public static final void performSpinnerClick(ValueFinishedCallback performClick, t0_2 sp, View v) {
+    public static final void performSpinnerClick(Function0 performClick, AppCompatSpinner sp, View v) {
         // The callback runs before the spinner handles the click.
         performClick.invoke();
         sp.performClick();
     }
 
-    public static final void setColorSpinner(@NotNull Context context, @NotNull t0_2 sp, int arrRes, @NotNull ArrayList<Integer> textColorRes, @NotNull ValueFinishedCallback performClick, @NotNull Function1 selectedMethod) {
+    public static final void setColorSpinner(@NotNull Context context, @NotNull AppCompatSpinner sp, int arrRes, @NotNull ArrayList<Integer> textColorRes, @NotNull Function0 performClick, @NotNull Function1 selectedMethod) {
         // An empty first entry lets the spinner start without a real selection.
         ArrayList tmpArrayList = new ArrayList();
-        CollectionUtils.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
+        CollectionsKt.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
         tmpArrayList.add(0, "");
 
         // Kept without the blank so reported positions are zero-based into the resource array;
         // e.g. entries A, B give display list "", A, B, and picking B at index 2 reports 1.
         final ArrayList srcArrayList = new ArrayList();
-        CollectionUtils.addAll(srcArrayList, context.getResources().getStringArray(arrRes));
+        CollectionsKt.addAll(srcArrayList, context.getResources().getStringArray(arrRes));
 
-        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(context, ByteUtils.toList(tmpArrayList));
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(context, CollectionsKt.toList(tmpArrayList));
         adapter.setTextColorResource(textColorRes);
         sp.setAdapter(adapter);
 
@@ -148,7 +147,7 @@ public final class ContextExtKt {
         sp.setSelection(-1, false);
     }
 
-    public static final void setSpinnerFormArray(@NotNull Context context, @NotNull final AppCompatTextView tv, @NotNull t0_2 sp, @NotNull final ArrayList<String> array, @NotNull Function1 selectedMethod) {
+    public static final void setSpinnerFormArray(@NotNull Context context, @NotNull final AppCompatTextView tv, @NotNull AppCompatSpinner sp, @NotNull final ArrayList<String> array, @NotNull Function1 selectedMethod) {
         // Blank at position 0, then the items in order, so spinner index n maps to array index n-1
         // unless labels repeat.
         ArrayList tmpArrayList = new ArrayList();
@@ -163,7 +162,7 @@ public final class ContextExtKt {
         Context tvContext = tv.getContext();
 
 
-        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(tvContext, ByteUtils.toList(tmpArrayList));
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(tvContext, CollectionsKt.toList(tmpArrayList));
         sp.setAdapter(adapter);
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(@Nullable AdapterView parent, @Nullable View v, int index, long id) {
@@ -189,16 +188,16 @@ public final class ContextExtKt {
 
     }
 
-    public static final void setSpinnerFromResource(@NotNull final Context context, @NotNull final AppCompatTextView tv, @NotNull t0_2 sp, final int arrRes, @NotNull final Function1 selectedMethod) {
+    public static final void setSpinnerFromResource(@NotNull final Context context, @NotNull final AppCompatTextView tv, @NotNull AppCompatSpinner sp, final int arrRes, @NotNull final Function1 selectedMethod) {
         ArrayList tmpArrayList = new ArrayList();
-        CollectionUtils.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
+        CollectionsKt.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
         tmpArrayList.add(0, "");
 
         ArrayList srclist = new ArrayList();
-        CollectionUtils.addAll(srclist, context.getResources().getStringArray(arrRes));
+        CollectionsKt.addAll(srclist, context.getResources().getStringArray(arrRes));
 
         Context tvContext = tv.getContext();
-        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(tvContext, ByteUtils.toList(tmpArrayList));
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(tvContext, CollectionsKt.toList(tmpArrayList));
         sp.setAdapter(adapter);
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(@Nullable AdapterView parent, @Nullable View v, int index, long id) {
@@ -206,7 +205,7 @@ public final class ContextExtKt {
                     tv.setText((CharSequence)tmpArrayList.get(index));
                     // The index is looked up in a freshly read copy of the resource array on each
                     // selection.
-                    selectedMethod.invoke(ListUtils.indexOfItem(context.getResources().getStringArray(arrRes), tmpArrayList.get(index)));
+                    selectedMethod.invoke(ArraysKt.indexOf(context.getResources().getStringArray(arrRes), tmpArrayList.get(index)));
 
                 }
 
@@ -225,15 +224,15 @@ public final class ContextExtKt {
     /**
      * Same blank-first mapping as the other spinners, without updating a text view.
      */
-    public static final void setSpinner(@NotNull Context context, @NotNull t0_2 sp, int arrRes, @NotNull Function1 selectedMethod) {
+    public static final void setSpinner(@NotNull Context context, @NotNull AppCompatSpinner sp, int arrRes, @NotNull Function1 selectedMethod) {
         ArrayList tmpArrayList = new ArrayList();
-        CollectionUtils.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
+        CollectionsKt.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
         tmpArrayList.add(0, "");
 
         ArrayList srclist = new ArrayList();
-        CollectionUtils.addAll(srclist, context.getResources().getStringArray(arrRes));
+        CollectionsKt.addAll(srclist, context.getResources().getStringArray(arrRes));
 
-        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(context, ByteUtils.toList(tmpArrayList));
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(context, CollectionsKt.toList(tmpArrayList));
 
         sp.setAdapter(adapter);
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -254,16 +253,16 @@ public final class ContextExtKt {
     /**
      * Like setSpinnerFromResource, with per-item text colors handed to the adapter.
      */
-    public static final void setColorSpinner(@NotNull Context context, @NotNull AppCompatTextView tv, @NotNull t0_2 sp, int arrRes, @NotNull ArrayList<Integer> textColorRes, @NotNull Function1 selectedMethod) {
+    public static final void setColorSpinner(@NotNull Context context, @NotNull AppCompatTextView tv, @NotNull AppCompatSpinner sp, int arrRes, @NotNull ArrayList<Integer> textColorRes, @NotNull Function1 selectedMethod) {
         ArrayList tmpArrayList = new ArrayList();
-        CollectionUtils.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
+        CollectionsKt.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
         tmpArrayList.add(0, "");
 
         ArrayList srclist = new ArrayList();
-        CollectionUtils.addAll(srclist, context.getResources().getStringArray(arrRes));
+        CollectionsKt.addAll(srclist, context.getResources().getStringArray(arrRes));
 
         Context tvContext = tv.getContext();
-        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(tvContext, ByteUtils.toList(tmpArrayList));
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(tvContext, CollectionsKt.toList(tmpArrayList));
         adapter.setTextColorResource(textColorRes);
         sp.setAdapter(adapter);
 
@@ -289,15 +288,15 @@ public final class ContextExtKt {
     /**
      * Same as setSpinner, with per-item text colors handed to the adapter.
      */
-    public static final void setColorSpinner(@NotNull Context context, @NotNull t0_2 sp, int arrRes, @NotNull ArrayList<Integer> textColorRes, @NotNull Function1 selectedMethod) {
+    public static final void setColorSpinner(@NotNull Context context, @NotNull AppCompatSpinner sp, int arrRes, @NotNull ArrayList<Integer> textColorRes, @NotNull Function1 selectedMethod) {
         ArrayList tmpArrayList = new ArrayList();
-        CollectionUtils.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
+        CollectionsKt.addAll(tmpArrayList, context.getResources().getStringArray(arrRes));
         tmpArrayList.add(0, "");
 
         ArrayList srclist = new ArrayList();
-        CollectionUtils.addAll(srclist, context.getResources().getStringArray(arrRes));
+        CollectionsKt.addAll(srclist, context.getResources().getStringArray(arrRes));
 
-        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(context, ByteUtils.toList(tmpArrayList));
+        _BaseSpinnerAdapter adapter = new _BaseSpinnerAdapter(context, CollectionsKt.toList(tmpArrayList));
         adapter.setTextColorResource(textColorRes);
         sp.setAdapter(adapter);
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -315,7 +314,7 @@ public final class ContextExtKt {
         sp.setSelection(-1, false);
     }
 
-    public static final void cameraPermissionRequest(@NotNull Context context, @NotNull ValueFinishedCallback positive) {
+    public static final void cameraPermissionRequest(@NotNull Context context, @NotNull Function0 positive) {
 
         (new android.app.AlertDialog.Builder(context)).setTitle((CharSequence)"Camera Permission Required").setMessage((CharSequence)"Without accessing the camera it is not possible to SCAN QR Codes...").setPositiveButton((CharSequence)"Allow Camera", new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface it, int which) {

@@ -7,20 +7,18 @@ import android.content.res.Resources;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import strings.StringFunctions;
+import com.google.gson.GsonBuilder;
 
-import builders.InvitationViewHolder;
-
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringExtKt {
     // Reified inline function: the real conversion is inlined at each call site.
     public static final <T> T toObject(String $this$toObject) {
         try {
-            InvitationViewHolder builder = new InvitationViewHolder();
-            builder.mode = 1;
+            GsonBuilder builder = new GsonBuilder();
+            builder.serializeNulls();
             builder.create();
-            NullChecks.throwUndefinedForReified();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,8 +36,8 @@ public final class StringExtKt {
         }
         try {
             String host = new URL(url).getHost();
-            NullChecks.checkNotNull(host);
-            if (host.length() > 0 && StringFunctions.endsWith(url, host, false)) {
+            Intrinsics.checkNotNull(host);
+            if (host.length() > 0 && url.endsWith(host)) {
                 return "";
             }
         } catch (MalformedURLException e) {
@@ -48,28 +46,28 @@ public final class StringExtKt {
 
         // The name starts after the last '/'. Missing characters give -1, as the checks below rely
         // on.
-        int startIndex = StringFunctions.lastIndexOf(url, '/', 0, 6) + 1;
+        int startIndex = url.lastIndexOf('/') + 1;
         int endIndex = url.length();
-        int queryIndex = StringFunctions.lastIndexOf(url, '?', 0, 6);
+        int queryIndex = url.lastIndexOf('?');
         if (queryIndex == -1) {
             queryIndex = endIndex;
         }
 
-        int fragmentIndex = StringFunctions.lastIndexOf(url, '#', 0, 6);
+        int fragmentIndex = url.lastIndexOf('#');
         if (fragmentIndex != -1) {
             endIndex = fragmentIndex;
         }
 
         endIndex = Math.min(queryIndex, endIndex);
         String fileName = url.substring(startIndex, endIndex);
-        NullChecks.checkExpressionNotNull("substring(...)", fileName);
+        Intrinsics.checkNotNullExpressionValue(fileName, "substring(...)");
         return fileName;
     }
     
     @SuppressLint({"DiscouragedApi"})
     public static final String getResourceStringByName(String name, Context context) {
-        NullChecks.checkParameterNotNull("<this>", name);
-        NullChecks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(name, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         // getIdentifier returns 0 when no string resource has this name, so null means not found.
         int resId = resources.getIdentifier(name, "string", context.getPackageName());

@@ -1,5 +1,8 @@
+@file:JvmName("ViewExtKt")
+
 package com.wellano.baselibrary.extension
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import android.util.TypedValue
@@ -14,17 +17,24 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import com.wellano.baselibrary.utils.ScreenUtil
 import com.wellano.baselibrary.view._BaseSpinnerAdapter
-import d3.b_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import od.g0_2
-import o6.a_2
-import y2.e_2
 
 // Reference screen size that the setViewSizeOriginal* helpers scale from
 private const val ScreentWidth = 375f
 
 private const val ScreenHeigtht = 770f
+
+/** [ContextExtKt.dpToPx] in the extension form that the Kotlin callers use. */
+fun Context.dpToPx(dp: Float): Int = ContextExtKt.dpToPx(this, dp)
+
+/** [RecycleViewExtKt.initialLinear] in the extension form that the Kotlin callers use. */
+fun RecyclerView.initialLinear(adapter: RecyclerView.Adapter<*>) = RecycleViewExtKt.initialLinear(this, adapter)
 
 fun View.setViewSizeByRatioWW(ratioWidth: Float, ratioHeight: Float) {
     val screenWidth = ScreenUtil.getScreenWidth(context)
@@ -150,7 +160,7 @@ fun View.setMargin(left: Int, top: Int, right: Int, bottom: Int) {
             layoutParams.setMargins(left, top, right, bottom)
         is RelativeLayout.LayoutParams ->
             layoutParams.setMargins(left, top, right, bottom)
-        is e_2 ->
+        is ConstraintLayout.LayoutParams ->
             layoutParams.setMargins(left, top, right, bottom)
         is FrameLayout.LayoutParams ->
             layoutParams.setMargins(left, top, right, bottom)
@@ -169,7 +179,7 @@ fun View.setMarginLeft(margin: Int) {
             layoutParams.leftMargin = margin
         is RelativeLayout.LayoutParams ->
             layoutParams.leftMargin = margin
-        is e_2 ->
+        is ConstraintLayout.LayoutParams ->
             layoutParams.leftMargin = margin
     }
     this.layoutParams = layoutParams
@@ -182,7 +192,7 @@ fun View.setMarginRight(margin: Int) {
             layoutParams.rightMargin = margin
         is RelativeLayout.LayoutParams ->
             layoutParams.rightMargin = margin
-        is e_2 ->
+        is ConstraintLayout.LayoutParams ->
             layoutParams.rightMargin = margin
     }
     this.layoutParams = layoutParams
@@ -195,7 +205,7 @@ fun View.setMarginTop(margin: Int) {
             layoutParams.topMargin = margin
         is RelativeLayout.LayoutParams ->
             layoutParams.topMargin = margin
-        is e_2 ->
+        is ConstraintLayout.LayoutParams ->
             layoutParams.topMargin = margin
     }
     this.layoutParams = layoutParams
@@ -208,7 +218,7 @@ fun View.setMarginBottom(margin: Int) {
             layoutParams.bottomMargin = margin
         is RelativeLayout.LayoutParams ->
             layoutParams.bottomMargin = margin
-        is e_2 ->
+        is ConstraintLayout.LayoutParams ->
             layoutParams.bottomMargin = margin
     }
     this.layoutParams = layoutParams
@@ -234,7 +244,7 @@ fun View.setOnClickListenerAvoidQuickCLick(
             tag = "isClicked"
             clickMethod()
             // The tag is cleared only after delayTime has elapsed inside this coroutine.
-            a_2.e(g0_2.b).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 delay(delayTime)
                 tag = null
             }
@@ -261,14 +271,14 @@ fun View.setViewSizeByDpUnit(width: Int, height: Int) {
 
 fun View.setPressedForeground(@DrawableRes defaultDrawableRes: Int, @DrawableRes pressDrawableRes: Int) {
     // A null drawable throws NullPointerException here.
-    val defaultDrawable: Drawable = b_2.b(context, defaultDrawableRes)!!
-    val pressDrawable: Drawable = b_2.b(context, pressDrawableRes)!!
+    val defaultDrawable: Drawable = ContextCompat.getDrawable(context, defaultDrawableRes)!!
+    val pressDrawable: Drawable = ContextCompat.getDrawable(context, pressDrawableRes)!!
     setPressedForeground(defaultDrawable, pressDrawable)
 }
 
 fun View.setPressedBackground(@DrawableRes defaultDrawableRes: Int, @DrawableRes pressDrawableRes: Int) {
-    val defaultDrawable: Drawable = b_2.b(context, defaultDrawableRes)!!
-    val pressDrawable: Drawable = b_2.b(context, pressDrawableRes)!!
+    val defaultDrawable: Drawable = ContextCompat.getDrawable(context, defaultDrawableRes)!!
+    val pressDrawable: Drawable = ContextCompat.getDrawable(context, pressDrawableRes)!!
     setPressedBackground(defaultDrawable, pressDrawable)
 }
 

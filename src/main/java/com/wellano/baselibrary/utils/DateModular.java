@@ -8,7 +8,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import hashing.HashUtils;
 
 /**
  * Date helpers that read the device clock in the default time zone and locale. Each call builds
@@ -184,14 +183,14 @@ class DateModular {
             default:
                 break;
         }
-        return HashUtils.joinStrings(start, week, end);
+        return start + week + end;
     }
 
     public static String getMonThDay(Calendar calendar, String contact) {
         String result = "";
         int month = calendar.get(Calendar.MONTH) + 1; //0-11 (所以要加1)
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        return HashUtils.joinInts(result, month, contact, day);
+        return result + month + contact + day;
     }
 
     public static String getWeek(String start, String end) {

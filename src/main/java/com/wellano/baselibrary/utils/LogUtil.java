@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both logD overloads only check their arguments for null. Nothing is written anywhere.
@@ -16,13 +16,13 @@ public final class LogUtil {
     public static final LogUtil INSTANCE = new LogUtil();
     
     public final void logD(Activity activity, String content) {
-        NullChecks.checkParameterNotNull("activity", activity);
-        NullChecks.checkParameterNotNull("content", content);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(content, "content");
     }
     
     public final void logD(Fragment fragment, String content) {
-        NullChecks.checkParameterNotNull("fragment", fragment);
-        NullChecks.checkParameterNotNull("content", content);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(content, "content");
     }
     
     private LogUtil() {

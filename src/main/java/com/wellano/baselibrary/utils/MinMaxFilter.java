@@ -3,7 +3,7 @@ package com.wellano.baselibrary.utils;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MinMaxFilter implements InputFilter {
     private int mIntMin;
@@ -15,8 +15,8 @@ public final class MinMaxFilter implements InputFilter {
     }
     
     public MinMaxFilter(String minValue, String maxValue) {
-        NullChecks.checkParameterNotNull("minValue", minValue);
-        NullChecks.checkParameterNotNull("maxValue", maxValue);
+        Intrinsics.checkNotNullParameter(minValue, "minValue");
+        Intrinsics.checkNotNullParameter(maxValue, "maxValue");
         this.mIntMin = Integer.parseInt(minValue);
         this.mIntMax = Integer.parseInt(maxValue);
     }
@@ -31,8 +31,8 @@ public final class MinMaxFilter implements InputFilter {
     
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        NullChecks.checkParameterNotNull("source", source);
-        NullChecks.checkParameterNotNull("dest", dest);
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         Integer input = null;
         try {
             // The old text with the new input appended is tested, so dest "1" plus source "5" is

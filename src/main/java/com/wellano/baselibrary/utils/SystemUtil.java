@@ -5,9 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.activity.r;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemUtil {
     public static final SystemUtil INSTANCE = new SystemUtil();
@@ -16,12 +15,12 @@ public final class SystemUtil {
      * Returns the installed app's versionName, or null when the package lookup fails.
      */
     public final String getVersionName(Context context) {
-        NullChecks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageInfo packageInfo = null;
         try {
             // API 33+ uses the flags-object overload
             if (Build.VERSION.SDK_INT >= 33) {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), r.d());
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0));
             } else {
                 // Flags 0 is enough, because versionName is part of the basic PackageInfo.
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

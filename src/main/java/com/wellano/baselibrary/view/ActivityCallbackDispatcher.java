@@ -1,17 +1,17 @@
 package com.wellano.baselibrary.view;
 
-import result.ControlState;
-import result.DeviceStatus;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
- * Routes one result callback by branch: 0 expects a Boolean, anything else a DeviceStatus.
+ * Routes one result callback by branch: 0 expects a Boolean, anything else an ActivityResult.
  */
-public final class ActivityCallbackDispatcher implements ControlState {
+public final class ActivityCallbackDispatcher implements ActivityResultCallback {
     public final int branch;
     public final _BaseActivity activity;
 
     @Override
-    public final void onResult(Object o) {
+    public final void onActivityResult(Object o) {
         final int i = this.branch;
         final _BaseActivity activity = this.activity;
         switch (i) {
@@ -19,7 +19,7 @@ public final class ActivityCallbackDispatcher implements ControlState {
                 _BaseActivity.onPermissionResult(activity, (Boolean) o);
                 break;
             default:
-                _BaseActivity.onActivityResultDelivered(activity, (DeviceStatus) o);
+                _BaseActivity.onActivityResultDelivered(activity, (ActivityResult) o);
                 break;
         }
     }

@@ -3,23 +3,23 @@ package com.wellano.baselibrary.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import function.BinaryFunction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 
 /**
  * Base adapter that holds the list of rows and wires a row click to one shared listener.
  */
-public abstract class _BaseRecyclerViewAdapter<T, VH extends RecyclerViewHolder>
-        extends RecyclerAdapter {
+public abstract class _BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHolder>
+        extends RecyclerView.Adapter<VH> {
 
     private final Context mContext;
     private List<? extends T> dataList;
-    private BinaryFunction mItemClickListener;
+    private Function2 mItemClickListener;
 
     public _BaseRecyclerViewAdapter(Context context) {
         mContext = context;
@@ -44,7 +44,7 @@ public abstract class _BaseRecyclerViewAdapter<T, VH extends RecyclerViewHolder>
         // The listener is read at click time, so a listener set after binding still fires; the
         // index is the one captured at bind time.
         viewHolder.itemView.setOnClickListener(view -> {
-            BinaryFunction listener = mItemClickListener;
+            Function2 listener = mItemClickListener;
             if (listener != null) {
                 listener.invoke(dataList.get(index), index);
             }
@@ -56,15 +56,15 @@ public abstract class _BaseRecyclerViewAdapter<T, VH extends RecyclerViewHolder>
         return dataList.size();
     }
 
-    public void setOnItemClickListener(BinaryFunction listener) {
+    public void setOnItemClickListener(Function2 listener) {
         mItemClickListener = listener;
     }
 
-    public final BinaryFunction getMItemClickListener() {
+    public final Function2 getMItemClickListener() {
         return mItemClickListener;
     }
 
-    public final void setMItemClickListener(BinaryFunction function2) {
+    public final void setMItemClickListener(Function2 function2) {
         mItemClickListener = function2;
     }
 

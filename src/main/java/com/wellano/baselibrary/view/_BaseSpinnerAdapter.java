@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import com.wellano.baselibrary.R;
 import com.wellano.baselibrary.extension.ContextExtKt;
@@ -89,7 +89,7 @@ public class _BaseSpinnerAdapter extends BaseAdapter {
             if (list != null) {
                 Integer num = list.get(position);
                 if (num != null) {
-                    textView.setTextColor(ColorHelper.getColor(mContext, num));
+                    textView.setTextColor(ContextCompat.getColor(mContext, num));
                 }
             }
         } catch (Exception ignored) {

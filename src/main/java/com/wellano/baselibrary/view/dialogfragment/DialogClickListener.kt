@@ -4,7 +4,7 @@ import app.adddevice.AddDeviceIntroFragment
 import android.content.DialogInterface
 import android.util.Log
 import android.widget.Toast
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.measurement.n4_2
 import com.wellano.welnomex.view.home.HomeActivity
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
@@ -104,7 +104,7 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 Log.d("DeviceSettingViewModel", "resetToFactorySettings")
                 // A new result is made on each click and shared by the reset coroutine and the
                 // observer, so each click observes only its own reset.
-                val result = w0_2()
+                val result = MutableLiveData<Any?>()
                 kotlin.jvm.internal.k_2.T(ViewModelScopes.scopeOf(model), null, 0, ResetFactorySettingsCoroutine(result, model, null), 3)
                 LiveDataObservers.observe(fragment, result, SyncResultLambda(fragment, 1), null, 22)
             }
@@ -129,10 +129,10 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 dialog!!.dismiss()
             }
             else -> {
-                // The cast is unchecked, so only w0_2 is verified at runtime, not its Int type
-                // argument; which is passed on unchanged.
+                // The cast is unchecked, so only MutableLiveData is verified at runtime, not its
+                // Int type argument; which is passed on unchanged.
                 @Suppress("UNCHECKED_CAST")
-                (target as w0_2<Int>).k(which)
+                (target as MutableLiveData<Int>).value = which
             }
         }
     }

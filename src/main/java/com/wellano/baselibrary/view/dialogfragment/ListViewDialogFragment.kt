@@ -111,7 +111,7 @@ open class ListViewDialogFragment<T, VH : RecyclerView.ViewHolder> private const
         cornerType.fold(
             initial = ShapeAppearanceModel().toBuilder(),
             operation = { builder, type ->
-                setCorners(builder, type, 0, requireContext().dpToPx(8f))
+                setCorners(builder, type, 0, requireContext().dpToPx(8f).toFloat())
             }
         ).run {
             MaterialShapeDrawable(build()).apply {

@@ -6,14 +6,14 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
 import com.wellano.baselibrary.R
 import com.wellano.baselibrary.databinding.DialogfragmentLoadingBinding
 import com.wellano.baselibrary.extension.setViewSizeByRatioHH
-import edgetoedge.be_translucent
-import systembars.SystemBarsAppearance
-import ui.WindowTextHelper
 
 /**
  * 轉圈圈的Loading(Full Progress Bar)
@@ -49,15 +49,15 @@ open class LoadingDialogFragment private constructor() : DialogFragment() {
         binding = DialogfragmentLoadingBinding.inflate(layoutInflater)
 
         dialog.window?.let { window ->
-            window.be_translucent(false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             // The transparent, edge-to-edge bar setup applies only on API 30 and up.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowTextHelper.enableCutoutMode(window.attributes)
+                window.attributes = window.attributes.apply { layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS }
                 window.statusBarColor = Color.TRANSPARENT
                 window.navigationBarColor = Color.TRANSPARENT
                 window.setDecorFitsSystemWindows(false)
-                window.disableForceDarkMode()
-                SystemBarsAppearance(window, window.decorView).run {
+                window.decorView.isForceDarkAllowed = false
+                WindowInsetsControllerCompat(window, window.decorView).run {
                     isAppearanceLightStatusBars = false
                 }
             }
@@ -101,7 +101,7 @@ open class LoadingDialogFragment private constructor() : DialogFragment() {
         val r = dialog
         if (r != null && r.isShowing) {
             val msgTxt = r.findViewById<AppCompatTextView>(R.id.tv_message)
-            msgTxt.text = message
+            msgTxt?.text = message
         }
     }
 }

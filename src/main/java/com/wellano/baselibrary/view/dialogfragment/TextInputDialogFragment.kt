@@ -10,14 +10,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.y_2
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 
 import com.wellano.baselibrary.R
+import com.wellano.baselibrary.extension.ActionClickListener
 import com.wellano.baselibrary.extension.dpToPx
-
-import y2.e_2
 
 /**
  * Plus pour definir des list de EditText au lieu d'un seul. Evidemment on peut appeler la methode
@@ -82,11 +81,11 @@ class TextInputDialogFragment private constructor() : DialogFragment() {
     )
 
     // Ajout de la marge topMargin.
-    linearLayoutParamsForViews.topMargin = dpToPx(requireContext(), 10f)
+    linearLayoutParamsForViews.topMargin = requireContext().dpToPx(10f)
 
     // Check si c'est la fin de la liste et ajout de la marge bottomMargin si c'est la fin de la liste.
     if (index == this@TextInputDialogFragment.controlsList.lastIndex) {
-      linearLayoutParamsForViews.bottomMargin = dpToPx(requireContext(), 10f)
+      linearLayoutParamsForViews.bottomMargin = requireContext().dpToPx(10f)
     }
 
     // Ajout du controle au linearlayout container.
@@ -97,9 +96,9 @@ class TextInputDialogFragment private constructor() : DialogFragment() {
    * The context is passed in because the fragment may not be attached yet. The configurator runs
    * before the view is stored, so its settings are in place before layout.
    */
-  fun addEditText(context: Context, configurator: (y_2.(TextInputDialogFragment) -> Unit) = {}): TextInputDialogFragment {
+  fun addEditText(context: Context, configurator: (AppCompatEditText.(TextInputDialogFragment) -> Unit) = {}): TextInputDialogFragment {
     // On cree le EditText et on lui applique le configurator au plus tot.
-    val editTextTemp = y_2(context, null)
+    val editTextTemp = AppCompatEditText(context, null)
     editTextTemp.configurator(this)
 
     return addControl { editTextTemp }
@@ -131,15 +130,15 @@ class TextInputDialogFragment private constructor() : DialogFragment() {
     this@TextInputDialogFragment.linearLayoutForEditTexts = linearLayoutForEditTexts
 
     // On ajoute les parameters CL pour notre linerlayout.
-    val clLayoutParams = e_2(-1)
-    clLayoutParams.i = 0
-    clLayoutParams.l = 0
-    clLayoutParams.t = 0
-    clLayoutParams.v = 0
+    val clLayoutParams = ConstraintLayout.LayoutParams(-1, -2)
+    clLayoutParams.startToStart = 0
+    clLayoutParams.endToEnd = 0
+    clLayoutParams.topToTop = 0
+    clLayoutParams.bottomToBottom = 0
 
-    clLayoutParams.marginStart = dpToPx(requireContext(), 10f)
-    clLayoutParams.marginEnd = dpToPx(requireContext(), 10f)
-    clLayoutParams.bottomMargin = dpToPx(requireContext(), 10f)
+    clLayoutParams.marginStart = requireContext().dpToPx(10f)
+    clLayoutParams.marginEnd = requireContext().dpToPx(10f)
+    clLayoutParams.bottomMargin = requireContext().dpToPx(10f)
 
     // On ajoute pour le contraint layout notre LinearLayout.
     constraintLayoutDialogContent.addView(
@@ -171,9 +170,8 @@ class TextInputDialogFragment private constructor() : DialogFragment() {
     // Button Annuler.
     val cancelBtnText: String = this.cancelButtonText ?: this@TextInputDialogFragment.getString(R.string.cancel)
     // The callback runs before the dialog is dismissed, so its values can still be read.
-    val cancelBtnListener = DialogInterface.OnClickListener { dialog, _ ->
-      onCancelPressed(this@TextInputDialogFragment)
-      dialog.dismiss()
+    val cancelBtnListener = DialogInterface.OnClickListener { dialog, which ->
+      onDialogClick(this@TextInputDialogFragment, dialog, which)
     }
     alertDialogBuilderWrapper.setNegativeButton(cancelBtnText, cancelBtnListener)
 
@@ -200,13 +198,7 @@ class TextInputDialogFragment private constructor() : DialogFragment() {
       val positiveButton = alertDialogInner.getButton(AlertDialog.BUTTON_POSITIVE)
       // This replaces the builder's handler, which would always dismiss. getButton only returns
       // the button after the dialog is shown, so this must stay in the show listener.
-      positiveButton.setOnClickListener {
-        // If onSurePressed returns false, the dialog stays open, for example to keep invalid input
-        // on screen.
-        if (onSurePressed(this@TextInputDialogFragment)) {
-          dialogInterface.dismiss()
-        }
-      }
+      positiveButton.setOnClickListener(ActionClickListener(this@TextInputDialogFragment, 1, dialogInterface))
     }
 
     return alertDialog
@@ -214,6 +206,22 @@ class TextInputDialogFragment private constructor() : DialogFragment() {
 
   companion object {
     const val TAG = "TextInputDialogFragment"
+
+    /** The cancel button (DialogClickListener kind 0). */
+    fun onDialogClick(fragment: TextInputDialogFragment, dialog: DialogInterface?, which: Int) {
+      fragment.onCancelPressed(fragment)
+      dialog?.dismiss()
+    }
+
+    /** The sure button (ActionClickListener kind 1). */
+    @JvmStatic
+    fun onSureClick(fragment: TextInputDialogFragment, dialogInterface: DialogInterface, view: View?) {
+      // If onSurePressed returns false, the dialog stays open, for example to keep invalid input
+      // on screen.
+      if (fragment.onSurePressed(fragment)) {
+        dialogInterface.dismiss()
+      }
+    }
 
     fun newInstance(
       title: String? = null,
