@@ -3,7 +3,6 @@ package app.settings
 import android.content.Context
 import android.util.Log
 import app.velsaren.VelsaRenScene
-import app.ble.packet.WelnomexAiParameters
 import app.ble.packet.Scene
 import app.crash.SessionSettings
 import app.installations.Installations
@@ -16,9 +15,7 @@ import app.status.StatusCode
 import app.support.AvailabilityChecker
 import app.support.SupportChecker
 import app.tasks.await
-import app.util.ByteUtils
 import com.google.android.gms.internal.measurement.m5_2
-import java.time.DayOfWeek
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONException
@@ -51,56 +48,6 @@ class AppServiceFactory(var kind: Int = 13) : SupportChecker, SettingsParser, Ty
                 Scene.SLEEP -> VelsaRenScene.SLEEP
                 else -> VelsaRenScene.IDLE
             }
-        }
-
-        // Reads four bytes as a little-endian unsigned value.
-        @JvmStatic
-        fun readIntLE(i: Int, bs: ByteArray): Int {
-            // Reads bs[i] through bs[i + 3], so i + 3 must be a valid index. For example, bytes 01
-            // 02 00 00 give 0x0201 = 513.
-            return (bs[i].toInt() and 0xFF) +
-                    ((bs[i + 1].toInt() and 0xFF) shl 8) +
-                    ((bs[i + 2].toInt() and 0xFF) shl 16) +
-                    ((bs[i + 3].toInt() and 0xFF) shl 24)
-
-        }
-
-        @JvmStatic
-        fun readLongLE(i: Int, bs: ByteArray): Long {
-            // Same four bytes as readIntLE, but widened to Long, so the result is always in
-            // 0..4294967295. For example, FF FF FF FF gives 4294967295.
-            return (bs[i].toLong() and 0xFFL) +
-                    ((bs[i + 1].toLong() and 0xFFL) shl 8) +
-                    ((bs[i + 2].toLong() and 0xFFL) shl 16) +
-                    ((bs[i + 3].toLong() and 0xFFL) shl 24)
-        }
-
-        @JvmStatic
-        fun parseSchedule(bs: ByteArray): WelnomexAiParameters {
-            // Layout: byte 0 is the weekday, bytes 1-4 the start time, bytes 5-8 the end time and
-            // byte 9 the mode, all little-endian.
-            val weekday = ByteUtils.readByte(bs, 0)
-            val startTime = readLongLE(bs = bs, i = 1)
-            val endTime = readLongLE(bs = bs, i = 5)
-            val mode = ByteUtils.readByte(bs, 9)
-            // Weekday 0 is Sunday. Any value outside 0..6 leaves the day null rather than failing.
-            val dayOfWeek = when (weekday) {
-                0 -> DayOfWeek.SUNDAY
-                1 -> DayOfWeek.MONDAY
-                2 -> DayOfWeek.TUESDAY
-                3 -> DayOfWeek.WEDNESDAY
-                4 -> DayOfWeek.THURSDAY
-                5 -> DayOfWeek.FRIDAY
-                6 -> DayOfWeek.SATURDAY
-                else -> null
-            }
-            val scene = Scene.fromCode(mode)
-            return WelnomexAiParameters(
-                dayOfWeek,
-                startTime,
-                endTime,
-                scene,
-            )
         }
     }
 

@@ -90,7 +90,7 @@ public abstract class BleCommand {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         for (byte item : this.data) {
-            builder.append((CharSequence) g2.e0_2.U.invoke(Byte.valueOf(item)));
+            builder.append(String.format("%02X", item));
         }
         return getClass().getSimpleName() + ", commandId = 0x" + String.format("%02X", Arrays.copyOf(new Object[]{this.commandId}, 1)) + ", data = 0x" + builder.toString();
     }

@@ -1,6 +1,6 @@
 package app.ble.packet;
 
-import collections.ByteUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 /**
@@ -30,7 +30,7 @@ public final class BrightnessRequest extends BleCommand {
         arrayList.add(Byte.valueOf((byte) (100 - channel2)));
         arrayList.add(Byte.valueOf((byte) channel3));
         arrayList.add(Byte.valueOf((byte) (100 - channel4)));
-        buildPacket(28, ByteUtils.toByteArray(arrayList));
+        buildPacket(28, CollectionsKt.toByteArray(arrayList));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class BrightnessRequest extends BleCommand {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.channel4) + androidx.activity.b_2.f(this.channel3, androidx.activity.b_2.f(this.channel2, Integer.hashCode(this.channel1) * 31, 31), 31);
+        return Integer.hashCode(this.channel4) + (((((Integer.hashCode(this.channel1) * 31) + Integer.hashCode(this.channel2)) * 31) + Integer.hashCode(this.channel3)) * 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ble.packet;
 
-import collections.ByteUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 /**
@@ -26,7 +26,7 @@ public final class ColorTempRequest extends BleCommand {
             period = 2;
         }
         arrayList.add(Byte.valueOf(period));
-        buildPacket(37, ByteUtils.toByteArray(arrayList));
+        buildPacket(37, CollectionsKt.toByteArray(arrayList));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.ble.packet;
 
-import auth.NullChecks;
-import hashing.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommandResult {
     public final boolean complete;
@@ -41,15 +40,15 @@ public final class CommandResult {
         if (this.commandId != commandResult.commandId) {
             return false;
         }
-        return NullChecks.areEqual(this.response, commandResult.response);
+        return Intrinsics.areEqual(this.response, commandResult.response);
     }
 
     @Override
     public final int hashCode() {
         // Combines complete, failed, commandId and response in that order with the factor 31. A
         // null response adds 0, which keeps it consistent with the null-tolerant equals.
-        int result = HashUtils.mixBoolean(this.failed, Boolean.hashCode(this.complete) * 31, 31);
-        result = androidx.activity.b_2.f(this.commandId, result, 31);
+        int result = ((Boolean.hashCode(this.complete) * 31) + Boolean.hashCode(this.failed)) * 31;
+        result = (result + Integer.hashCode(this.commandId)) * 31;
         WelnomexResponse welnomexResponse = this.response;
         return result + (welnomexResponse == null ? 0 : welnomexResponse.hashCode());
     }

@@ -1,6 +1,6 @@
 package app.ble.packet;
 
-import collections.ByteUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 /**
@@ -20,7 +20,7 @@ public final class LuxThresholdRequest extends BleCommand {
         // NaN fails both comparisons and is sent as 2. Exactly 100 sends 0 and exactly 500 sends
         // 1.
         arrayList.add(Byte.valueOf(level <= 100.0f ? (byte) 0 : (level > 100.0f && level <= 500.0f) ? (byte) 1 : (byte) 2));
-        buildPacket(39, ByteUtils.toByteArray(arrayList));
+        buildPacket(39, CollectionsKt.toByteArray(arrayList));
     }
 
     @Override

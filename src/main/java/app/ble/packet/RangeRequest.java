@@ -1,6 +1,6 @@
 package app.ble.packet;
 
-import collections.ByteUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 /**
@@ -22,7 +22,7 @@ public final class RangeRequest extends BleCommand {
         arrayList.add(Byte.valueOf((byte) ((minValue & 65280) >> 8)));
         arrayList.add(Byte.valueOf((byte) (maxValue & 255)));
         arrayList.add(Byte.valueOf((byte) ((maxValue & 65280) >> 8)));
-        buildPacket(6, ByteUtils.toByteArray(arrayList));
+        buildPacket(6, CollectionsKt.toByteArray(arrayList));
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class RequestConfigCommand extends BleCommand {
     /**
      * A shared constant, so every instance compares equal regardless of its packet bytes.
      */
-    public final qc.m_2 payload = qc.m_2.a;
+    public final kotlin.Unit payload = kotlin.Unit.INSTANCE;
 
     public RequestConfigCommand() {
         // Command 34 (0x22) with no payload makes a 9-byte packet.
@@ -20,7 +20,7 @@ public final class RequestConfigCommand extends BleCommand {
         if (!(obj instanceof RequestConfigCommand)) {
             return false;
         }
-        return z6.d_2.g(this.payload, ((RequestConfigCommand) obj).payload);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.payload, ((RequestConfigCommand) obj).payload);
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class RequestStatusCommand extends BleCommand {
     /**
      * A shared constant, so every instance compares equal regardless of its packet bytes.
      */
-    public final qc.m_2 payload = qc.m_2.a;
+    public final kotlin.Unit payload = kotlin.Unit.INSTANCE;
 
     public RequestStatusCommand() {
         // Command 27 with no payload makes a 9-byte packet.
@@ -20,7 +20,7 @@ public final class RequestStatusCommand extends BleCommand {
         if (!(obj instanceof RequestStatusCommand)) {
             return false;
         }
-        return z6.d_2.g(this.payload, ((RequestStatusCommand) obj).payload);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.payload, ((RequestStatusCommand) obj).payload);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.ble.packet;
 
-import arrays.ListUtils;
-import auth.NullChecks;
-import collections.ByteUtils;
-import dates.DayOfWeekCodes;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import util.DayOfWeekCodes;
 import java.time.DayOfWeek;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ public final class ScheduleRequest extends BleCommand {
     public final List entries;
 
     public ScheduleRequest(List params) {
-        NullChecks.checkNotNullParameter("params", params);
+        Intrinsics.checkNotNullParameter(params, "params");
         this.entries = params;
         ArrayList arrayList = new ArrayList();
         for (WelnomexAiParameters next : (List<WelnomexAiParameters>) params) {
@@ -28,7 +28,7 @@ public final class ScheduleRequest extends BleCommand {
             ArrayList entryBytes = new ArrayList();
             DayOfWeek dayOfWeek = next.dayOfWeek;
             // A missing day is sent as 0.
-            entryBytes.add(Byte.valueOf(dayOfWeek != null ? DayOfWeekCodes.toCode(dayOfWeek) : (byte) 0));
+            entryBytes.add(Byte.valueOf(dayOfWeek != null ? DayOfWeekCodes.toByte(dayOfWeek) : (byte) 0));
             long startTime = next.startTime;
             // Only the low 32 bits are sent, least significant byte first, so 0x12345678 becomes
             // 78 56 34 12. The end time uses the same layout.
@@ -44,10 +44,10 @@ public final class ScheduleRequest extends BleCommand {
             Scene scene = next.scene;
             // A missing scene is sent as code 3.
             entryBytes.add(Byte.valueOf(scene != null ? scene.getCode() : (byte) 3));
-            arrayList.addAll((Collection) ListUtils.toMutableList(ByteUtils.toByteArray(entryBytes)));
+            arrayList.addAll((Collection) ArraysKt.toMutableList(CollectionsKt.toByteArray(entryBytes)));
         }
         // An empty list still sends command 19, with no entry bytes.
-        buildPacket(19, ByteUtils.toByteArray(arrayList));
+        buildPacket(19, CollectionsKt.toByteArray(arrayList));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ScheduleRequest extends BleCommand {
         if (!(o instanceof ScheduleRequest)) {
             return false;
         }
-        return NullChecks.areEqual(this.entries, ((ScheduleRequest) o).entries);
+        return Intrinsics.areEqual(this.entries, ((ScheduleRequest) o).entries);
     }
 
     @Override

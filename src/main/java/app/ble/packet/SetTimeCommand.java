@@ -29,7 +29,7 @@ public final class SetTimeCommand extends BleCommand {
         arrayList.add((byte) ((timeInMillis & 0xFF000000L) >> 24));
         // Command 8 with a 4-byte payload makes a 13-byte packet: a 7-byte header, the payload and
         // a 2-byte CRC.
-        buildPacket(8, rc.o_2.Y0(arrayList));
+        buildPacket(8, kotlin.collections.CollectionsKt.toByteArray(arrayList));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ble.packet;
 
-import auth.NullChecks;
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request with command code 17 and no payload. mode is always Unit.INSTANCE, so any two instances
@@ -23,7 +23,7 @@ public final class StatusRequest extends BleCommand {
         if (!(o instanceof StatusRequest)) {
             return false;
         }
-        return NullChecks.areEqual(this.mode, ((StatusRequest) o).mode);
+        return Intrinsics.areEqual(this.mode, ((StatusRequest) o).mode);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ble.packet;
 
-import collections.ByteUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 /**
@@ -20,7 +20,7 @@ public final class TimestampRequest extends BleCommand {
         arrayList.add(Byte.valueOf((byte) (((int) (timestamp & ((long) 65280))) >> 8)));
         arrayList.add(Byte.valueOf((byte) (((int) (timestamp & ((long) 16711680))) >> 16)));
         arrayList.add(Byte.valueOf((byte) (((int) (timestamp & ((long) -16777216))) >> 24)));
-        buildPacket(26, ByteUtils.toByteArray(arrayList));
+        buildPacket(26, CollectionsKt.toByteArray(arrayList));
     }
 
     @Override

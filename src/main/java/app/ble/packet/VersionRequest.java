@@ -1,7 +1,7 @@
 package app.ble.packet;
 
-import auth.NullChecks;
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request with command code 243 and no payload. mode is always Unit.INSTANCE, so all instances are
@@ -23,7 +23,7 @@ public final class VersionRequest extends BleCommand {
         if (!(o instanceof VersionRequest)) {
             return false;
         }
-        return NullChecks.areEqual(this.mode, ((VersionRequest) o).mode);
+        return Intrinsics.areEqual(this.mode, ((VersionRequest) o).mode);
     }
 
     @Override

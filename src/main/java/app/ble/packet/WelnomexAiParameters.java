@@ -51,8 +51,8 @@ public final class WelnomexAiParameters {
         DayOfWeek dayOfWeek2 = this.dayOfWeek;
         // A null day or null scene contributes 0 to the hash instead of throwing.
         int hashCode = (dayOfWeek2 == null ? 0 : dayOfWeek2.hashCode()) * 31;
-        hashCode = l6.b_2.d(this.startTime, hashCode, 31);
-        hashCode = l6.b_2.d(this.endTime, hashCode, 31);
+        hashCode = (hashCode + Long.hashCode(this.startTime)) * 31;
+        hashCode = (hashCode + Long.hashCode(this.endTime)) * 31;
         Scene scene2 = this.scene;
         return hashCode + (scene2 != null ? scene2.hashCode() : 0);
     }

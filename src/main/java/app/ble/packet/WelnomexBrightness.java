@@ -51,8 +51,8 @@ public final class WelnomexBrightness {
         // Integer.hashCode returns the value itself. The four fields are folded in constructor
         // order, so reordering them changes the hash.
         int hashCode = Integer.hashCode(this.topLightBrightness) * 31;
-        hashCode = androidx.activity.b_2.f(this.topLightTemperature, hashCode, 31);
-        hashCode = androidx.activity.b_2.f(this.bottomLightBrightness, hashCode, 31);
+        hashCode = (hashCode + Integer.hashCode(this.topLightTemperature)) * 31;
+        hashCode = (hashCode + Integer.hashCode(this.bottomLightBrightness)) * 31;
         return Integer.hashCode(this.bottomLightTemperature) + hashCode;
     }
 

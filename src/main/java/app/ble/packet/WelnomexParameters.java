@@ -69,10 +69,10 @@ public final class WelnomexParameters {
         Scene scene2 = this.scene;
         // A null scene contributes 0 instead of throwing.
         hashCode = (hashCode + (scene2 == null ? 0 : scene2.hashCode())) * 31;
-        hashCode = l6.b_2.f(this.tomatoModeOn, hashCode, 31);
-        hashCode = l6.b_2.f(this.aiModeOn, hashCode, 31);
-        hashCode = l6.b_2.f(this.greenPowerSaveModeOn, hashCode, 31);
-        hashCode = l6.b_2.f(this.smartLightModeOn, hashCode, 31);
+        hashCode = (hashCode + Boolean.hashCode(this.tomatoModeOn)) * 31;
+        hashCode = (hashCode + Boolean.hashCode(this.aiModeOn)) * 31;
+        hashCode = (hashCode + Boolean.hashCode(this.greenPowerSaveModeOn)) * 31;
+        hashCode = (hashCode + Boolean.hashCode(this.smartLightModeOn)) * 31;
         LightType lightType2 = this.lightType;
         // A null light type contributes 0.
         return hashCode + (lightType2 != null ? lightType2.hashCode() : 0);

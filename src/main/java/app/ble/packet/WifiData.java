@@ -1,18 +1,22 @@
 package app.ble.packet;
 
-import auth.NullChecks;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import protocol.InternetAuthMode;
+import protocol.InternetShareMode;
+import protocol.InternetType;
+import protocol.WifiBand;
 
 /**
  * Represents Wi-Fi information
  */
 public final class WifiData {
     public final String ssid;
-    public final List bssid;
+    public final List<Byte> bssid;
     public final int signalStrength;
-    public final BssType bssType;
-    public final Security security;
-    public final WpsType wpsType;
+    public final InternetType bssType;
+    public final InternetShareMode security;
+    public final InternetAuthMode wpsType;
     public final int channel;
     public final WifiBand band;
 
@@ -20,7 +24,7 @@ public final class WifiData {
      * No argument is checked here. hashCode dereferences every reference field, so it needs all of
      * them non-null.
      */
-    public WifiData(String ssid, List bssid, int signalStrength, BssType bssType, Security security, WpsType wpsType, int channel, WifiBand band) {
+    public WifiData(String ssid, List<Byte> bssid, int signalStrength, InternetType bssType, InternetShareMode security, InternetAuthMode wpsType, int channel, WifiBand band) {
         this.ssid = ssid;
         this.bssid = bssid;
         this.signalStrength = signalStrength;
@@ -40,12 +44,12 @@ public final class WifiData {
             return false;
         }
         WifiData welnomexWifiData = (WifiData) o;
-        if (!NullChecks.areEqual(this.ssid, welnomexWifiData.ssid)) {
+        if (!Intrinsics.areEqual(this.ssid, welnomexWifiData.ssid)) {
             return false;
         }
         // bssid is compared as a list, so the same elements in a different order make the objects
         // unequal.
-        if (!NullChecks.areEqual(this.bssid, welnomexWifiData.bssid)) {
+        if (!Intrinsics.areEqual(this.bssid, welnomexWifiData.bssid)) {
             return false;
         }
         if (this.signalStrength != welnomexWifiData.signalStrength) {
@@ -70,7 +74,9 @@ public final class WifiData {
     @Override
     public final int hashCode() {
         // Standard 31-multiplier chain over all fields in declaration order, from ssid to band.
-        return this.band.hashCode() + androidx.activity.b_2.f(this.channel, (this.wpsType.hashCode() + ((this.security.hashCode() + ((this.bssType.hashCode() + androidx.activity.b_2.f(this.signalStrength, (this.bssid.hashCode() + (this.ssid.hashCode() * 31)) * 31, 31)) * 31)) * 31)) * 31, 31);
+        int hash = (((this.bssid.hashCode() + (this.ssid.hashCode() * 31)) * 31) + Integer.hashCode(this.signalStrength)) * 31;
+        hash = (this.wpsType.hashCode() + ((this.security.hashCode() + ((this.bssType.hashCode() + hash) * 31)) * 31)) * 31;
+        return this.band.hashCode() + ((hash + Integer.hashCode(this.channel)) * 31);
     }
 
     /**

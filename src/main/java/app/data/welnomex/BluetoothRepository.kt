@@ -5,11 +5,12 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import ble.BleClient
+import ble.BleConnection
 import ble.BleConnectionState
 import ble.ConnectionFailedException
+import ble.ConnectionState
 import ble.Peripheral
 import ble.ScanMode
-import connection.BleConnection
 import connection.ConnectionStatus
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import welnomex.BleState
 
 class BluetoothRepository(context: Context) {
 
@@ -38,7 +40,7 @@ class BluetoothRepository(context: Context) {
     )
 
     /// Used to make BLE requests
-    private val bleClient: BleClient = BleClient(context).also {
+    val bleClient: BleClient = BleClient(context).also {
         it.onJobCompleted = { jobInfo: JobInfo ->
             Log.d("BluetoothRepository", "onJobCompleted: $jobInfo")
         }
@@ -61,6 +63,15 @@ class BluetoothRepository(context: Context) {
      */
     private val activeConnections: ConcurrentHashMap<String, BleConnection> = ConcurrentHashMap()
     private val pendingConnections: ConcurrentHashMap<String, BleConnection> = ConcurrentHashMap()
+    val connectedDevices get() = activeConnections
+    val connectingDevices get() = pendingConnections
+
+    /** The scan list of startScan(), strongest signal first, and its throttled updates. */
+    var devices: List<BleConnection> = emptyList()
+    val devicesLiveData = MutableLiveData<List<BleConnection>>()
+    var lastDevicesUpdate: Long? = null
+    val devicesUpdateInterval = 1000L
+    val bleState = MutableStateFlow<BleState>(BleState.Idle)
 
     private var pendingId: Long? = null
 
@@ -82,7 +93,7 @@ class BluetoothRepository(context: Context) {
         // scan.
         delay(delayMillis)
         if (!bleClient.bluetoothAdapter.isEnabled) {
-            kotlin.jvm.internal.k_2.z(BleClient.TAG, "Bluetooth disabled")
+            Log.w(BleClient.TAG, "Bluetooth disabled")
             return null
         }
 
@@ -94,6 +105,32 @@ class BluetoothRepository(context: Context) {
         val scanFailureCallback = { errorCode: Int -> Log.e("BluetoothRepository", "scan failed: $errorCode") }
         bleClient.startScanning(scanMode, scanCallback, scanFailureCallback)
         return services.asStateFlow()
+    }
+
+    /** Scans for lamps and fills [devices]; the scan runs until [disconnect] or [stop]. */
+    fun startScan() {
+        devices = emptyList()
+        lastDevicesUpdate = null
+        bleState.value = when {
+            !bleClient.bluetoothAdapter.isEnabled -> BleState.BluetoothDisabled
+            else -> try {
+                bleClient.startScanning(ScanMode.BALANCED, PeripheralCallback(this, 1)) { bleState.value = BleState.Error("scan failed: $it") }
+                BleState.Scanning
+            } catch (e: SecurityException) {
+                BleState.PermissionRequired
+            }
+        }
+    }
+
+    fun stop() = bleClient.stopScan()
+
+    /** Ends the scan and every link this repository holds. */
+    fun disconnect() {
+        bleClient.stopScan()
+        (activeConnections.values + pendingConnections.values).forEach { bleClient.cancelConnection(it.peripheral) }
+        activeConnections.clear()
+        pendingConnections.clear()
+        bleState.value = BleState.Idle
     }
 
     /// Connects to a peripheral and waits for the connection to be established.
@@ -131,6 +168,7 @@ class BluetoothRepository(context: Context) {
         } catch (e: ConnectionFailedException) {
             Log.e("BluetoothRepository", "connection failed: $e")
             connection.state.postValue(ConnectionStatus.CONNECT_FAILED)
+            bleState.value = BleState.Error("connection failed: ${e.message}")
             pendingConnections.remove(peripheral.address)
             false
         }
@@ -144,6 +182,7 @@ class BluetoothRepository(context: Context) {
             val peripheral = connection.peripheral
             bleClient.cancelConnection(peripheral)
             connection.state.postValue(ConnectionStatus.DISCONNECTED)
+            connection.connectionState.value = ConnectionState.DISCONNECTED
             pendingConnections.remove(peripheral.address)
             // Once the address is out of activeConnections, a later DISCONNECTED event does not
             // start a reconnect.
@@ -252,6 +291,8 @@ class BluetoothRepository(context: Context) {
             BleConnectionState.DISCONNECTED -> {
                 print("disconnected from peripheral: ${peripheral.address}")
                 connection.state.postValue(ConnectionStatus.DISCONNECTED)
+                connection.connectionState.value = ConnectionState.DISCONNECTED
+                bleState.value = BleState.Disconnected(peripheral.address)
                 pendingConnections.remove(peripheral.address)
                 // A peripheral still in activeConnections was not disconnected through
                 // disconnect(), so a reconnect is started.
@@ -296,6 +337,8 @@ class BluetoothRepository(context: Context) {
     private fun onConnect(connection: BleConnection, peripheral: Peripheral) {
         Log.d("BluetoothRepository", "onConnect: $connection, $peripheral")
         connection.state.postValue(ConnectionStatus.CONNECTED)
+        connection.connectionState.value = ConnectionState.CONNECTED
+        bleState.value = BleState.Connected
         pendingConnections.remove(peripheral.address)
         activeConnections[peripheral.address] = connection
     }

@@ -1,10 +1,10 @@
 package app.data.welnomex
 
 import android.bluetooth.le.ScanResult
-import app.ble.Peripheral
+import ble.Peripheral
 import app.ble.PeripheralState
-import app.ble.connection.BleConnection
-import app.ble.connection.ConnectionState
+import ble.BleConnection
+import ble.ConnectionState
 import kotlin.jvm.internal.Lambda
 import sorting.ItemComparator
 

@@ -2,7 +2,7 @@ package app.data.welnomex
 
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.LiveData
 import ble.BleConnection
 import ble.BleUuids
 import ble.ConnectionState
@@ -18,8 +18,8 @@ import observers.NotificationObserver
 import parser.parseParameters
 import app.ble.packet.AlarmFlagPacket
 import app.ble.packet.BleCommand
-import protocol.BrightnessCommand
-import protocol.BuzzerFlagPacket
+import app.ble.packet.BrightnessRequest
+import app.ble.packet.ModeFlagPacket
 import app.ble.packet.DayOfWeekPacket
 import app.ble.packet.WelnomexAiParameters
 import app.ble.packet.WelnomexBrightness
@@ -31,14 +31,14 @@ import app.ble.packet.LightModeRequest
 import app.ble.packet.LuxThresholdRequest
 import app.ble.packet.NightFlagPacket
 import protocol.NightModeRequest
-import protocol.ParametersRequest
+import app.ble.packet.PowerRequest
 import app.ble.packet.PowerFlagPacket
-import protocol.PowerOnCommand
+import app.ble.packet.PowerStateCommand
 import app.ble.packet.RangeRequest
 import app.ble.packet.RequestConfigCommand
 import app.ble.packet.RequestStatusCommand
 import app.ble.packet.RequestVersionCommand
-import protocol.ScanWifiCommand
+import app.ble.packet.RebootRequest
 import app.ble.packet.Scene
 import app.ble.packet.ScenePacket
 import app.ble.packet.ScheduleRequest
@@ -49,7 +49,7 @@ import app.ble.packet.ToggleRequest
 import app.ble.packet.ToggleStatePacket
 import app.ble.packet.VersionRequest
 import app.ble.packet.WifiCredentialPacket
-import protocol.WifiInfo
+import app.ble.packet.WifiData
 import util.needsLocalTime
 import util.readByte
 import util.readInt
@@ -68,15 +68,19 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
         private const val TAG = "WelnomexRepository"
     }
 
+    /** The same repository under the names the home screen reaches it by. */
+    val bluetoothConnect: BluetoothRepository get() = gattManager
+    val bluetoothScanAgent: BluetoothRepository get() = gattManager
+
     var currentConnection: BleConnection? = null
     var blServiceUuid: UUID? = null
-    var notifications: q0_2? = null
+    var notifications: LiveData<ByteArray>? = null
     /**
      * sendAndAwaitResponse polls this field until its code matches the command sent. It is cleared
      * on disconnect.
      */
     var pendingResponse: WelnomexResponse? = null
-    var wifiResponseCallback: ((List<WifiInfo>) -> Unit)? = null
+    var wifiResponseCallback: ((WifiData) -> Unit)? = null
     var persistentCallback: ((WelnomexResponse) -> Unit)? = null
     val controlMutex = Mutex()
     val notificationObserver = NotificationObserver(2, this)
@@ -159,7 +163,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
         this.pendingResponse = null
         this.wifiResponseCallback = null
         this.persistentCallback = null
-        notifications?.i(notificationObserver)
+        notifications?.removeObserver(notificationObserver)
         bleExecutor.connection = null
         this.currentConnection = null
         this.notifications = null
@@ -169,7 +173,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
     suspend fun controlBrightness(level0: Int, level1: Int, level2: Int, level3: Int): WelnomexBrightness? {
         Log.d(TAG, "controlBrightness: $level0, $level1, $level2, $level3")
         controlMutex.withLock {
-            val command = BrightnessCommand(level0, level1, level2, level3)
+            val command = BrightnessRequest(level0, level1, level2, level3)
             log("controlBrightness: " + command.data.toHex())
             val response = sendAndAwaitResponse(command, 2000L)
             return response?.let {
@@ -195,9 +199,9 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
                     ) { continuation.resume(it) }
                 )
             }
-        } as q0_2?
+        } as LiveData<ByteArray>?
         log("Start notifying")
-        notifications?.f(notificationObserver)
+        notifications?.observeForever(notificationObserver)
     }
 
     suspend fun sendCommand(command: BleCommand): Boolean {
@@ -206,7 +210,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
         // whether the write goes ahead.
         val connected = if (connection == null) {
             false
-        } else if (connection.connectionState == ConnectionState.CONNECTED) {
+        } else if (connection.connectionState.value == ConnectionState.CONNECTED) {
             true
         } else {
             currentConnection!!.connectionState
@@ -315,19 +319,19 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
     suspend fun getParameters(): WelnomexParameters? {
         Log.d(TAG, "getParameters")
         controlMutex.withLock {
-            val command = ParametersRequest()
+            val command = PowerRequest()
             val response = sendAndAwaitResponse(command, 2000)
             return response?.let { parseParameters(it) }
         }
     }
 
-    suspend fun getWifiSsidList(callback: (List<WifiInfo>) -> Unit) {
+    suspend fun getWifiSsidList(callback: (WifiData) -> Unit) {
         Log.d(TAG, "getWifiSsidList")
         // The callback is stored before sending because the scan result is delivered through it,
         // not as a return value.
         this.wifiResponseCallback = callback
         controlMutex.withLock {
-            val command = ScanWifiCommand()
+            val command = RebootRequest()
             sendCommand(command)
         }
     }
@@ -335,7 +339,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
     suspend fun setPower(on: Boolean): Boolean? {
         Log.d(TAG, "power")
         controlMutex.withLock {
-            val command = PowerOnCommand(on)
+            val command = PowerStateCommand(on)
             val response = sendAndAwaitResponse(command, 2000)
             return response?.let { it.readInt(0) == 1 }
         }
@@ -361,7 +365,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
     suspend fun setBuzzerMode(active: Boolean): Boolean? {
         Log.d(TAG, "setBuzzerMode: $active")
         controlMutex.withLock {
-            val command = BuzzerFlagPacket(active)
+            val command = ModeFlagPacket(active)
             val response = sendAndAwaitResponse(command, 2000)
             return response?.let { it.readInt(0) == 1 }
         }
@@ -380,7 +384,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
     suspend fun setDoctorEdwardModeAge(age: Int): Boolean? {
         Log.d(TAG, "setDoctorEdwardModeAge: $age")
         controlMutex.withLock {
-            val command = LuxThresholdRequest(age)
+            val command = LuxThresholdRequest(age.toFloat())
             val response = sendAndAwaitResponse(command, 2000)
             return response?.let { it.readInt(0) == 0 }
         }
@@ -389,7 +393,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
     suspend fun setDoctorEdwardModeDiopters(diopters: Float): Boolean? {
         Log.d(TAG, "setDoctorEdwardModeDiopters: $diopters")
         controlMutex.withLock {
-            val command = NightFlagPacket(diopters)
+            val command = NightFlagPacket(diopters != 0f)
             val response = sendAndAwaitResponse(command, 2000)
             return response?.let { it.readInt(0) == 0 }
         }
@@ -444,7 +448,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
             return null
         }
         log("Waiting for response...")
-        val commandCode = command.code
+        val commandCode = command.commandId
         // Without notifications no reply can arrive, so the wait is skipped.
         val resp = if (notifications == null) {
             null
@@ -455,7 +459,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
                 withTimeoutOrNull(timeoutMs) {
                     // Wait until a response to this command's code has been received
                     var received = pendingResponse
-                    while (received == null || received.code != commandCode) {
+                    while (received == null || received.flags != commandCode) {
                         delay(10L)
                         received = pendingResponse
                     }
@@ -464,8 +468,8 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
             }
         }
         if (resp == null) return null
-        log("Response: ${resp.data?.toHex()}")
-        return resp.data
+        log("Response: ${resp.body?.toHex()}")
+        return resp.body
     }
 
     suspend fun setGreenPowerSaveMode(enable: Boolean): Boolean? {
@@ -480,7 +484,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
     suspend fun setGreenPowerSaveModeCloseTime(secondsFromStartOfDay: Int): Int? {
         Log.d(TAG, "setGreenPowerSaveModeCloseTime: $secondsFromStartOfDay")
         controlMutex.withLock {
-            val command = TimestampRequest(secondsFromStartOfDay)
+            val command = TimestampRequest(secondsFromStartOfDay.toLong())
             val response = sendAndAwaitResponse(command, 2000)
             return response?.let {
                 val data = it
@@ -536,10 +540,10 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
         }
     }
 
-    suspend fun setWifiAndPassword(wifiInfo: WifiInfo, password: String): Boolean? {
+    suspend fun setWifiAndPassword(wifiInfo: WifiData, password: String): Boolean? {
         Log.d(TAG, "setWifiAndPassword. wifiData = $wifiInfo, password = ***")
         controlMutex.withLock {
-            val command = WifiCredentialPacket(wifiInfo.ssid, password, wifiInfo.macAddr)
+            val command = WifiCredentialPacket(wifiInfo.ssid, password, wifiInfo.bssid)
             val response = sendAndAwaitResponse(command, 2000)
             return response?.let { it.readInt(0) == 0 }
         }

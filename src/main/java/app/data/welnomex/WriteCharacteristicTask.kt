@@ -1,7 +1,7 @@
 package app.data.welnomex
 
 import ble.WriteType
-import connection.BleConnection
+import ble.BleConnection
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
@@ -10,13 +10,13 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
 
 /// Writes to a characteristic
-class WriteCharacteristicRequest(
+class WriteCharacteristicTask(
     repository: BluetoothRepository,
     connection: BleConnection,
     serviceUUID: UUID,
     characteristicUUID: UUID,
     val value: ByteArray,
-    resumeHandler: ResumeHandler
+    resumeHandler: (Any?) -> Unit
 ) :
     BluetoothOperation(
         repository,
@@ -35,7 +35,7 @@ class WriteCharacteristicRequest(
         // Blocks the calling thread until the write finishes and resumeHandler has run.
         runBlocking(EmptyCoroutineContext) {
             val response = write()
-            resumeHandler.invoke(response)
+            callback.invoke(response)
         }
     }
 
@@ -52,7 +52,7 @@ class WriteCharacteristicRequest(
         // array.
         return if (peripheral.isConnected()) {
             // Retrieve characteristic if needed for the request
-            val characteristic = peripheral.getCharacteristic(serviceUUID, characteristicUUID)
+            val characteristic = peripheral.getCharacteristic(serviceUuid, characteristicUuid)
 
             if (characteristic != null) {
                 suspendCoroutine { continuation ->

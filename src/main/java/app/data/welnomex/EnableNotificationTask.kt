@@ -1,11 +1,11 @@
 package app.data.welnomex
 
-import app.ble.connection.BleConnection
+import ble.BleConnection
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 
-class NotifyOperation(repository: BluetoothRepository, connection: BleConnection?, serviceUUID: UUID, characteristicUUID: UUID, callback: ResumeHandler?) : BluetoothOperation(repository, connection, OperationType.NOTIFY, serviceUUID, characteristicUUID, callback) {
+class EnableNotificationTask(repository: BluetoothRepository, connection: BleConnection, serviceUUID: UUID, characteristicUUID: UUID, callback: (Any?) -> Unit) : BluetoothOperation(repository, connection, OperationType.NOTIFY, serviceUUID, characteristicUUID, callback) {
     val notifyEnabled = true
 
     override fun run() {
