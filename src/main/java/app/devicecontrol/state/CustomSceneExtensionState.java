@@ -1,13 +1,13 @@
 package app.devicecontrol.state;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.SaveCallback;
-import callbacks.ValueFinishedCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class CustomSceneExtensionState {
-    public final ValueFinishedCallback onTapEditName;
-    public final SaveCallback onTapSave;
+    public final Function0 onTapEditName;
+    public final Function2 onTapSave;
     public final DeviceControlSliderState topLightTemperatureSliderState;
     public final DeviceControlSliderState bottomLightTemperatureSliderState;
 
@@ -15,14 +15,14 @@ public final class CustomSceneExtensionState {
      * All four values must be non-null, so hashCode can call each one directly.
      */
     public CustomSceneExtensionState(
-            ValueFinishedCallback onTapEditName,
-            SaveCallback onTapSave,
+            Function0 onTapEditName,
+            Function2 onTapSave,
             DeviceControlSliderState topLightTemperatureSliderState,
             DeviceControlSliderState bottomLightTemperatureSliderState) {
-        NullChecks.checkNotNull("onTapEditName", onTapEditName);
-        NullChecks.checkNotNull("onTapSave", onTapSave);
-        NullChecks.checkNotNull("topLightTemperatureSliderState", topLightTemperatureSliderState);
-        NullChecks.checkNotNull("bottomLightTemperatureSliderState", bottomLightTemperatureSliderState);
+        Intrinsics.checkNotNull(onTapEditName, "onTapEditName");
+        Intrinsics.checkNotNull(onTapSave, "onTapSave");
+        Intrinsics.checkNotNull(topLightTemperatureSliderState, "topLightTemperatureSliderState");
+        Intrinsics.checkNotNull(bottomLightTemperatureSliderState, "bottomLightTemperatureSliderState");
         this.onTapEditName = onTapEditName;
         this.onTapSave = onTapSave;
         this.topLightTemperatureSliderState = topLightTemperatureSliderState;
@@ -40,14 +40,14 @@ public final class CustomSceneExtensionState {
             return false;
         } else {
             CustomSceneExtensionState other = (CustomSceneExtensionState)obj;
-            if (!NullChecks.areEqual(this.onTapEditName, other.onTapEditName)) {
+            if (!Intrinsics.areEqual(this.onTapEditName, other.onTapEditName)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.onTapSave, other.onTapSave)) {
+            } else if (!Intrinsics.areEqual(this.onTapSave, other.onTapSave)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.topLightTemperatureSliderState, other.topLightTemperatureSliderState)) {
+            } else if (!Intrinsics.areEqual(this.topLightTemperatureSliderState, other.topLightTemperatureSliderState)) {
                 return false;
             } else {
-                return NullChecks.areEqual(this.bottomLightTemperatureSliderState, other.bottomLightTemperatureSliderState);
+                return Intrinsics.areEqual(this.bottomLightTemperatureSliderState, other.bottomLightTemperatureSliderState);
             }
         }
     }

@@ -2,7 +2,8 @@ package app.devicecontrol.state;
 
 import java.util.Map;
 
-import auth.NullChecks;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -42,98 +43,98 @@ public final class DeviceControlEquipmentUiState {
      * Every field is final and assigned exactly once in the constructor, so none is ever null.
      * equals, hashCode and toString rely on that and walk all 39 fields in declaration order.
      */
-    public final androidx.lifecycle.w0_2 deviceTypeState;
-    public final androidx.lifecycle.w0_2 mainPowerOnOff;
-    public final androidx.lifecycle.w0_2 topLightPowerOnOff;
-    public final androidx.lifecycle.w0_2 topLightBrightness;
-    public final androidx.lifecycle.w0_2 topLightTemperature;
-    public final androidx.lifecycle.w0_2 bottomLightPowerOnOff;
-    public final androidx.lifecycle.w0_2 bottomLightBrightness;
-    public final androidx.lifecycle.w0_2 bottomLightTemperature;
-    public final androidx.lifecycle.w0_2 aiModeOnOff;
-    public final androidx.lifecycle.w0_2 muteOnOff;
-    public final androidx.lifecycle.w0_2 delayPowerOffOnOff;
-    public final androidx.lifecycle.w0_2 currentSceneTagState;
-    public final androidx.lifecycle.w0_2 lightTomatoModeOnOff;
-    public final androidx.lifecycle.w0_2 lightTomatoModeWorkTime;
-    public final androidx.lifecycle.w0_2 lightTomatoModeRestTime;
-    public final androidx.lifecycle.w0_2 greenPowerSaveModeOnOff;
-    public final androidx.lifecycle.w0_2 greenPowerSaveModeOpenTime;
-    public final androidx.lifecycle.w0_2 greenPowerSaveModeCloseTime;
-    public final androidx.lifecycle.w0_2 smartLightModeOnOff;
-    public final androidx.lifecycle.w0_2 drEdwardModeOnOff;
-    public final androidx.lifecycle.w0_2 circadianLightModeOnOff;
-    public final androidx.lifecycle.w0_2 topLightTemperatureMin;
-    public final androidx.lifecycle.w0_2 topLightTemperatureMax;
-    public final androidx.lifecycle.w0_2 bottomLightTemperatureMin;
-    public final androidx.lifecycle.w0_2 bottomLightTemperatureMax;
-    public final androidx.lifecycle.w0_2 mainPowerEnable;
-    public final androidx.lifecycle.w0_2 topLightBrightnessEnable;
-    public final androidx.lifecycle.w0_2 bottomLightBrightnessEnable;
-    public final androidx.lifecycle.w0_2 topLightTemperatureEnable;
-    public final androidx.lifecycle.w0_2 bottomLightTemperatureEnable;
-    public final androidx.lifecycle.w0_2 aiModeEnable;
-    public final androidx.lifecycle.w0_2 muteEnable;
-    public final androidx.lifecycle.w0_2 delayPowerOffEnable;
-    public final androidx.lifecycle.w0_2 drEdwardModeEnable;
-    public final androidx.lifecycle.w0_2 circadianLightModeEnable;
-    public final androidx.lifecycle.w0_2 currentSceneTagEnable;
-    public final androidx.lifecycle.w0_2 lightTomatoModeEnable;
-    public final androidx.lifecycle.w0_2 greenPowerSaveModeEnable;
-    public final androidx.lifecycle.w0_2 smartLightModeEnable;
+    public final MutableLiveData<Integer> deviceTypeState;
+    public final MutableLiveData<Boolean> mainPowerOnOff;
+    public final MutableLiveData<Boolean> topLightPowerOnOff;
+    public final MutableLiveData<Integer> topLightBrightness;
+    public final MutableLiveData<Integer> topLightTemperature;
+    public final MutableLiveData<Boolean> bottomLightPowerOnOff;
+    public final MutableLiveData<Integer> bottomLightBrightness;
+    public final MutableLiveData<Integer> bottomLightTemperature;
+    public final MutableLiveData<Boolean> aiModeOnOff;
+    public final MutableLiveData<Boolean> muteOnOff;
+    public final MutableLiveData<Boolean> delayPowerOffOnOff;
+    public final MutableLiveData<SceneMode> currentSceneTagState;
+    public final MutableLiveData<Boolean> lightTomatoModeOnOff;
+    public final MutableLiveData<Integer> lightTomatoModeWorkTime;
+    public final MutableLiveData<Integer> lightTomatoModeRestTime;
+    public final MutableLiveData<Boolean> greenPowerSaveModeOnOff;
+    public final MutableLiveData<Integer> greenPowerSaveModeOpenTime;
+    public final MutableLiveData<Integer> greenPowerSaveModeCloseTime;
+    public final MutableLiveData<Boolean> smartLightModeOnOff;
+    public final MutableLiveData<Boolean> drEdwardModeOnOff;
+    public final MutableLiveData<Boolean> circadianLightModeOnOff;
+    public final MutableLiveData<Integer> topLightTemperatureMin;
+    public final MutableLiveData<Integer> topLightTemperatureMax;
+    public final MutableLiveData<Integer> bottomLightTemperatureMin;
+    public final MutableLiveData<Integer> bottomLightTemperatureMax;
+    public final MutableLiveData<Boolean> mainPowerEnable;
+    public final MutableLiveData<Boolean> topLightBrightnessEnable;
+    public final MutableLiveData<Boolean> bottomLightBrightnessEnable;
+    public final MutableLiveData<Boolean> topLightTemperatureEnable;
+    public final MutableLiveData<Boolean> bottomLightTemperatureEnable;
+    public final MutableLiveData<Boolean> aiModeEnable;
+    public final MutableLiveData<Boolean> muteEnable;
+    public final MutableLiveData<Boolean> delayPowerOffEnable;
+    public final MutableLiveData<Boolean> drEdwardModeEnable;
+    public final MutableLiveData<Boolean> circadianLightModeEnable;
+    public final MutableLiveData<Boolean> currentSceneTagEnable;
+    public final MutableLiveData<Boolean> lightTomatoModeEnable;
+    public final MutableLiveData<Boolean> greenPowerSaveModeEnable;
+    public final MutableLiveData<Boolean> smartLightModeEnable;
 
     public DeviceControlEquipmentUiState() {
         // This is the only holder built without an initial value argument. Every other holder
         // below gets an explicit default.
-        deviceTypeState = new androidx.lifecycle.w0_2();
-        mainPowerOnOff = new androidx.lifecycle.w0_2(false);
-        topLightPowerOnOff = new androidx.lifecycle.w0_2(false);
+        deviceTypeState = new MutableLiveData<>();
+        mainPowerOnOff = new MutableLiveData<>(false);
+        topLightPowerOnOff = new MutableLiveData<>(false);
         // 55 lies inside BRIGHTNESS_RANGE 0..100. The bottom light uses the same default.
-        topLightBrightness = new androidx.lifecycle.w0_2(55);
+        topLightBrightness = new MutableLiveData<>(55);
         // 4000 lies inside both top light ranges, 1800..6500 for key 0 and 1800..6000 for key 1.
-        topLightTemperature = new androidx.lifecycle.w0_2(4000);
-        bottomLightPowerOnOff = new androidx.lifecycle.w0_2(false);
-        bottomLightBrightness = new androidx.lifecycle.w0_2(55);
+        topLightTemperature = new MutableLiveData<>(4000);
+        bottomLightPowerOnOff = new MutableLiveData<>(false);
+        bottomLightBrightness = new MutableLiveData<>(55);
         // 4000 is exactly the upper bound of BOTTOM_LIGHT_TEMPERATURE_RANGES key 0 (1800..4000),
         // so any higher default would fall outside that range.
-        bottomLightTemperature = new androidx.lifecycle.w0_2(4000);
-        aiModeOnOff = new androidx.lifecycle.w0_2(false);
-        muteOnOff = new androidx.lifecycle.w0_2(false);
-        delayPowerOffOnOff = new androidx.lifecycle.w0_2(false);
+        bottomLightTemperature = new MutableLiveData<>(4000);
+        aiModeOnOff = new MutableLiveData<>(false);
+        muteOnOff = new MutableLiveData<>(false);
+        delayPowerOffOnOff = new MutableLiveData<>(false);
         // DEFAULT_MODE is declared further down, but it is a static final. It is initialized with
         // the class before any constructor runs, so it already holds LEARN here.
-        currentSceneTagState = new androidx.lifecycle.w0_2(DEFAULT_MODE); // 기본값을 DEFAULT_MODE로 설정
-        lightTomatoModeOnOff = new androidx.lifecycle.w0_2(false);
+        currentSceneTagState = new MutableLiveData<>(DEFAULT_MODE); // 기본값을 DEFAULT_MODE로 설정
+        lightTomatoModeOnOff = new MutableLiveData<>(false);
         // 45 lies inside TOMATO_WORK_TIME_RANGE 3..120. The rest time of 10 has no range constant
         // in this class.
-        lightTomatoModeWorkTime = new androidx.lifecycle.w0_2(45);
-        lightTomatoModeRestTime = new androidx.lifecycle.w0_2(10);
-        greenPowerSaveModeOnOff = new androidx.lifecycle.w0_2(false);
-        greenPowerSaveModeOpenTime = new androidx.lifecycle.w0_2(5);
-        greenPowerSaveModeCloseTime = new androidx.lifecycle.w0_2(25);
-        smartLightModeOnOff = new androidx.lifecycle.w0_2(false);
-        drEdwardModeOnOff = new androidx.lifecycle.w0_2(false);
-        circadianLightModeOnOff = new androidx.lifecycle.w0_2(false);
-        topLightTemperatureMin = new androidx.lifecycle.w0_2(0);
-        topLightTemperatureMax = new androidx.lifecycle.w0_2(100);
-        bottomLightTemperatureMin = new androidx.lifecycle.w0_2(100);
-        bottomLightTemperatureMax = new androidx.lifecycle.w0_2(100);
+        lightTomatoModeWorkTime = new MutableLiveData<>(45);
+        lightTomatoModeRestTime = new MutableLiveData<>(10);
+        greenPowerSaveModeOnOff = new MutableLiveData<>(false);
+        greenPowerSaveModeOpenTime = new MutableLiveData<>(5);
+        greenPowerSaveModeCloseTime = new MutableLiveData<>(25);
+        smartLightModeOnOff = new MutableLiveData<>(false);
+        drEdwardModeOnOff = new MutableLiveData<>(false);
+        circadianLightModeOnOff = new MutableLiveData<>(false);
+        topLightTemperatureMin = new MutableLiveData<>(0);
+        topLightTemperatureMax = new MutableLiveData<>(100);
+        bottomLightTemperatureMin = new MutableLiveData<>(100);
+        bottomLightTemperatureMax = new MutableLiveData<>(100);
         // All 14 enable flags start true. Only the on/off, value and range holders above start
         // with something else.
-        mainPowerEnable = new androidx.lifecycle.w0_2(true);
-        topLightBrightnessEnable = new androidx.lifecycle.w0_2(true);
-        bottomLightBrightnessEnable = new androidx.lifecycle.w0_2(true);
-        topLightTemperatureEnable = new androidx.lifecycle.w0_2(true);
-        bottomLightTemperatureEnable = new androidx.lifecycle.w0_2(true);
-        aiModeEnable = new androidx.lifecycle.w0_2(true);
-        muteEnable = new androidx.lifecycle.w0_2(true);
-        delayPowerOffEnable = new androidx.lifecycle.w0_2(true);
-        drEdwardModeEnable = new androidx.lifecycle.w0_2(true);
-        circadianLightModeEnable = new androidx.lifecycle.w0_2(true);
-        currentSceneTagEnable = new androidx.lifecycle.w0_2(true);
-        lightTomatoModeEnable = new androidx.lifecycle.w0_2(true);
-        greenPowerSaveModeEnable = new androidx.lifecycle.w0_2(true);
-        smartLightModeEnable = new androidx.lifecycle.w0_2(true);
+        mainPowerEnable = new MutableLiveData<>(true);
+        topLightBrightnessEnable = new MutableLiveData<>(true);
+        bottomLightBrightnessEnable = new MutableLiveData<>(true);
+        topLightTemperatureEnable = new MutableLiveData<>(true);
+        bottomLightTemperatureEnable = new MutableLiveData<>(true);
+        aiModeEnable = new MutableLiveData<>(true);
+        muteEnable = new MutableLiveData<>(true);
+        delayPowerOffEnable = new MutableLiveData<>(true);
+        drEdwardModeEnable = new MutableLiveData<>(true);
+        circadianLightModeEnable = new MutableLiveData<>(true);
+        currentSceneTagEnable = new MutableLiveData<>(true);
+        lightTomatoModeEnable = new MutableLiveData<>(true);
+        greenPowerSaveModeEnable = new MutableLiveData<>(true);
+        smartLightModeEnable = new MutableLiveData<>(true);
     }
 
     public static final SceneMode DEFAULT_MODE = SceneMode.LEARN;
@@ -141,14 +142,14 @@ public final class DeviceControlEquipmentUiState {
      * Each range is a Pair of lower and upper bound, for example brightness 0..100. The two
      * brightness pairs hold the same values but are separate objects.
      */
-    public static final Pair BRIGHTNESS_RANGE = new Pair(0, 100);
-    public static final Pair BRIGHTNESS_RANGE_ALT = new Pair(0, 100);
+    public static final Pair<Integer, Integer> BRIGHTNESS_RANGE = new Pair(0, 100);
+    public static final Pair<Integer, Integer> BRIGHTNESS_RANGE_ALT = new Pair(0, 100);
     /**
      * The map is keyed by the Integer 0 or 1. A get with any other key, or with a Long such as 0L,
      * returns null, so lookups need a fallback. Key 0 allows the higher top light maximum, 6500
      * against 6000.
      */
-    public static final Map TOP_LIGHT_TEMPERATURE_RANGES = MapsKt.mapOf(
+    public static final Map<Integer, Pair<Integer, Integer>> TOP_LIGHT_TEMPERATURE_RANGES = MapsKt.mapOf(
         new Pair(0, new Pair(1800, 6500)),
         new Pair(1, new Pair(1800, 6000))
     );
@@ -157,7 +158,7 @@ public final class DeviceControlEquipmentUiState {
      * at 4000 and key 1 at 5500, the reverse of the top light map, where key 0 has the larger
      * upper bound.
      */
-    public static final Map BOTTOM_LIGHT_TEMPERATURE_RANGES = MapsKt.mapOf(
+    public static final Map<Integer, Pair<Integer, Integer>> BOTTOM_LIGHT_TEMPERATURE_RANGES = MapsKt.mapOf(
         new Pair(0, new Pair(1800, 4000)),
         new Pair(1, new Pair(1800, 5500))
     );
@@ -180,45 +181,45 @@ public final class DeviceControlEquipmentUiState {
         if (this == obj) return true;
         if (!(obj instanceof DeviceControlEquipmentUiState)) return false;
         DeviceControlEquipmentUiState other = (DeviceControlEquipmentUiState) obj;
-        if (!NullChecks.areEqual(deviceTypeState, other.deviceTypeState)) return false;
-        if (!NullChecks.areEqual(mainPowerOnOff, other.mainPowerOnOff)) return false;
-        if (!NullChecks.areEqual(topLightPowerOnOff, other.topLightPowerOnOff)) return false;
-        if (!NullChecks.areEqual(topLightBrightness, other.topLightBrightness)) return false;
-        if (!NullChecks.areEqual(topLightTemperature, other.topLightTemperature)) return false;
-        if (!NullChecks.areEqual(bottomLightPowerOnOff, other.bottomLightPowerOnOff)) return false;
-        if (!NullChecks.areEqual(bottomLightBrightness, other.bottomLightBrightness)) return false;
-        if (!NullChecks.areEqual(bottomLightTemperature, other.bottomLightTemperature)) return false;
-        if (!NullChecks.areEqual(aiModeOnOff, other.aiModeOnOff)) return false;
-        if (!NullChecks.areEqual(muteOnOff, other.muteOnOff)) return false;
-        if (!NullChecks.areEqual(delayPowerOffOnOff, other.delayPowerOffOnOff)) return false;
-        if (!NullChecks.areEqual(currentSceneTagState, other.currentSceneTagState)) return false;
-        if (!NullChecks.areEqual(lightTomatoModeOnOff, other.lightTomatoModeOnOff)) return false;
-        if (!NullChecks.areEqual(lightTomatoModeWorkTime, other.lightTomatoModeWorkTime)) return false;
-        if (!NullChecks.areEqual(lightTomatoModeRestTime, other.lightTomatoModeRestTime)) return false;
-        if (!NullChecks.areEqual(greenPowerSaveModeOnOff, other.greenPowerSaveModeOnOff)) return false;
-        if (!NullChecks.areEqual(greenPowerSaveModeOpenTime, other.greenPowerSaveModeOpenTime)) return false;
-        if (!NullChecks.areEqual(greenPowerSaveModeCloseTime, other.greenPowerSaveModeCloseTime)) return false;
-        if (!NullChecks.areEqual(smartLightModeOnOff, other.smartLightModeOnOff)) return false;
-        if (!NullChecks.areEqual(drEdwardModeOnOff, other.drEdwardModeOnOff)) return false;
-        if (!NullChecks.areEqual(circadianLightModeOnOff, other.circadianLightModeOnOff)) return false;
-        if (!NullChecks.areEqual(topLightTemperatureMin, other.topLightTemperatureMin)) return false;
-        if (!NullChecks.areEqual(topLightTemperatureMax, other.topLightTemperatureMax)) return false;
-        if (!NullChecks.areEqual(bottomLightTemperatureMin, other.bottomLightTemperatureMin)) return false;
-        if (!NullChecks.areEqual(bottomLightTemperatureMax, other.bottomLightTemperatureMax)) return false;
-        if (!NullChecks.areEqual(mainPowerEnable, other.mainPowerEnable)) return false;
-        if (!NullChecks.areEqual(topLightBrightnessEnable, other.topLightBrightnessEnable)) return false;
-        if (!NullChecks.areEqual(bottomLightBrightnessEnable, other.bottomLightBrightnessEnable)) return false;
-        if (!NullChecks.areEqual(topLightTemperatureEnable, other.topLightTemperatureEnable)) return false;
-        if (!NullChecks.areEqual(bottomLightTemperatureEnable, other.bottomLightTemperatureEnable)) return false;
-        if (!NullChecks.areEqual(aiModeEnable, other.aiModeEnable)) return false;
-        if (!NullChecks.areEqual(muteEnable, other.muteEnable)) return false;
-        if (!NullChecks.areEqual(delayPowerOffEnable, other.delayPowerOffEnable)) return false;
-        if (!NullChecks.areEqual(drEdwardModeEnable, other.drEdwardModeEnable)) return false;
-        if (!NullChecks.areEqual(circadianLightModeEnable, other.circadianLightModeEnable)) return false;
-        if (!NullChecks.areEqual(currentSceneTagEnable, other.currentSceneTagEnable)) return false;
-        if (!NullChecks.areEqual(lightTomatoModeEnable, other.lightTomatoModeEnable)) return false;
-        if (!NullChecks.areEqual(greenPowerSaveModeEnable, other.greenPowerSaveModeEnable)) return false;
-        if (!NullChecks.areEqual(smartLightModeEnable, other.smartLightModeEnable)) return false;
+        if (!Intrinsics.areEqual(deviceTypeState, other.deviceTypeState)) return false;
+        if (!Intrinsics.areEqual(mainPowerOnOff, other.mainPowerOnOff)) return false;
+        if (!Intrinsics.areEqual(topLightPowerOnOff, other.topLightPowerOnOff)) return false;
+        if (!Intrinsics.areEqual(topLightBrightness, other.topLightBrightness)) return false;
+        if (!Intrinsics.areEqual(topLightTemperature, other.topLightTemperature)) return false;
+        if (!Intrinsics.areEqual(bottomLightPowerOnOff, other.bottomLightPowerOnOff)) return false;
+        if (!Intrinsics.areEqual(bottomLightBrightness, other.bottomLightBrightness)) return false;
+        if (!Intrinsics.areEqual(bottomLightTemperature, other.bottomLightTemperature)) return false;
+        if (!Intrinsics.areEqual(aiModeOnOff, other.aiModeOnOff)) return false;
+        if (!Intrinsics.areEqual(muteOnOff, other.muteOnOff)) return false;
+        if (!Intrinsics.areEqual(delayPowerOffOnOff, other.delayPowerOffOnOff)) return false;
+        if (!Intrinsics.areEqual(currentSceneTagState, other.currentSceneTagState)) return false;
+        if (!Intrinsics.areEqual(lightTomatoModeOnOff, other.lightTomatoModeOnOff)) return false;
+        if (!Intrinsics.areEqual(lightTomatoModeWorkTime, other.lightTomatoModeWorkTime)) return false;
+        if (!Intrinsics.areEqual(lightTomatoModeRestTime, other.lightTomatoModeRestTime)) return false;
+        if (!Intrinsics.areEqual(greenPowerSaveModeOnOff, other.greenPowerSaveModeOnOff)) return false;
+        if (!Intrinsics.areEqual(greenPowerSaveModeOpenTime, other.greenPowerSaveModeOpenTime)) return false;
+        if (!Intrinsics.areEqual(greenPowerSaveModeCloseTime, other.greenPowerSaveModeCloseTime)) return false;
+        if (!Intrinsics.areEqual(smartLightModeOnOff, other.smartLightModeOnOff)) return false;
+        if (!Intrinsics.areEqual(drEdwardModeOnOff, other.drEdwardModeOnOff)) return false;
+        if (!Intrinsics.areEqual(circadianLightModeOnOff, other.circadianLightModeOnOff)) return false;
+        if (!Intrinsics.areEqual(topLightTemperatureMin, other.topLightTemperatureMin)) return false;
+        if (!Intrinsics.areEqual(topLightTemperatureMax, other.topLightTemperatureMax)) return false;
+        if (!Intrinsics.areEqual(bottomLightTemperatureMin, other.bottomLightTemperatureMin)) return false;
+        if (!Intrinsics.areEqual(bottomLightTemperatureMax, other.bottomLightTemperatureMax)) return false;
+        if (!Intrinsics.areEqual(mainPowerEnable, other.mainPowerEnable)) return false;
+        if (!Intrinsics.areEqual(topLightBrightnessEnable, other.topLightBrightnessEnable)) return false;
+        if (!Intrinsics.areEqual(bottomLightBrightnessEnable, other.bottomLightBrightnessEnable)) return false;
+        if (!Intrinsics.areEqual(topLightTemperatureEnable, other.topLightTemperatureEnable)) return false;
+        if (!Intrinsics.areEqual(bottomLightTemperatureEnable, other.bottomLightTemperatureEnable)) return false;
+        if (!Intrinsics.areEqual(aiModeEnable, other.aiModeEnable)) return false;
+        if (!Intrinsics.areEqual(muteEnable, other.muteEnable)) return false;
+        if (!Intrinsics.areEqual(delayPowerOffEnable, other.delayPowerOffEnable)) return false;
+        if (!Intrinsics.areEqual(drEdwardModeEnable, other.drEdwardModeEnable)) return false;
+        if (!Intrinsics.areEqual(circadianLightModeEnable, other.circadianLightModeEnable)) return false;
+        if (!Intrinsics.areEqual(currentSceneTagEnable, other.currentSceneTagEnable)) return false;
+        if (!Intrinsics.areEqual(lightTomatoModeEnable, other.lightTomatoModeEnable)) return false;
+        if (!Intrinsics.areEqual(greenPowerSaveModeEnable, other.greenPowerSaveModeEnable)) return false;
+        if (!Intrinsics.areEqual(smartLightModeEnable, other.smartLightModeEnable)) return false;
         return true;
     }
 

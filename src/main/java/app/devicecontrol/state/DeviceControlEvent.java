@@ -1,6 +1,8 @@
 package app.devicecontrol.state;
 
-import auth.NullChecks;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 디바이스 제어 화면 액션 이벤트 데이터 클래스
@@ -33,15 +35,15 @@ public final class DeviceControlEvent {
 	public final DeviceControlOnOffState aiModeState;
 	public final DeviceControlOnOffState muteState;
 	public final DeviceControlOnOffState delayAutoPowerOffState;
-	public final dd.a_2 operatorSettingTapped;
-	public final dd.a_2 openVelsaRenPage;
-	public final androidx.lifecycle.q0_2 deviceTypeState;
+	public final Function0 operatorSettingTapped;
+	public final Function0 openVelsaRenPage;
+	public final LiveData<Integer> deviceTypeState;
 	public final DeviceControlOnOffState circadianLightModeState;
 	public final DeviceControlOnOffState drEdwardModeState;
-	public final androidx.lifecycle.q0_2 scenesEnableState;
-	public final androidx.lifecycle.q0_2 lightTomatoModeEnable;
-	public final androidx.lifecycle.q0_2 greenPowerSaveModeEnable;
-	public final androidx.lifecycle.q0_2 smartLightModeEnable;
+	public final LiveData<Boolean> scenesEnableState;
+	public final LiveData<Boolean> lightTomatoModeEnable;
+	public final LiveData<Boolean> greenPowerSaveModeEnable;
+	public final LiveData<Boolean> smartLightModeEnable;
 
 	public DeviceControlEvent(
 		DeviceControlOnOffState mainPowerState,
@@ -50,33 +52,33 @@ public final class DeviceControlEvent {
 		DeviceControlOnOffState aiModeState,
 		DeviceControlOnOffState muteState,
 		DeviceControlOnOffState delayAutoPowerOffState,
-		dd.a_2 operatorSettingTapped,
-		dd.a_2 openVelsaRenPage,
-		androidx.lifecycle.q0_2 deviceTypeState,
+		Function0 operatorSettingTapped,
+		Function0 openVelsaRenPage,
+		LiveData<Integer> deviceTypeState,
 		DeviceControlOnOffState circadianLightModeState,
 		DeviceControlOnOffState drEdwardModeState,
-		androidx.lifecycle.q0_2 scenesEnableState,
-		androidx.lifecycle.q0_2 lightTomatoModeEnable,
-		androidx.lifecycle.q0_2 greenPowerSaveModeEnable,
-		androidx.lifecycle.q0_2 smartLightModeEnable
+		LiveData<Boolean> scenesEnableState,
+		LiveData<Boolean> lightTomatoModeEnable,
+		LiveData<Boolean> greenPowerSaveModeEnable,
+		LiveData<Boolean> smartLightModeEnable
 	) {
 		// Arguments are checked in declaration order. The first null one stops construction,
 		// reported under its parameter name, and no field has been assigned by then.
-		NullChecks.checkNotNullParameter("mainPowerState", mainPowerState);
-		NullChecks.checkNotNullParameter("topLightBrightnessState", topLightBrightnessState);
-		NullChecks.checkNotNullParameter("bottomLightBrightnessState", bottomLightBrightnessState);
-		NullChecks.checkNotNullParameter("aiModeState", aiModeState);
-		NullChecks.checkNotNullParameter("muteState", muteState);
-		NullChecks.checkNotNullParameter("delayAutoPowerOffState", delayAutoPowerOffState);
-		NullChecks.checkNotNullParameter("operatorSettingTapped", operatorSettingTapped);
-		NullChecks.checkNotNullParameter("openVelsaRenPage", openVelsaRenPage);
-		NullChecks.checkNotNullParameter("deviceTypeState", deviceTypeState);
-		NullChecks.checkNotNullParameter("circadianLightModeState", circadianLightModeState);
-		NullChecks.checkNotNullParameter("drEdwardModeState", drEdwardModeState);
-		NullChecks.checkNotNullParameter("scenesEnableState", scenesEnableState);
-		NullChecks.checkNotNullParameter("lightTomatoModeEnable", lightTomatoModeEnable);
-		NullChecks.checkNotNullParameter("greenPowerSaveModeEnable", greenPowerSaveModeEnable);
-		NullChecks.checkNotNullParameter("smartLightModeEnable", smartLightModeEnable);
+		Intrinsics.checkNotNullParameter(mainPowerState, "mainPowerState");
+		Intrinsics.checkNotNullParameter(topLightBrightnessState, "topLightBrightnessState");
+		Intrinsics.checkNotNullParameter(bottomLightBrightnessState, "bottomLightBrightnessState");
+		Intrinsics.checkNotNullParameter(aiModeState, "aiModeState");
+		Intrinsics.checkNotNullParameter(muteState, "muteState");
+		Intrinsics.checkNotNullParameter(delayAutoPowerOffState, "delayAutoPowerOffState");
+		Intrinsics.checkNotNullParameter(operatorSettingTapped, "operatorSettingTapped");
+		Intrinsics.checkNotNullParameter(openVelsaRenPage, "openVelsaRenPage");
+		Intrinsics.checkNotNullParameter(deviceTypeState, "deviceTypeState");
+		Intrinsics.checkNotNullParameter(circadianLightModeState, "circadianLightModeState");
+		Intrinsics.checkNotNullParameter(drEdwardModeState, "drEdwardModeState");
+		Intrinsics.checkNotNullParameter(scenesEnableState, "scenesEnableState");
+		Intrinsics.checkNotNullParameter(lightTomatoModeEnable, "lightTomatoModeEnable");
+		Intrinsics.checkNotNullParameter(greenPowerSaveModeEnable, "greenPowerSaveModeEnable");
+		Intrinsics.checkNotNullParameter(smartLightModeEnable, "smartLightModeEnable");
 		
 		this.mainPowerState = mainPowerState;
 		this.topLightBrightnessState = topLightBrightnessState;
@@ -104,21 +106,21 @@ public final class DeviceControlEvent {
 		if (this == obj) return true;
 		if (!(obj instanceof DeviceControlEvent)) return false;
 		DeviceControlEvent other = (DeviceControlEvent) obj;
-		if (!NullChecks.areEqual(mainPowerState, other.mainPowerState)) return false;
-		if (!NullChecks.areEqual(topLightBrightnessState, other.topLightBrightnessState)) return false;
-		if (!NullChecks.areEqual(bottomLightBrightnessState, other.bottomLightBrightnessState)) return false;
-		if (!NullChecks.areEqual(aiModeState, other.aiModeState)) return false;
-		if (!NullChecks.areEqual(muteState, other.muteState)) return false;
-		if (!NullChecks.areEqual(delayAutoPowerOffState, other.delayAutoPowerOffState)) return false;
-		if (!NullChecks.areEqual(operatorSettingTapped, other.operatorSettingTapped)) return false;
-		if (!NullChecks.areEqual(openVelsaRenPage, other.openVelsaRenPage)) return false;
-		if (!NullChecks.areEqual(deviceTypeState, other.deviceTypeState)) return false;
-		if (!NullChecks.areEqual(circadianLightModeState, other.circadianLightModeState)) return false;
-		if (!NullChecks.areEqual(drEdwardModeState, other.drEdwardModeState)) return false;
-		if (!NullChecks.areEqual(scenesEnableState, other.scenesEnableState)) return false;
-		if (!NullChecks.areEqual(lightTomatoModeEnable, other.lightTomatoModeEnable)) return false;
-		if (!NullChecks.areEqual(greenPowerSaveModeEnable, other.greenPowerSaveModeEnable)) return false;
-		if (!NullChecks.areEqual(smartLightModeEnable, other.smartLightModeEnable)) return false;
+		if (!Intrinsics.areEqual(mainPowerState, other.mainPowerState)) return false;
+		if (!Intrinsics.areEqual(topLightBrightnessState, other.topLightBrightnessState)) return false;
+		if (!Intrinsics.areEqual(bottomLightBrightnessState, other.bottomLightBrightnessState)) return false;
+		if (!Intrinsics.areEqual(aiModeState, other.aiModeState)) return false;
+		if (!Intrinsics.areEqual(muteState, other.muteState)) return false;
+		if (!Intrinsics.areEqual(delayAutoPowerOffState, other.delayAutoPowerOffState)) return false;
+		if (!Intrinsics.areEqual(operatorSettingTapped, other.operatorSettingTapped)) return false;
+		if (!Intrinsics.areEqual(openVelsaRenPage, other.openVelsaRenPage)) return false;
+		if (!Intrinsics.areEqual(deviceTypeState, other.deviceTypeState)) return false;
+		if (!Intrinsics.areEqual(circadianLightModeState, other.circadianLightModeState)) return false;
+		if (!Intrinsics.areEqual(drEdwardModeState, other.drEdwardModeState)) return false;
+		if (!Intrinsics.areEqual(scenesEnableState, other.scenesEnableState)) return false;
+		if (!Intrinsics.areEqual(lightTomatoModeEnable, other.lightTomatoModeEnable)) return false;
+		if (!Intrinsics.areEqual(greenPowerSaveModeEnable, other.greenPowerSaveModeEnable)) return false;
+		if (!Intrinsics.areEqual(smartLightModeEnable, other.smartLightModeEnable)) return false;
 		return true;
 	}
 	

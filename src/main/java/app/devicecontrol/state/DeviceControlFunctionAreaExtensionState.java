@@ -1,6 +1,6 @@
 package app.devicecontrol.state;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceControlFunctionAreaExtensionState {
 
@@ -30,8 +30,8 @@ public final class DeviceControlFunctionAreaExtensionState {
 	) {
 		// Both parts are rejected here if null, so hashCode and toString can use them without a
 		// guard.
-		NullChecks.checkNotNullParameter("greenPowerSaveFunctionState", greenPowerSaveFunctionState);
-		NullChecks.checkNotNullParameter("lightTomatoFunctionState", lightTomatoFunctionState);
+		Intrinsics.checkNotNullParameter(greenPowerSaveFunctionState, "greenPowerSaveFunctionState");
+		Intrinsics.checkNotNullParameter(lightTomatoFunctionState, "lightTomatoFunctionState");
 		this.greenPowerSaveFunctionState = greenPowerSaveFunctionState;
 		this.lightTomatoFunctionState = lightTomatoFunctionState;
 	}
@@ -41,8 +41,8 @@ public final class DeviceControlFunctionAreaExtensionState {
 		if (this == obj) return true;
 		if (!(obj instanceof DeviceControlFunctionAreaExtensionState)) return false;
 		DeviceControlFunctionAreaExtensionState other = (DeviceControlFunctionAreaExtensionState) obj;
-		if (!NullChecks.areEqual(greenPowerSaveFunctionState, other.greenPowerSaveFunctionState)) return false;
-		if (!NullChecks.areEqual(lightTomatoFunctionState, other.lightTomatoFunctionState)) return false;
+		if (!Intrinsics.areEqual(greenPowerSaveFunctionState, other.greenPowerSaveFunctionState)) return false;
+		if (!Intrinsics.areEqual(lightTomatoFunctionState, other.lightTomatoFunctionState)) return false;
 		return true;
 	}
 

@@ -1,8 +1,8 @@
 package app.devicecontrol.state;
 
 import androidx.lifecycle.MutableLiveData;
-import callbacks.UnaryCallback;
-import auth.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.welnomex.LiveDataSetter;
 
 /**
@@ -12,7 +12,7 @@ import app.data.welnomex.LiveDataSetter;
  */
 public final class DeviceControlOnOffState {
     public final MutableLiveData<Boolean> valueState;
-    public final UnaryCallback onValueChanged;
+    public final Function1 onValueChanged;
     public final MutableLiveData<Boolean> enableState;
 
     public DeviceControlOnOffState() {
@@ -20,7 +20,7 @@ public final class DeviceControlOnOffState {
         // instance that becomes valueState.
         MutableLiveData<Boolean> liveData = new MutableLiveData<>(Boolean.FALSE);
         this.valueState = liveData;
-        this.onValueChanged = new LiveDataSetter(liveData, 1);
+        this.onValueChanged = new LiveDataSetter((MutableLiveData) liveData, 1);
         // The switch starts enabled.
         this.enableState = new MutableLiveData<>(Boolean.TRUE);
     }
@@ -28,10 +28,10 @@ public final class DeviceControlOnOffState {
     /**
      * All three arguments are checked for null before any field is assigned.
      */
-    public DeviceControlOnOffState(MutableLiveData<Boolean> valueState, UnaryCallback onValueChanged, MutableLiveData<Boolean> enableState) {
-        NullChecks.checkNotNullParameter("valueState", valueState);
-        NullChecks.checkNotNullParameter("onValueChanged", onValueChanged);
-        NullChecks.checkNotNullParameter("enableState", enableState);
+    public DeviceControlOnOffState(MutableLiveData<Boolean> valueState, Function1 onValueChanged, MutableLiveData<Boolean> enableState) {
+        Intrinsics.checkNotNullParameter(valueState, "valueState");
+        Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
+        Intrinsics.checkNotNullParameter(enableState, "enableState");
         this.valueState = valueState;
         this.onValueChanged = onValueChanged;
         this.enableState = enableState;
@@ -46,13 +46,13 @@ public final class DeviceControlOnOffState {
             return false;
         }
         DeviceControlOnOffState other = (DeviceControlOnOffState) obj;
-        if (!NullChecks.areEqual(this.valueState, other.valueState)) {
+        if (!Intrinsics.areEqual(this.valueState, other.valueState)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.onValueChanged, other.onValueChanged)) {
+        if (!Intrinsics.areEqual(this.onValueChanged, other.onValueChanged)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.enableState, other.enableState)) {
+        if (!Intrinsics.areEqual(this.enableState, other.enableState)) {
             return false;
         }
         return true;

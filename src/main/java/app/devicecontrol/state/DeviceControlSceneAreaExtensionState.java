@@ -1,8 +1,7 @@
 package app.devicecontrol.state;
 
-import auth.NullChecks;
-import lambdas.DefaultLambdas;
-import app.ui.compose2.ValueMappingLambda;
+import kotlin.jvm.internal.Intrinsics;
+/* PENDING(home) import app.devicecontrol.ui.StateFactory; */
 
 /**
  * Pairs the extension state for custom scenes with the one for manual scenes. Both are required.
@@ -15,12 +14,12 @@ public final class DeviceControlSceneAreaExtensionState {
         // Builds four separate slider states, so no slider is shared. Mask 63 is 1+2+4+8+16+32,
         // which sets all six default bits. Each slider therefore gets min 0, max 100 and a value
         // equal to min, which is 0.
-        this(new CustomSceneExtensionState(DefaultLambdas.DEFAULT_NINE, ValueMappingLambda.nullProvider5, new DeviceControlSliderState(null, null, null, null, null, 63), new DeviceControlSliderState(null, null, null, null, null, 63)), new ManualSceneExtensionState(new DeviceControlSliderState(null, null, null, null, null, 63), new DeviceControlSliderState(null, null, null, null, null, 63)));
+        this(new CustomSceneExtensionState(/* PENDING(home) StateFactory.Companion.getDEFAULT_NINE() */ () -> null, (top, bottom) -> null, new DeviceControlSliderState(null, null, null, null, null, 63), new DeviceControlSliderState(null, null, null, null, null, 63)), new ManualSceneExtensionState(new DeviceControlSliderState(null, null, null, null, null, 63), new DeviceControlSliderState(null, null, null, null, null, 63)));
     }
 
     public DeviceControlSceneAreaExtensionState(CustomSceneExtensionState customSceneExtensionState, ManualSceneExtensionState manualSceneExtensionState) {
-        NullChecks.checkNotNullParameter("customSceneExtensionState", customSceneExtensionState);
-        NullChecks.checkNotNullParameter("manualSceneExtensionState", manualSceneExtensionState);
+        Intrinsics.checkNotNullParameter(customSceneExtensionState, "customSceneExtensionState");
+        Intrinsics.checkNotNullParameter(manualSceneExtensionState, "manualSceneExtensionState");
         this.customSceneExtensionState = customSceneExtensionState;
         this.manualSceneExtensionState = manualSceneExtensionState;
     }
@@ -34,10 +33,10 @@ public final class DeviceControlSceneAreaExtensionState {
             return false;
         }
         DeviceControlSceneAreaExtensionState other = (DeviceControlSceneAreaExtensionState) obj;
-        if (!NullChecks.areEqual(this.customSceneExtensionState, other.customSceneExtensionState)) {
+        if (!Intrinsics.areEqual(this.customSceneExtensionState, other.customSceneExtensionState)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.manualSceneExtensionState, other.manualSceneExtensionState)) {
+        if (!Intrinsics.areEqual(this.manualSceneExtensionState, other.manualSceneExtensionState)) {
             return false;
         }
         return true;

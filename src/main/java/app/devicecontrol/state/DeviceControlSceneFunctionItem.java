@@ -1,9 +1,8 @@
 package app.devicecontrol.state;
 
-import callbacks.ExtensionComposable;
-import callbacks.UnaryCallback;
-import auth.NullChecks;
-import hashing.HashUtils;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function entry in a scene: its tag, its normal and selected icon ids, its title id, its
@@ -14,22 +13,22 @@ public final class DeviceControlSceneFunctionItem {
     public final int imageResourceId;
     public final int selectedImageResourceId;
     public final int titleResourceId;
-    public final UnaryCallback execution;
-    public final UnaryCallback getOnOffStatus;
-    public final ExtensionComposable extensionComposeUi;
+    public final Function1 execution;
+    public final Function1 getOnOffStatus;
+    public final Function5 extensionComposeUi;
     public final int hintBoxTitleRes;
     public final int hintBoxMessageRes;
     public final boolean showHintButton;
     public final int hintButtonTextRes;
-    public final UnaryCallback hintButtonAction;
+    public final Function1 hintButtonAction;
 
     /**
      * Only execution and getOnOffStatus are checked for null. tag and extensionComposeUi are
      * stored as given, but hashCode dereferences tag, so tag must be non-null for hashing.
      */
-    public DeviceControlSceneFunctionItem(DeviceControlFunctionTag tag, int imageResourceId, int selectedImageResourceId, int titleResourceId, UnaryCallback execution, UnaryCallback getOnOffStatus, ExtensionComposable extensionComposeUi, int hintBoxTitleRes, int hintBoxMessageRes) {
-        NullChecks.checkNotNullParameter("execution", execution);
-        NullChecks.checkNotNullParameter("getOnOffStatus", getOnOffStatus);
+    public DeviceControlSceneFunctionItem(DeviceControlFunctionTag tag, int imageResourceId, int selectedImageResourceId, int titleResourceId, Function1 execution, Function1 getOnOffStatus, Function5 extensionComposeUi, int hintBoxTitleRes, int hintBoxMessageRes) {
+        Intrinsics.checkNotNullParameter(execution, "execution");
+        Intrinsics.checkNotNullParameter(getOnOffStatus, "getOnOffStatus");
         this.tag = tag;
         this.imageResourceId = imageResourceId;
         this.selectedImageResourceId = selectedImageResourceId;
@@ -69,13 +68,13 @@ public final class DeviceControlSceneFunctionItem {
         if (this.titleResourceId != other.titleResourceId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.execution, other.execution)) {
+        if (!Intrinsics.areEqual(this.execution, other.execution)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.getOnOffStatus, other.getOnOffStatus)) {
+        if (!Intrinsics.areEqual(this.getOnOffStatus, other.getOnOffStatus)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.extensionComposeUi, other.extensionComposeUi)) {
+        if (!Intrinsics.areEqual(this.extensionComposeUi, other.extensionComposeUi)) {
             return false;
         }
         if (this.hintBoxTitleRes != other.hintBoxTitleRes) {
@@ -90,7 +89,7 @@ public final class DeviceControlSceneFunctionItem {
         if (this.hintButtonTextRes != other.hintButtonTextRes) {
             return false;
         }
-        if (!NullChecks.areEqual(this.hintButtonAction, other.hintButtonAction)) {
+        if (!Intrinsics.areEqual(this.hintButtonAction, other.hintButtonAction)) {
             return false;
         }
         return true;
@@ -100,12 +99,12 @@ public final class DeviceControlSceneFunctionItem {
     public final int hashCode() {
         // The fields are folded in declaration order, starting from tag.hashCode() * 31. This
         // covers the same set of fields that equals compares.
-        int resourceHash = androidx.activity.b_2.f(this.titleResourceId, androidx.activity.b_2.f(this.selectedImageResourceId, androidx.activity.b_2.f(this.imageResourceId, this.tag.hashCode() * 31, 31), 31), 31);
+        int resourceHash = (((this.tag.hashCode() * 31 + this.imageResourceId) * 31 + this.selectedImageResourceId) * 31 + this.titleResourceId) * 31;
         int callbackHash = (this.getOnOffStatus.hashCode() + ((this.execution.hashCode() + resourceHash) * 31)) * 31;
         // An absent extension UI contributes 0 to the hash instead of being dereferenced.
-        ExtensionComposable extensionComposable = this.extensionComposeUi;
-        int hintHash = androidx.activity.b_2.f(this.hintButtonTextRes, HashUtils.combineHash(this.showHintButton, androidx.activity.b_2.f(this.hintBoxMessageRes, androidx.activity.b_2.f(this.hintBoxTitleRes, (callbackHash + (extensionComposable == null ? 0 : extensionComposable.hashCode())) * 31, 31), 31), 31), 31);
-        UnaryCallback hintButtonAction = this.hintButtonAction;
+        Function5 extensionComposable = this.extensionComposeUi;
+        int hintHash = (((((callbackHash + (extensionComposable == null ? 0 : extensionComposable.hashCode())) * 31 + this.hintBoxTitleRes) * 31 + this.hintBoxMessageRes) * 31 + Boolean.hashCode(this.showHintButton)) * 31 + this.hintButtonTextRes) * 31;
+        Function1 hintButtonAction = this.hintButtonAction;
         // A null hint button action adds 0. With this constructor it is always null.
         if (hintButtonAction != null) {
             return hintHash + hintButtonAction.hashCode();
@@ -119,14 +118,14 @@ public final class DeviceControlSceneFunctionItem {
         int imageResourceId = this.imageResourceId;
         int selectedImageResourceId = this.selectedImageResourceId;
         int titleResourceId = this.titleResourceId;
-        UnaryCallback execution = this.execution;
-        UnaryCallback getOnOffStatus = this.getOnOffStatus;
-        ExtensionComposable extensionComposable = this.extensionComposeUi;
+        Function1 execution = this.execution;
+        Function1 getOnOffStatus = this.getOnOffStatus;
+        Function5 extensionComposable = this.extensionComposeUi;
         int hintBoxTitleRes = this.hintBoxTitleRes;
         int hintBoxMessageRes = this.hintBoxMessageRes;
         boolean showHintButton = this.showHintButton;
         int hintButtonTextRes = this.hintButtonTextRes;
-        UnaryCallback hintButtonAction = this.hintButtonAction;
+        Function1 hintButtonAction = this.hintButtonAction;
         // Lists every field in declaration order, matching the fields used by equals.
         StringBuilder sb = new StringBuilder("DeviceControlSceneFunctionItem(tag=");
         sb.append(tag);

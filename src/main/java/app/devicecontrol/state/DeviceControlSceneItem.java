@@ -1,50 +1,48 @@
 package app.devicecontrol.state;
 
-import callbacks.ExtensionUi;
-import callbacks.UnaryCallback;
-import auth.NullChecks;
-import composables.ComposableContent;
-import hashing.HashUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
 import app.ui.compose2.DeviceControlFunctionRef;
-import scenes.SceneLambdas;
+import app.ui.compose2.ValueMappingLambda;
 
 /**
  * One scene entry: its tag, icon ids, title id, action, optional extension UI, the function items
  * it offers, and hint box ids. The hint button fields are always off here.
  */
 public final class DeviceControlSceneItem {
-    public final DeviceControlSceneTag tag;
+    public final SceneMode tag;
     public final int imageResourceId;
     public final int selectedImageResourceId;
     public final int titleResourceId;
-    public final UnaryCallback execution;
-    public final ExtensionUi extensionComposeUi;
+    public final Function1 execution;
+    public final Function3 extensionComposeUi;
     public final List<DeviceControlSceneFunctionItem> functions;
     public final int hintBoxTitleRes;
     public final int hintBoxMessageRes;
     public final boolean showHintButton;
     public final int hintButtonTextRes;
-    public final UnaryCallback hintButtonAction;
+    public final Function1 hintButtonAction;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public DeviceControlSceneItem(DeviceControlSceneTag sceneTag, int imageResourceId, int selectedImageResourceId, int titleResourceId, DeviceControlFunctionRef functionRef, ComposableContent composableContent, ArrayList functionList, int hintBoxTitleRes, int hintBoxMessageRes, int defaultsMask) {
+    public DeviceControlSceneItem(SceneMode sceneTag, int imageResourceId, int selectedImageResourceId, int titleResourceId, DeviceControlFunctionRef functionRef, Function3 composableContent, ArrayList functionList, int hintBoxTitleRes, int hintBoxMessageRes, int defaultsMask) {
         // Bit map for defaultsMask: 1 sets tag to NONE; 2, 4 and 8 set the image, selected image
-        // and title ids to 0; 16 sets execution to SceneLambdas.checkNotNullArg; 32 sets extension
+        // and title ids to 0; 16 sets execution to new ValueMappingLambda(24); 32 sets extension
         // UI to null; 64 sets an empty list. The hint box ids have no bit. Example: mask 96
         // (32|64) gives no extension UI and no functions.
-        DeviceControlSceneTag tag = (defaultsMask & 1) != 0 ? DeviceControlSceneTag.NONE : sceneTag;
+        SceneMode tag = (defaultsMask & 1) != 0 ? SceneMode.NONE : sceneTag;
         // No null check is made. With bit 16 clear, functionRef is stored as passed, and hashCode
         // dereferences execution.
-        UnaryCallback execution = (defaultsMask & 16) != 0 ? SceneLambdas.checkNotNullArg : functionRef;
+        Function1 execution = (defaultsMask & 16) != 0 ? new ValueMappingLambda(24) : functionRef;
         // The default is a fresh list for each item, so items never share one. With bit 64 clear,
         // the caller's list instance is stored directly and hashCode dereferences it.
         ArrayList functions = (defaultsMask & 64) != 0 ? new ArrayList() : functionList;
         imageResourceId = (defaultsMask & 2) != 0 ? 0 : imageResourceId;
         selectedImageResourceId = (defaultsMask & 4) != 0 ? 0 : selectedImageResourceId;
         titleResourceId = (defaultsMask & 8) != 0 ? 0 : titleResourceId;
-        ComposableContent extensionComposeUi = (defaultsMask & 32) != 0 ? null : composableContent;
+        Function3 extensionComposeUi = (defaultsMask & 32) != 0 ? null : composableContent;
         this.tag = tag;
         this.imageResourceId = imageResourceId;
         this.selectedImageResourceId = selectedImageResourceId;
@@ -81,13 +79,13 @@ public final class DeviceControlSceneItem {
         if (this.titleResourceId != other.titleResourceId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.execution, other.execution)) {
+        if (!Intrinsics.areEqual(this.execution, other.execution)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.extensionComposeUi, other.extensionComposeUi)) {
+        if (!Intrinsics.areEqual(this.extensionComposeUi, other.extensionComposeUi)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.functions, other.functions)) {
+        if (!Intrinsics.areEqual(this.functions, other.functions)) {
             return false;
         }
         if (this.hintBoxTitleRes != other.hintBoxTitleRes) {
@@ -102,7 +100,7 @@ public final class DeviceControlSceneItem {
         if (this.hintButtonTextRes != other.hintButtonTextRes) {
             return false;
         }
-        if (!NullChecks.areEqual(this.hintButtonAction, other.hintButtonAction)) {
+        if (!Intrinsics.areEqual(this.hintButtonAction, other.hintButtonAction)) {
             return false;
         }
         return true;
@@ -112,11 +110,11 @@ public final class DeviceControlSceneItem {
     public final int hashCode() {
         // The fields are folded in declaration order, with functions placed after the extension
         // UI. A null extension UI or hint action contributes 0.
-        int resourceHash = androidx.activity.b_2.f(this.titleResourceId, androidx.activity.b_2.f(this.selectedImageResourceId, androidx.activity.b_2.f(this.imageResourceId, this.tag.hashCode() * 31, 31), 31), 31);
+        int resourceHash = (((this.tag.hashCode() * 31 + this.imageResourceId) * 31 + this.selectedImageResourceId) * 31 + this.titleResourceId) * 31;
         int executionHash = (this.execution.hashCode() + resourceHash) * 31;
-        ExtensionUi extensionUi = this.extensionComposeUi;
-        int hintHash = androidx.activity.b_2.f(this.hintButtonTextRes, HashUtils.combineHash(this.showHintButton, androidx.activity.b_2.f(this.hintBoxMessageRes, androidx.activity.b_2.f(this.hintBoxTitleRes, (this.functions.hashCode() + ((executionHash + (extensionUi == null ? 0 : extensionUi.hashCode())) * 31)) * 31, 31), 31), 31), 31);
-        UnaryCallback hintButtonAction = this.hintButtonAction;
+        Function3 extensionUi = this.extensionComposeUi;
+        int hintHash = ((((this.functions.hashCode() + ((executionHash + (extensionUi == null ? 0 : extensionUi.hashCode())) * 31)) * 31 + this.hintBoxTitleRes) * 31 + this.hintBoxMessageRes) * 31 + Boolean.hashCode(this.showHintButton)) * 31 + this.hintButtonTextRes) * 31;
+        Function1 hintButtonAction = this.hintButtonAction;
         if (hintButtonAction != null) {
             return hintHash + hintButtonAction.hashCode();
         }
@@ -125,18 +123,18 @@ public final class DeviceControlSceneItem {
 
     @Override
     public final String toString() {
-        DeviceControlSceneTag tag = this.tag;
+        SceneMode tag = this.tag;
         int imageResourceId = this.imageResourceId;
         int selectedImageResourceId = this.selectedImageResourceId;
         int titleResourceId = this.titleResourceId;
-        UnaryCallback execution = this.execution;
-        ExtensionUi extensionUi = this.extensionComposeUi;
+        Function1 execution = this.execution;
+        Function3 extensionUi = this.extensionComposeUi;
         List<DeviceControlSceneFunctionItem> list = this.functions;
         int hintBoxTitleRes = this.hintBoxTitleRes;
         int hintBoxMessageRes = this.hintBoxMessageRes;
         boolean showHintButton = this.showHintButton;
         int hintButtonTextRes = this.hintButtonTextRes;
-        UnaryCallback hintButtonAction = this.hintButtonAction;
+        Function1 hintButtonAction = this.hintButtonAction;
         StringBuilder sb = new StringBuilder("DeviceControlSceneItem(tag=");
         sb.append(tag);
         sb.append(", imageResourceId=");

@@ -1,6 +1,6 @@
 package app.devicecontrol.state;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a function tag with its on/off flag. Two instances are equal only when both the tag and
@@ -11,7 +11,7 @@ public final class DeviceControlSelectedFunctionVo {
     public final boolean onOff;
 
     public DeviceControlSelectedFunctionVo(DeviceControlFunctionTag tag, boolean onOff) {
-        NullChecks.checkNotNullParameter("tag", tag);
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.onOff = onOff;
     }

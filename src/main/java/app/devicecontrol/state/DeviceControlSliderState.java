@@ -1,13 +1,10 @@
 package app.devicecontrol.state;
 
 import androidx.lifecycle.MutableLiveData;
-import callbacks.UnaryCallback;
-import callbacks.ValueFinishedCallback;
-import auth.NullChecks;
-import hashing.HashUtils;
-import lambdas.DefaultLambdas;
-import lambdas.ValueChangedLambda;
-import lambdas.ValueFinishedLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+/* PENDING(home) import app.devicecontrol.ui.StateFactory; */
 import app.data.welnomex.LiveDataSetter;
 
 /**
@@ -18,20 +15,20 @@ public final class DeviceControlSliderState {
     public final MutableLiveData<Integer> minValue;
     public final MutableLiveData<Integer> maxValue;
     public final MutableLiveData<Integer> valueState;
-    public final UnaryCallback onValueChanged;
-    public final ValueFinishedCallback onValueChangeFinished;
+    public final Function1 onValueChanged;
+    public final Function0 onValueChangeFinished;
     public final MutableLiveData<Boolean> enableState;
 
     /**
      * This constructor requires all six arguments to be non-null.
      */
-    public DeviceControlSliderState(MutableLiveData<Integer> minValue, MutableLiveData<Integer> maxValue, MutableLiveData<Integer> valueState, UnaryCallback onValueChanged, ValueFinishedCallback onValueChangeFinished, MutableLiveData<Boolean> enableState) {
-        NullChecks.checkNotNullParameter("minValue", minValue);
-        NullChecks.checkNotNullParameter("maxValue", maxValue);
-        NullChecks.checkNotNullParameter("valueState", valueState);
-        NullChecks.checkNotNullParameter("onValueChanged", onValueChanged);
-        NullChecks.checkNotNullParameter("onValueChangeFinished", onValueChangeFinished);
-        NullChecks.checkNotNullParameter("enableState", enableState);
+    public DeviceControlSliderState(MutableLiveData<Integer> minValue, MutableLiveData<Integer> maxValue, MutableLiveData<Integer> valueState, Function1 onValueChanged, Function0 onValueChangeFinished, MutableLiveData<Boolean> enableState) {
+        Intrinsics.checkNotNullParameter(minValue, "minValue");
+        Intrinsics.checkNotNullParameter(maxValue, "maxValue");
+        Intrinsics.checkNotNullParameter(valueState, "valueState");
+        Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
+        Intrinsics.checkNotNullParameter(onValueChangeFinished, "onValueChangeFinished");
+        Intrinsics.checkNotNullParameter(enableState, "enableState");
         this.minValue = minValue;
         this.maxValue = maxValue;
         this.valueState = valueState;
@@ -41,7 +38,7 @@ public final class DeviceControlSliderState {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public DeviceControlSliderState(MutableLiveData minValue, MutableLiveData maxValue, MutableLiveData valueState, ValueChangedLambda onValueChanged, ValueFinishedLambda onValueChangeFinished, int defaultsMask) {
+    public DeviceControlSliderState(MutableLiveData minValue, MutableLiveData maxValue, MutableLiveData valueState, Function1 onValueChanged, Function0 onValueChangeFinished, int defaultsMask) {
         // Bit map for defaultsMask: 1 sets min to 0, 2 sets max to 100, 4 sets the value to min's
         // current value, 8 uses a setter over valueState, 16 uses DEFAULT_TWELVE, and 32 sets
         // enabled to true. Mask 63 therefore yields 0..100 starting at 0.
@@ -55,8 +52,9 @@ public final class DeviceControlSliderState {
         this.valueState = valueLiveData;
         // The default setter is built around the same LiveData instance that is stored as
         // valueState.
-        this.onValueChanged = (defaultsMask & 8) != 0 ? new LiveDataSetter(valueLiveData, 2) : onValueChanged;
-        this.onValueChangeFinished = (defaultsMask & 16) != 0 ? DefaultLambdas.DEFAULT_TWELVE : onValueChangeFinished;
+        this.onValueChanged = (defaultsMask & 8) != 0 ? new LiveDataSetter((MutableLiveData) valueLiveData, 2) : onValueChanged;
+        /* PENDING(home) this.onValueChangeFinished = (defaultsMask & 16) != 0 ? StateFactory.Companion.getDEFAULT_TWELVE() : onValueChangeFinished; */
+        this.onValueChangeFinished = onValueChangeFinished;
         // This constructor has no enableState parameter. Without bit 32, enableState is left null,
         // and equals and hashCode then see null there.
         this.enableState = (defaultsMask & 32) != 0 ? new MutableLiveData<>(Boolean.TRUE) : null;
@@ -71,22 +69,22 @@ public final class DeviceControlSliderState {
             return false;
         }
         DeviceControlSliderState other = (DeviceControlSliderState) obj;
-        if (!NullChecks.areEqual(this.minValue, other.minValue)) {
+        if (!Intrinsics.areEqual(this.minValue, other.minValue)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.maxValue, other.maxValue)) {
+        if (!Intrinsics.areEqual(this.maxValue, other.maxValue)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.valueState, other.valueState)) {
+        if (!Intrinsics.areEqual(this.valueState, other.valueState)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.onValueChanged, other.onValueChanged)) {
+        if (!Intrinsics.areEqual(this.onValueChanged, other.onValueChanged)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.onValueChangeFinished, other.onValueChangeFinished)) {
+        if (!Intrinsics.areEqual(this.onValueChangeFinished, other.onValueChangeFinished)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.enableState, other.enableState)) {
+        if (!Intrinsics.areEqual(this.enableState, other.enableState)) {
             return false;
         }
         return true;
@@ -97,7 +95,7 @@ public final class DeviceControlSliderState {
         // Combines min, max, value, onValueChanged, onValueChangeFinished and enableState in that
         // order with a multiplier of 31. Every field is dereferenced except through the HashUtils
         // calls.
-        return this.enableState.hashCode() + ((this.onValueChangeFinished.hashCode() + ((this.onValueChanged.hashCode() + HashUtils.combineObjectHash(this.valueState, HashUtils.combineObjectHash(this.maxValue, this.minValue.hashCode() * 31, 31), 31)) * 31)) * 31);
+        return this.enableState.hashCode() + ((this.onValueChangeFinished.hashCode() + ((this.onValueChanged.hashCode() + ((this.minValue.hashCode() * 31 + this.maxValue.hashCode()) * 31 + this.valueState.hashCode()) * 31) * 31)) * 31);
     }
 
     @Override
@@ -105,8 +103,8 @@ public final class DeviceControlSliderState {
         MutableLiveData<Integer> minValue = this.minValue;
         MutableLiveData<Integer> maxValue = this.maxValue;
         MutableLiveData<Integer> valueState = this.valueState;
-        UnaryCallback onValueChanged = this.onValueChanged;
-        ValueFinishedCallback onValueChangeFinished = this.onValueChangeFinished;
+        Function1 onValueChanged = this.onValueChanged;
+        Function0 onValueChangeFinished = this.onValueChangeFinished;
         MutableLiveData<Boolean> enableState = this.enableState;
         StringBuilder sb = new StringBuilder("DeviceControlSliderState(minValue=");
         sb.append(minValue);

@@ -1,6 +1,6 @@
 package app.devicecontrol.state;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the slider states for the open time and the close time. Both are required, and equality
@@ -11,8 +11,8 @@ public final class GreenPowerSaveFunctionState {
     public final DeviceControlSliderState closeTimeSliderState;
 
     public GreenPowerSaveFunctionState(DeviceControlSliderState openTimeSliderState, DeviceControlSliderState closeTimeSliderState) {
-        NullChecks.checkNotNullParameter("openTimeSliderState", openTimeSliderState);
-        NullChecks.checkNotNullParameter("closeTimeSliderState", closeTimeSliderState);
+        Intrinsics.checkNotNullParameter(openTimeSliderState, "openTimeSliderState");
+        Intrinsics.checkNotNullParameter(closeTimeSliderState, "closeTimeSliderState");
         this.openTimeSliderState = openTimeSliderState;
         this.closeTimeSliderState = closeTimeSliderState;
     }
@@ -26,10 +26,10 @@ public final class GreenPowerSaveFunctionState {
             return false;
         }
         GreenPowerSaveFunctionState other = (GreenPowerSaveFunctionState) obj;
-        if (!NullChecks.areEqual(this.openTimeSliderState, other.openTimeSliderState)) {
+        if (!Intrinsics.areEqual(this.openTimeSliderState, other.openTimeSliderState)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.closeTimeSliderState, other.closeTimeSliderState)) {
+        if (!Intrinsics.areEqual(this.closeTimeSliderState, other.closeTimeSliderState)) {
             return false;
         }
         return true;

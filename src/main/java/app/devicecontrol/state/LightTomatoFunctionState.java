@@ -1,6 +1,6 @@
 package app.devicecontrol.state;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LightTomatoFunctionState {
     public final DeviceControlSliderState workTimeSliderState;
@@ -10,8 +10,8 @@ public final class LightTomatoFunctionState {
             DeviceControlSliderState workTimeSliderState,
             DeviceControlSliderState restTimeSliderState) {
         // Both states are required here, which lets hashCode call them without null checks.
-        NullChecks.checkNotNull("workTimeSliderState", workTimeSliderState);
-        NullChecks.checkNotNull("restTimeSliderState", restTimeSliderState);
+        Intrinsics.checkNotNull(workTimeSliderState, "workTimeSliderState");
+        Intrinsics.checkNotNull(restTimeSliderState, "restTimeSliderState");
         this.workTimeSliderState = workTimeSliderState;
         this.restTimeSliderState = restTimeSliderState;
     }
@@ -23,10 +23,10 @@ public final class LightTomatoFunctionState {
             return false;
         } else {
             LightTomatoFunctionState other = (LightTomatoFunctionState)obj;
-            if (!NullChecks.areEqual(this.workTimeSliderState, other.workTimeSliderState)) {
+            if (!Intrinsics.areEqual(this.workTimeSliderState, other.workTimeSliderState)) {
                 return false;
             } else {
-                return NullChecks.areEqual(this.restTimeSliderState, other.restTimeSliderState);
+                return Intrinsics.areEqual(this.restTimeSliderState, other.restTimeSliderState);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.devicecontrol.state;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManualSceneExtensionState {
     public final DeviceControlSliderState topLightTemperatureSliderState;
@@ -11,8 +11,8 @@ public final class ManualSceneExtensionState {
      */
     public ManualSceneExtensionState(
             DeviceControlSliderState topLightTemperatureSliderState, DeviceControlSliderState bottomLightTemperatureSliderState) {
-        NullChecks.checkNotNull("topLightTemperatureSliderState", topLightTemperatureSliderState);
-        NullChecks.checkNotNull("bottomLightTemperatureSliderState", bottomLightTemperatureSliderState);
+        Intrinsics.checkNotNull(topLightTemperatureSliderState, "topLightTemperatureSliderState");
+        Intrinsics.checkNotNull(bottomLightTemperatureSliderState, "bottomLightTemperatureSliderState");
         this.topLightTemperatureSliderState = topLightTemperatureSliderState;
         this.bottomLightTemperatureSliderState = bottomLightTemperatureSliderState;
     }
@@ -27,10 +27,10 @@ public final class ManualSceneExtensionState {
             return false;
         } else {
             ManualSceneExtensionState other = (ManualSceneExtensionState)obj;
-            if (!NullChecks.areEqual(this.topLightTemperatureSliderState, other.topLightTemperatureSliderState)) {
+            if (!Intrinsics.areEqual(this.topLightTemperatureSliderState, other.topLightTemperatureSliderState)) {
                 return false;
             } else {
-                return NullChecks.areEqual(this.bottomLightTemperatureSliderState, other.bottomLightTemperatureSliderState);
+                return Intrinsics.areEqual(this.bottomLightTemperatureSliderState, other.bottomLightTemperatureSliderState);
             }
         }
     }
