@@ -1,6 +1,6 @@
 package app.devicecontrol
 
-import k0.f3_2
+import androidx.compose.runtime.State
 
 /**
  * Click action of the mode tiles; [mode] tells the tiles apart.
@@ -11,8 +11,8 @@ import k0.f3_2
  */
 class CheckedToggleAction(
     val onToggle: Function1<Any?, Unit>,
-    val enabledState: f3_2,
-    val checkedState: f3_2,
+    val enabledState: State<*>,
+    val checkedState: State<*>,
     val mode: Int,
 ) : Function0<Unit> {
     override fun invoke() {

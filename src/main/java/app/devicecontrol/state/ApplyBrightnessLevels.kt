@@ -20,11 +20,19 @@ internal suspend fun ApplyBrightnessLevels(
     }
     if (syncBoth) {
         // Values not given fall back to the saved ones
-        val leftValue = leftLevel ?: viewModel.controlState.savedLeftLevel.value
-        val rightValue = rightLevel ?: viewModel.controlState.savedRightLevel.value
+        val leftValue = leftLevel ?: viewModel.controlState.greenPowerSaveModeOpenTime.value
+        val rightValue = rightLevel ?: viewModel.controlState.greenPowerSaveModeCloseTime.value
         viewModel.saveEquipmentExt(
-            Color = leftValue ?: null,
-            Clock = rightValue ?: null
+            greenPowerSaveModeOpenTime = leftValue ?: null,
+            greenPowerSaveModeCloseTime = rightValue ?: null
         )
     }
+}
+
+/**
+ * Sends the green power save's open time in minutes, as given: its packet holds one byte, which
+ * the range of 5 to 120 minutes fits.
+ */
+internal suspend fun setLeftLevel(viewModel: DeviceControlViewModel, time: Int) {
+    viewModel.welnomexRepository.setGreenPowerSaveModeOpenTime(time)
 }

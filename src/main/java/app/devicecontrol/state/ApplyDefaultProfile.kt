@@ -4,7 +4,7 @@ import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
 
 internal suspend fun ApplyDefaultProfile(viewModel: DeviceControlViewModel) {
     // Turn on Eye Care mode
-    if (viewModel.controlState.eyeCareEnabled.value == false) {
+    if (viewModel.controlState.drEdwardModeOnOff.value == false) {
         // Sent only when the current flag reads false.
         viewModel.welnomexRepository.setEyeCareMode(true)
     }
@@ -15,5 +15,5 @@ internal suspend fun ApplyDefaultProfile(viewModel: DeviceControlViewModel) {
     viewModel.welnomexRepository.setDoctorEdwardModeDiopters(600f)
 
     // Reload state to reflect changes
-    viewModel.loadDrEdwardMode(isManual = false)
+    viewModel.setPowerState(false)
 }

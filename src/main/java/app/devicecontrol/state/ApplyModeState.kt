@@ -3,6 +3,6 @@ package app.devicecontrol.state
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
 
 internal suspend fun ApplyModeState(viewModel: DeviceControlViewModel, enabled: Boolean) {
-    // Only forwards enabled to refreshModeStates, suspending until it returns.
-    viewModel.refreshModeStates(enabled)
+    // Only forwards enabled to setBuzzerMode, suspending until it returns.
+    viewModel.setBuzzerMode(enabled)
 }

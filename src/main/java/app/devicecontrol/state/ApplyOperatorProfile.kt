@@ -2,17 +2,18 @@ package app.devicecontrol.state
 
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
 import com.wellano.model.local.database.entity.Operator
+import com.wellano.baselibrary.utils.DateUtils
 
 internal suspend fun ApplyOperatorProfile(viewModel: DeviceControlViewModel, operator: Operator) {
     // Turn on Eye Care mode
-    if (viewModel.controlState.eyeCareEnabled.value == false) {
+    if (viewModel.controlState.drEdwardModeOnOff.value == false) {
         // Sent only when the current flag reads false.
         viewModel.welnomexRepository.setEyeCareMode(true)
     }
 
     // Set age from birthday
     operator.birthday?.let { birthday ->
-        val age = calculateAge(birthday)
+        val age = DateUtils.getAge(birthday)
         // Without a birthday no age is sent.
         viewModel.welnomexRepository.setDoctorEdwardModeAge(age)
     }
@@ -34,5 +35,5 @@ internal suspend fun ApplyOperatorProfile(viewModel: DeviceControlViewModel, ope
     }
 
     // Reload state to reflect changes
-    viewModel.loadDrEdwardMode(isManual = false)
+    viewModel.setPowerState(false)
 }

@@ -3,5 +3,5 @@ package app.devicecontrol.state
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
 
 internal suspend fun ApplyPowerState(viewModel: DeviceControlViewModel, enabled: Boolean) {
-    viewModel.setPowerState(enabled)
+    viewModel.setPowerOnOff(enabled)
 }

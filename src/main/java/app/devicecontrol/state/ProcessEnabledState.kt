@@ -3,6 +3,6 @@ package app.devicecontrol.state
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
 
 internal suspend fun ProcessEnabledState(viewModel: DeviceControlViewModel, enabled: Boolean) {
-    // Only forwards enabled to readBuzzerState, suspending until it returns.
-    viewModel.readBuzzerState(enabled)
+    // Only forwards enabled to setCircadianLightMode, suspending until it returns.
+    viewModel.setCircadianLightMode(enabled)
 }

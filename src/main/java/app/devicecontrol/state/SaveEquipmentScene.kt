@@ -19,9 +19,9 @@ internal suspend fun SaveEquipmentScene(
     viewModel.equipmentRepository.updateLocalEquipmentScene(
         EquipmentScene(
             pkId = scene?.pkId ?: 0,
-            pUEquipment_Id = equipmentId.toInt(),
-            pUEquipmentScene_IsDefault = 1,
-            ex_IsDefault = ex_IsDefault
+            deviceId = equipmentId.toInt(),
+            customTag = 1,
+            name = ex_IsDefault
         )
     )
     // Reloads only after the update has finished.

@@ -1,5 +1,7 @@
 package app.devicecontrol.state
 
+import app.ble.packet.Scene
+
 /**
  * The scenes of the control screen. [id] is the code stored as EquipmentExt.latestSelectScene
  * (2, learn, is the stored default). The four presets carry the levels the lamp takes when one
@@ -28,4 +30,14 @@ enum class SceneMode(
     fun topLightTemperature(): Int? = topTemperature
 
     fun bottomLightTemperature(): Int? = bottomTemperature
+
+    companion object {
+        /** The scene the lamp reports, as the screen shows it. */
+        fun of(scene: Scene): SceneMode = when (scene) {
+            Scene.LEARN -> LEARN
+            Scene.LEISURE -> LEISURE
+            Scene.CREATION -> CREATION
+            Scene.SLEEP -> SLEEP
+        }
+    }
 }

@@ -12,7 +12,7 @@ internal suspend fun SyncLightLevels(
         // Pairs the new left level with the right level currently held in state.
         viewModel.saveTimerValues(
             leftTime = leftLevel,
-            rightTime = viewModel.controlState.rightLevel.value ?: null
+            rightTime = viewModel.controlState.lightTomatoModeRestTime.value ?: null
         )
     }
 
@@ -20,19 +20,19 @@ internal suspend fun SyncLightLevels(
     // leftLevel.
     if (rightLevel != null) {
         viewModel.saveTimerValues(
-            leftTime = viewModel.controlState.leftLevel.value ?: null,
+            leftTime = viewModel.controlState.lightTomatoModeWorkTime.value ?: null,
             rightTime = rightLevel
         )
     }
 
     if (syncBoth) {
         // Values not given fall back to the current ones
-        val leftValue = leftLevel ?: viewModel.controlState.leftLevel.value
-        val rightValue = rightLevel ?: viewModel.controlState.rightLevel.value
+        val leftValue = leftLevel ?: viewModel.controlState.lightTomatoModeWorkTime.value
+        val rightValue = rightLevel ?: viewModel.controlState.lightTomatoModeRestTime.value
 
         viewModel.saveEquipmentExt(
-            IsDefault_leftBrightness = leftValue ?: null,
-            IsDefault_rightBrightness = rightValue ?: null
+            lightTomatoModeWorkTime = leftValue ?: null,
+            lightTomatoModeRestTime = rightValue ?: null
         )
     }
 }

@@ -15,13 +15,13 @@ class ChangeObserver(
         callback(value)
     }
 
-    override val functionDelegate: Function<*> get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Equal when wrapping the same callback. kind is not compared.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && callback == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && callback == other.getFunctionDelegate()
 
     /**
      * Hashes the callback to stay consistent with equals.

@@ -10,33 +10,36 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.MutableLiveData
+import app.data.welnomex.ValueMapper
+import app.devicecontrol.state.CustomSceneExtensionState
+import app.devicecontrol.state.DeviceControlEquipmentUiState
+import app.devicecontrol.state.DeviceControlEvent
+import app.devicecontrol.state.DeviceControlFunctionAreaExtensionState
+import app.devicecontrol.state.DeviceControlFunctionTag
+import app.devicecontrol.state.DeviceControlOnOffState as ToggleControl
+import app.devicecontrol.state.DeviceControlSceneAreaExtensionState
+import app.devicecontrol.state.DeviceControlSceneItem
+import app.devicecontrol.state.DeviceControlSliderState as SliderControl
+import app.devicecontrol.state.GreenPowerSaveFunctionState
+import app.devicecontrol.state.LightTomatoFunctionState
+import app.devicecontrol.state.ManualSceneExtensionState
+import app.devicecontrol.state.SceneMode
+import app.devicecontrol.ui.DeviceControlFragmentAction as DeviceControlValueAction
+import app.devicecontrol.ui.DeviceControlFragmentLambda as DeviceControlAction
+import app.devicecontrol.ui.DeviceControlFragmentTask as DeviceControlClickAction
 import app.session.SessionFragment
-import callbacks.SharedCallbacks
+import app.ui.compose2.DeviceControlFunctionRef
 import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.extension.visible
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
 import common.changeStatusBarIconColor
 import common.createModeOptions
 import databinding.FragmentDeviceControlBinding
-import devicemode.DeviceModeAction
 import devicemode.DeviceModeContents
 import devicemode.ModeFilter
-import devicestate.ControlPanelState
-import devicestate.ControlRanges
-import devicestate.ControlTag
-import devicestate.DeviceMode
-import devicestate.ExtraLevelSettings
-import devicestate.LowerLevelSliders
-import devicestate.ModeImageNode
-import devicestate.SceneEditSliders
-import devicestate.ScenePreviewSliders
-import devicestate.SceneSettings
-import devicestate.SliderControl
-import devicestate.ToggleControl
-import devicestate.UpperLevelSliders
 import navigation.navigateBack
 import pro.wellano.welnomex.R
 
@@ -58,7 +61,7 @@ class DeviceControlFragment : SessionFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val callback = r0_2(this, 1)
+        val callback = object : OnBackPressedCallback(true) { override fun handleOnBackPressed() = saveAndClose() }
         // Passing this fragment as lifecycle owner makes the callback active only while the
         // fragment is at least STARTED, and removes it when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
@@ -90,12 +93,12 @@ class DeviceControlFragment : SessionFragment() {
         deviceId?.let {
             // Fetches only when deviceDetail is unset, so coming back to this screen in the same
             // activity reuses the already loaded detail.
-            if (viewModel.deviceDetail == null) {
-                observeWithLoading(viewModel.fetchParameters(it), DeviceControlAction(this, 14))
+            if (viewModel.deviceInfo == null) {
+                observeWithLoading(viewModel.loadEquipment(it), DeviceControlAction(this, 14))
             }
         } ?: run { (binding.tvTitle as AppCompatTextView).text = "" }
         // Observed whether or not a device id was given.
-        viewModel.connectingFlag.observe(this, ObserverAdapter(0, DeviceControlAction(this, 15)))
+        viewModel.connectingFlag.observe(this, ChangeObserver(0, DeviceControlAction(this, 15)))
     }
 
     override fun bindListeners() {
@@ -115,57 +118,59 @@ class DeviceControlFragment : SessionFragment() {
             (it.btnRightSide as AppCompatImageButton).run {
                 visible()
                 setImageResource(R.mipmap.common_light_manual_set)
-                // Reset clears settings to defaults without leaving the screen.
+                // Keeps the current levels as the custom scene without leaving the screen.
                 setOnClickListenerAvoidQuickCLick { resetState() }
             }
+            // The lamp's name opens its settings.
+            it.deviceNameView.setOnClickListenerAvoidQuickCLick(clickMethod = DeviceControlClickAction(this, 5))
         }
 
         // Compose
         (binding.composeView as ComposeView).setContent {
             val mainSwitchToggle = ToggleControl(
-                viewModel.controlState.mainSwitch,
-                MainSwitchAction(viewModel),
-                viewModel.controlState.mainSwitchEnabled,
+                viewModel.controlState.mainPowerOnOff,
+                MainPowerUpdater(viewModel),
+                viewModel.controlState.mainPowerEnable,
             )
             // Fixed range wrapped in new LiveData each time this content is built. The scene
             // sliders below instead take min and max from controlState, so their limits can
             // change.
-            val primaryRange = ControlRanges.primaryLevelRange
+            val primaryRange = DeviceControlEquipmentUiState.BRIGHTNESS_RANGE
             val primarySlider = SliderControl(
                 MutableLiveData(primaryRange.first),
                 MutableLiveData(primaryRange.second),
-                viewModel.controlState.primaryLevel,
+                viewModel.controlState.topLightBrightness,
                 DeviceControlAction(this, 2),
                 DeviceControlValueAction(1, this),
-                viewModel.controlState.primaryLevelEnabled,
+                viewModel.controlState.topLightBrightnessEnable,
             )
-            val secondaryRange = ControlRanges.secondaryLevelRange
+            val secondaryRange = DeviceControlEquipmentUiState.BRIGHTNESS_RANGE_ALT
             val secondarySlider = SliderControl(
                 MutableLiveData(secondaryRange.first),
                 MutableLiveData(secondaryRange.second),
-                viewModel.controlState.secondaryLevel,
+                viewModel.controlState.bottomLightBrightness,
                 DeviceControlAction(this, 3),
                 DeviceControlValueAction(2, this),
-                viewModel.controlState.secondaryLevelEnabled,
+                viewModel.controlState.bottomLightBrightnessEnable,
             )
             val firstOptionToggle = ToggleControl(
-                viewModel.controlState.firstOption,
+                viewModel.controlState.aiModeOnOff,
                 DeviceControlAction(this, 4),
-                viewModel.controlState.firstOptionEnabled,
+                viewModel.controlState.aiModeEnable,
             )
             val secondOptionToggle = ToggleControl(
-                viewModel.controlState.secondOption,
+                viewModel.controlState.muteOnOff,
                 DeviceControlAction(this, 5),
-                viewModel.controlState.secondOptionEnabled,
+                viewModel.controlState.muteEnable,
             )
             // Unlike the other toggles, this one uses a shared callback, not an action bound to
             // this fragment.
             val thirdOptionToggle = ToggleControl(
-                viewModel.controlState.thirdOption,
-                SharedCallbacks.thirdOptionChange,
-                viewModel.controlState.thirdOptionEnabled,
+                viewModel.controlState.delayPowerOffOnOff,
+                ValueMapper.IGNORE_BOOLEAN,
+                viewModel.controlState.delayPowerOffEnable,
             )
-            val controlPanel = ControlPanelState(
+            val controlPanel = DeviceControlEvent(
                 mainSwitchToggle,
                 primarySlider,
                 secondarySlider,
@@ -174,191 +179,205 @@ class DeviceControlFragment : SessionFragment() {
                 thirdOptionToggle,
                 DeviceControlValueAction(3, this),
                 DeviceControlValueAction(0, this),
-                viewModel.controlState.modeValue,
+                viewModel.controlState.deviceTypeState,
                 ToggleControl(
-                    viewModel.controlState.fourthOption,
+                    viewModel.controlState.circadianLightModeOnOff,
                     DeviceControlAction(this, 0),
-                    viewModel.controlState.fourthOptionEnabled,
+                    viewModel.controlState.circadianLightModeEnable,
                 ),
                 ToggleControl(
-                    viewModel.controlState.fifthOption,
+                    viewModel.controlState.drEdwardModeOnOff,
                     DeviceControlAction(this, 1),
-                    viewModel.controlState.fifthOptionEnabled,
+                    viewModel.controlState.drEdwardModeEnable,
                 ),
-                viewModel.controlState.firstIndicator,
-                viewModel.controlState.secondIndicator,
-                viewModel.controlState.thirdIndicator,
-                viewModel.controlState.fourthIndicator,
+                viewModel.controlState.currentSceneTagEnable,
+                viewModel.controlState.lightTomatoModeEnable,
+                viewModel.controlState.greenPowerSaveModeEnable,
+                viewModel.controlState.smartLightModeEnable,
             )
 
             // Six mode nodes, each with its own image pair, title, card text and action id, from 6
             // to 11.
-            val modeImageNodes = ArrayList<ModeImageNode>()
+            val modeImageNodes = ArrayList<DeviceControlSceneItem>()
             modeImageNodes.add(
-                ModeImageNode(
-                    key = DeviceMode.CREATION,
-                    imageResIdA = R.mipmap.device_control_mode_creation_n,
-                    imageResIdB = R.mipmap.device_control_mode_creation_s,
-                    textResId = R.string.device_mode_creation_text,
-                    action = DeviceModeAction(6, this),
-                    disableAction = createModeOptions(this),
-                    cardTitleTextId = R.string.device_mode_creation_text,
-                    cardLightContentTextId = R.string.device_mode_creation_message,
+                DeviceControlSceneItem(
+                    SceneMode.CREATION,
+                    R.mipmap.device_control_mode_creation_n,
+                    R.mipmap.device_control_mode_creation_s,
+                    R.string.device_mode_creation_text,
+                    DeviceControlFunctionRef(6, this),
+                    null,
+                    createModeOptions(this),
+                    R.string.device_mode_creation_text,
+                    R.string.device_mode_creation_message,
+                    0,
                 )
             )
             modeImageNodes.add(
-                ModeImageNode(
-                    key = DeviceMode.LEARN,
-                    imageResIdA = R.mipmap.device_control_mode_learn_n,
-                    imageResIdB = R.mipmap.device_control_mode_learn_s,
-                    textResId = R.string.device_mode_learn_text,
-                    action = DeviceModeAction(7, this),
-                    disableAction = createModeOptions(this),
-                    cardTitleTextId = R.string.device_mode_learn_text,
-                    cardLightContentTextId = R.string.device_mode_learn_message,
+                DeviceControlSceneItem(
+                    SceneMode.LEARN,
+                    R.mipmap.device_control_mode_learn_n,
+                    R.mipmap.device_control_mode_learn_s,
+                    R.string.device_mode_learn_text,
+                    DeviceControlFunctionRef(7, this),
+                    null,
+                    createModeOptions(this),
+                    R.string.device_mode_learn_text,
+                    R.string.device_mode_learn_message,
+                    0,
                 )
             )
             modeImageNodes.add(
-                ModeImageNode(
-                    key = DeviceMode.LEISURE,
-                    imageResIdA = R.mipmap.device_control_mode_leisure_n,
-                    imageResIdB = R.mipmap.device_control_mode_leisure_s,
-                    textResId = R.string.device_mode_leisure_text,
-                    action = DeviceModeAction(8, this),
-                    disableAction = createModeOptions(this),
-                    cardTitleTextId = R.string.device_mode_leisure_text,
-                    cardLightContentTextId = R.string.device_mode_leisure_message,
+                DeviceControlSceneItem(
+                    SceneMode.LEISURE,
+                    R.mipmap.device_control_mode_leisure_n,
+                    R.mipmap.device_control_mode_leisure_s,
+                    R.string.device_mode_leisure_text,
+                    DeviceControlFunctionRef(8, this),
+                    null,
+                    createModeOptions(this),
+                    R.string.device_mode_leisure_text,
+                    R.string.device_mode_leisure_message,
+                    0,
                 )
             )
             modeImageNodes.add(
-                ModeImageNode(
-                    key = DeviceMode.SLEEP,
-                    imageResIdA = R.mipmap.device_control_mode_sleep_n,
-                    imageResIdB = R.mipmap.device_control_mode_sleep_s,
-                    textResId = R.string.device_mode_sleep_text,
-                    action = DeviceModeAction(9, this),
-                    disableAction = createModeOptions(this).apply {
+                DeviceControlSceneItem(
+                    SceneMode.SLEEP,
+                    R.mipmap.device_control_mode_sleep_n,
+                    R.mipmap.device_control_mode_sleep_s,
+                    R.string.device_mode_sleep_text,
+                    DeviceControlFunctionRef(9, this),
+                    null,
+                    createModeOptions(this).apply {
                         // Only sleep, custom and manual trim their option lists; creation, learn
                         // and leisure keep the full list from createModeOptions.
-                        removeIf(ModeFilter(0, SharedCallbacks.sleepModeFilter))
+                        removeIf(ModeFilter(0, ValueMapper.IS_SMART_LIGHT))
                     },
-                    cardTitleTextId = R.string.device_mode_sleep_text,
-                    cardLightContentTextId = R.string.device_mode_sleep_message,
+                    R.string.device_mode_sleep_text,
+                    R.string.device_mode_sleep_message,
+                    0,
                 )
             )
             modeImageNodes.add(
-                ModeImageNode(
-                    key = DeviceMode.CUSTOM,
-                    imageResIdA = R.mipmap.device_control_mode_custom_n,
-                    imageResIdB = R.mipmap.device_control_mode_custom_s,
-                    textResId = R.string.device_mode_custom_mode_title,
-                    action = DeviceModeAction(10, this),
-                    disableAction = createModeOptions(this).apply {
+                DeviceControlSceneItem(
+                    SceneMode.CUSTOM,
+                    R.mipmap.device_control_mode_custom_n,
+                    R.mipmap.device_control_mode_custom_s,
+                    R.string.device_mode_custom_mode_title,
+                    DeviceControlFunctionRef(10, this),
+                    DeviceModeContents.customContent,
+                    createModeOptions(this).apply {
                         // Custom and manual apply the same filter, id 1 with manualModeFilter, so
                         // their option lists end up matching.
-                        removeIf(ModeFilter(1, SharedCallbacks.manualModeFilter))
+                        removeIf(ModeFilter(1, ValueMapper.IS_LIGHT))
                     },
-                    childrenModeAction = DeviceModeContents.customContent,
-                    cardTitleTextId = R.string.device_mode_custom_mode_title,
-                    cardLightContentTextId = R.string.deivce_mode_custom_self_message,
+                    R.string.device_mode_custom_mode_title,
+                    R.string.deivce_mode_custom_self_message,
+                    0,
                 )
             )
             modeImageNodes.add(
-                ModeImageNode(
-                    key = DeviceMode.MANUAL,
-                    imageResIdA = R.mipmap.device_control_mode_manual_n,
-                    imageResIdB = R.mipmap.device_control_mode_manual_s,
-                    textResId = R.string.device_mode_self_text,
-                    action = DeviceModeAction(11, this),
-                    disableAction = createModeOptions(this).apply {
-                        removeIf(ModeFilter(1, SharedCallbacks.manualModeFilter))
+                DeviceControlSceneItem(
+                    SceneMode.MANUAL,
+                    R.mipmap.device_control_mode_manual_n,
+                    R.mipmap.device_control_mode_manual_s,
+                    R.string.device_mode_self_text,
+                    DeviceControlFunctionRef(11, this),
+                    DeviceModeContents.manualContent,
+                    createModeOptions(this).apply {
+                        removeIf(ModeFilter(1, ValueMapper.IS_LIGHT))
                     },
-                    childrenModeAction = DeviceModeContents.manualContent,
-                    cardTitleTextId = R.string.device_mode_self_text,
-                    cardLightContentTextId = R.string.device_mode_self_message,
+                    R.string.device_mode_self_text,
+                    R.string.device_mode_self_message,
+                    0,
                 )
             )
 
-            val selectedMode = viewModel.controlState.selectedMode
+            val selectedMode = viewModel.controlState.currentSceneTagState
             // The edit and preview slider pairs bind the same min, max, level and enabled
             // LiveData, so moving one pair updates the other. Only their callbacks differ.
-            val sceneEditSliders = SceneEditSliders(
+            val sceneEditSliders = CustomSceneExtensionState(
                 DeviceControlValueAction(5, this),
                 DeviceControlLambda(this, 0),
                 SliderControl(
-                    viewModel.controlState.sceneFirstMin,
-                    viewModel.controlState.sceneFirstMax,
-                    viewModel.controlState.sceneFirstLevel,
+                    viewModel.controlState.topLightTemperatureMin,
+                    viewModel.controlState.topLightTemperatureMax,
+                    viewModel.controlState.topLightTemperature,
                     DeviceControlAction(this, 10),
                     DeviceControlValueAction(6, this),
-                    viewModel.controlState.sceneFirstEnabled,
+                    viewModel.controlState.topLightTemperatureEnable,
                 ),
                 SliderControl(
-                    viewModel.controlState.sceneSecondMin,
-                    viewModel.controlState.sceneSecondMax,
-                    viewModel.controlState.sceneSecondLevel,
+                    viewModel.controlState.bottomLightTemperatureMin,
+                    viewModel.controlState.bottomLightTemperatureMax,
+                    viewModel.controlState.bottomLightTemperature,
                     DeviceControlAction(this, 11),
                     DeviceControlValueAction(7, this),
-                    viewModel.controlState.sceneSecondEnabled,
+                    viewModel.controlState.bottomLightTemperatureEnable,
                 ),
             )
-            val scenePreviewSliders = ScenePreviewSliders(
+            val scenePreviewSliders = ManualSceneExtensionState(
                 SliderControl(
-                    viewModel.controlState.sceneFirstMin,
-                    viewModel.controlState.sceneFirstMax,
-                    viewModel.controlState.sceneFirstLevel,
+                    viewModel.controlState.topLightTemperatureMin,
+                    viewModel.controlState.topLightTemperatureMax,
+                    viewModel.controlState.topLightTemperature,
                     DeviceControlAction(this, 12),
                     DeviceControlValueAction(8, this),
-                    viewModel.controlState.sceneFirstEnabled,
+                    viewModel.controlState.topLightTemperatureEnable,
                 ),
                 SliderControl(
-                    viewModel.controlState.sceneSecondMin,
-                    viewModel.controlState.sceneSecondMax,
-                    viewModel.controlState.sceneSecondLevel,
+                    viewModel.controlState.bottomLightTemperatureMin,
+                    viewModel.controlState.bottomLightTemperatureMax,
+                    viewModel.controlState.bottomLightTemperature,
                     DeviceControlAction(this, 13),
                     DeviceControlValueAction(4, this),
-                    viewModel.controlState.sceneSecondEnabled,
+                    viewModel.controlState.bottomLightTemperatureEnable,
                 ),
             )
-            val sceneSettings = SceneSettings(sceneEditSliders, scenePreviewSliders)
-            val sceneNames = viewModel.sceneNames
+            val sceneSettings = DeviceControlSceneAreaExtensionState(sceneEditSliders, scenePreviewSliders)
+            val sceneNames = viewModel.sceneListState
 
-            val upperFirstRange = ControlRanges.upperFirstRange
+            val upperFirstRange = DeviceControlEquipmentUiState.TOP_LIGHT_TIME_RANGE
             // Upper and lower sliders pass no enabled state, unlike the panel and scene sliders.
             val upperFirstSlider = SliderControl(
                 MutableLiveData(upperFirstRange.first),
                 MutableLiveData(upperFirstRange.second),
-                viewModel.controlState.upperFirstLevel,
+                viewModel.controlState.greenPowerSaveModeOpenTime,
                 DeviceControlAction(this, 6),
                 DeviceControlClickAction(this, 0),
+                32,
             )
-            val upperSecondRange = ControlRanges.upperSecondRange
+            val upperSecondRange = DeviceControlEquipmentUiState.BOTTOM_LIGHT_TIME_RANGE
             val upperSecondSlider = SliderControl(
                 MutableLiveData(upperSecondRange.first),
                 MutableLiveData(upperSecondRange.second),
-                viewModel.controlState.upperSecondLevel,
+                viewModel.controlState.greenPowerSaveModeCloseTime,
                 DeviceControlAction(this, 7),
                 DeviceControlClickAction(this, 1),
+                32,
             )
             // Upper and lower pairs are combined into one ExtraLevelSettings for the screen.
-            val upperSliders = UpperLevelSliders(upperFirstSlider, upperSecondSlider)
-            val lowerFirstRange = ControlRanges.lowerFirstRange
+            val upperSliders = GreenPowerSaveFunctionState(upperFirstSlider, upperSecondSlider)
+            val lowerFirstRange = DeviceControlEquipmentUiState.TOMATO_WORK_TIME_RANGE
             val lowerFirstSlider = SliderControl(
                 MutableLiveData(lowerFirstRange.first),
                 MutableLiveData(lowerFirstRange.second),
-                viewModel.controlState.lowerFirstLevel,
+                viewModel.controlState.lightTomatoModeWorkTime,
                 DeviceControlAction(this, 8),
                 DeviceControlClickAction(this, 2),
+                32,
             )
-            val lowerSecondRange = ControlRanges.lowerSecondRange
+            val lowerSecondRange = DeviceControlEquipmentUiState.DELAY_POWER_OFF_RANGE
             val lowerSecondSlider = SliderControl(
                 MutableLiveData(lowerSecondRange.first),
                 MutableLiveData(lowerSecondRange.second),
-                viewModel.controlState.lowerSecondLevel,
+                viewModel.controlState.lightTomatoModeRestTime,
                 DeviceControlAction(this, 9),
                 DeviceControlClickAction(this, 3),
+                32,
             )
-            val lowerSliders = LowerLevelSliders(lowerFirstSlider, lowerSecondSlider)
+            val lowerSliders = LightTomatoFunctionState(lowerFirstSlider, lowerSecondSlider)
 
             // 主內容
             DeviceControlScreen(
@@ -367,8 +386,8 @@ class DeviceControlFragment : SessionFragment() {
                 selectedMode,
                 sceneSettings,
                 sceneNames,
-                ExtraLevelSettings(upperSliders, lowerSliders),
-                viewModel.uiState,
+                DeviceControlFunctionAreaExtensionState(upperSliders, lowerSliders),
+                viewModel.modeState,
                 viewModel.deviceState,
             )
         }
@@ -381,19 +400,24 @@ class DeviceControlFragment : SessionFragment() {
         navigateBack(parentFragmentManager)
     }
 
+    /** At the end of a drag the levels are kept as the custom scene while it is chosen. */
+    fun updateBrightnessAndTemperatureFinished() {
+        viewModel.updateSettings()
+    }
+
     fun resetState() {
         // Called with no levels, so the parameter defaults of updateSettings apply.
         viewModel.updateSettings()
     }
 
-    fun dispatchTagAction(tag: ControlTag) {
+    fun selectFunction(tag: DeviceControlFunctionTag) {
         // Maps a control tag straight to the view model's mode.
         viewModel.setMode(tag)
     }
 
-    fun dispatchModeAction(tag: DeviceMode) {
+    fun selectScene(tag: SceneMode) {
         // May be null if modeValue has never been set; it is passed through unchanged.
-        val modeValue = viewModel.controlState.modeValue.value
+        val modeValue = viewModel.controlState.deviceTypeState.value
         viewModel.setSceneTag(tag, modeValue)
     }
 }

@@ -2,22 +2,22 @@ package app.devicecontrol.ui
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import velsaren.display.VelsaRenFragment
-import app.devicecontrol.state.FetchOperatorSettingJob
 import app.welnomex.observer.ChangeObserver
-import app.navigation.FragmentNavigation
-import app.scopes.Scopes
+import navigation.FragmentNavigator
+import navigation.getNavigationHost
 import com.wellano.baselibrary.extension.observeOnce
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
-import kotlin.jvm.internal.j_2
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
 import pro.wellano.welnomex.R
 import androidx.room.c_2
 
 // Bound reference to one of the fragment's actions, chosen by kind.
 class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment) :
-    j_2(
+    FunctionReferenceImpl(
         0,
         fragment,
         DeviceControlFragment::class.java,
@@ -36,7 +36,8 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
             3 -> "selectOperatorSetting()V"
             5 -> "editCustomSceneName()V"
             else -> "openVelsaRenPage()V"
-        }
+        },
+        0
     ),
     () -> Unit {
     fun execute() {
@@ -49,7 +50,7 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
                 // missing.
                 if (fragment.deviceId != null) {
                     val parentFragmentManager: FragmentManager? = fragment.parentFragmentManager
-                    val host = FragmentNavigation.hostOf(fragment)
+                    val host = getNavigationHost(fragment)
                     val deviceId = fragment.deviceId!!
                     if (parentFragmentManager != null && host != null) {
                         val velsaRenFragment = VelsaRenFragment()
@@ -57,17 +58,16 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
                         // The device id travels to the page under this key in its arguments.
                         bundle.putInt("BundleDeviceIdKey", deviceId)
                         velsaRenFragment.arguments = bundle
-                        FragmentNavigation.open(parentFragmentManager, velsaRenFragment, host, null)
+                        FragmentNavigator.push(parentFragmentManager, velsaRenFragment, host, null)
                     }
                 }
             }
             3 -> {
                 val fragment = receiver as DeviceControlFragment
-                val model = fragment.getViewModel()
-                val liveData = w0_2<Any?>()
-                // Runs FetchOperatorSettingJob in the view model's scope, and the job fills
-                // liveData.
-                k_2.T(Scopes.viewModelScope(model), null, 0, FetchOperatorSettingJob(model, liveData, null), 3)
+                val model = fragment.viewModel
+                val liveData = MutableLiveData<List<*>>()
+                // Runs loadOperators in the view model's scope, and it fills liveData.
+                model.viewModelScope.launch { model.loadOperators(liveData) }
                 // The result reaches ChangeObserver kind 3, tied to this fragment.
                 liveData.observeOnce(fragment, ChangeObserver(3, fragment))
             }
@@ -76,7 +76,7 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
                 val fragment = receiver as DeviceControlFragment
                 // Kind 1 callback goes to the edit text, and kind 2 is handed to the save
                 // listener.
-                val nameCallback = DeviceControlFragmentCallback(fragment, 2)
+                val nameCallback = DeviceControlLambda(fragment, 2)
                 val dialog = TextInputDialogFragment.newInstance(
                     fragment.getString(R.string.device_control_edit_name),
                     null,
@@ -85,7 +85,7 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
                 )
                 // requireContext throws when the fragment is not attached.
                 val context = fragment.requireContext()
-                dialog.addEditText(context, DeviceControlFragmentCallback(fragment, 1))
+                dialog.addEditText(context, DeviceControlLambda(fragment, 1))
                     .setOnSureListener(c_2(fragment, 3, nameCallback))
                     .show(fragment.parentFragmentManager, "TextInputDialogFragment")
             }

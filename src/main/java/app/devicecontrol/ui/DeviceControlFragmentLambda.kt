@@ -7,10 +7,9 @@ import app.devicecontrol.state.ApplyEnabledState
 import app.devicecontrol.state.ApplyModeState
 import app.devicecontrol.state.DeviceControlEquipmentDto
 import app.devicecontrol.state.ProcessEnabledState
-import app.devicecontrol.state.UpdateStateFlag
-import app.scopes.Scopes
+import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.launch
 import pro.wellano.welnomex.R
 
 /**
@@ -20,40 +19,40 @@ class DeviceControlFragmentLambda(val fragment: DeviceControlFragment, val n: In
     Lambda<Unit>(1), Function1<Any?, Unit> {
     fun applyIntValue(i: Int) {
         when (n) {
-            2 -> fragment.getViewModel().updateLightLevels(level = i)
-            3 -> fragment.getViewModel().updateLightLevels(intensity = i)
-            6 -> fragment.getViewModel().updatePowerSaveTime(startTime = i)
-            7 -> fragment.getViewModel().updatePowerSaveTime(endTime = i)
-            8 -> fragment.getViewModel().updateLightTomatoTime(startTime = i)
-            9 -> fragment.getViewModel().updateLightTomatoTime(endTime = i)
-            10 -> fragment.getViewModel().updateLightLevels(stage = i)
-            11 -> fragment.getViewModel().updateLightLevels(timeLength = i)
-            // Kinds 10 and 12 both set stage. 11 and 13 both set timeLength, with 13 reaching it
-            // through else.
-            12 -> fragment.getViewModel().updateLightLevels(stage = i)
-            else -> fragment.getViewModel().updateLightLevels(timeLength = i)
+            2 -> fragment.viewModel.updateLightLevels(topBrightness = i)
+            3 -> fragment.viewModel.updateLightLevels(bottomBrightness = i)
+            6 -> fragment.viewModel.updatePowerSaveTime(openTime = i)
+            7 -> fragment.viewModel.updatePowerSaveTime(closeTime = i)
+            8 -> fragment.viewModel.updateLightTomatoTime(workTime = i)
+            9 -> fragment.viewModel.updateLightTomatoTime(restTime = i)
+            10 -> fragment.viewModel.updateLightLevels(topTemperature = i)
+            11 -> fragment.viewModel.updateLightLevels(bottomTemperature = i)
+            // Kinds 10 and 12 both set topTemperature. 11 and 13 both set bottomTemperature, with 13
+            // reaching it through else.
+            12 -> fragment.viewModel.updateLightLevels(topTemperature = i)
+            else -> fragment.viewModel.updateLightLevels(bottomTemperature = i)
         }
     }
 
     fun applyBoolValue(z: Boolean) {
         when (n) {
             0 -> {
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 // Each boolean update is launched in the view model's scope and returns before it
                 // completes.
-                k_2.T(Scopes.viewModelScope(model), null, 0, ProcessEnabledState(model, z, null), 3)
+                model.viewModelScope.launch { ProcessEnabledState(model, z) }
             }
             1 -> {
-                val model = fragment.getViewModel()
-                k_2.T(Scopes.viewModelScope(model), null, 0, UpdateStateFlag(model, z, null), 3)
+                val model = fragment.viewModel
+                model.viewModelScope.launch { model.setDrEdwardMode(z) }
             }
             4 -> {
-                val model = fragment.getViewModel()
-                k_2.T(Scopes.viewModelScope(model), null, 0, ApplyEnabledState(model, z, null), 3)
+                val model = fragment.viewModel
+                model.viewModelScope.launch { ApplyEnabledState(model, z) }
             }
             else -> {
-                val model = fragment.getViewModel()
-                k_2.T(Scopes.viewModelScope(model), null, 0, ApplyModeState(model, z, null), 3)
+                val model = fragment.viewModel
+                model.viewModelScope.launch { ApplyModeState(model, z) }
             }
         }
     }
@@ -72,10 +71,10 @@ class DeviceControlFragmentLambda(val fragment: DeviceControlFragment, val n: In
                 // "unknown".
                 val name = if (it != null) it.deviceName ?: "unknown" else ""
                 nameView.setText(name)
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Connects only once device info is present.
                 if (viewModel.deviceInfo != null) {
-                    k_2.T(Scopes.viewModelScope(viewModel), null, 0, ConnectDeviceCoroutine(viewModel, null), 3)
+                    viewModel.viewModelScope.launch { ConnectDeviceCoroutine(viewModel) }
                 }
             }
             else -> {
@@ -83,7 +82,7 @@ class DeviceControlFragmentLambda(val fragment: DeviceControlFragment, val n: In
                 val it = obj as Boolean?
                 if (it!!) {
                     fragment.messageAlert(fragment.getString(R.string.bluetooth_connect_failed),null)
-                    fragment.getViewModel().connectingFlag.k(false)
+                    fragment.viewModel.connectingFlag.value = false
                 }
             }
         }

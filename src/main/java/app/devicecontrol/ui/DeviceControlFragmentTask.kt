@@ -2,7 +2,8 @@ package app.devicecontrol.ui
 
 import androidx.fragment.app.FragmentManager
 import android.os.Bundle
-import app.navigation.FragmentNavigation
+import navigation.FragmentNavigator
+import navigation.getNavigationHost
 import devicesetting.DeviceSettingFragment
 import kotlin.jvm.internal.Lambda
 
@@ -18,10 +19,10 @@ class DeviceControlFragmentTask(
         // 0 and 1 finish the power save time, 2 and 3 finish the tomato time, and 4 dismisses. Any
         // other n opens the device settings.
         when (n) {
-            0 -> fragment.getViewModel().updatePowerSaveTime(finished = true)
-            1 -> fragment.getViewModel().updatePowerSaveTime(finished = true)
-            2 -> fragment.getViewModel().updateLightTomatoTime(finished = true)
-            3 -> fragment.getViewModel().updateLightTomatoTime(finished = true)
+            0 -> fragment.viewModel.updatePowerSaveTime(force = true)
+            1 -> fragment.viewModel.updatePowerSaveTime(force = true)
+            2 -> fragment.viewModel.updateLightTomatoTime(force = true)
+            3 -> fragment.viewModel.updateLightTomatoTime(force = true)
             4 -> fragment.dismiss()
             else -> {
                 // Without a device id nothing opens, and the same holds when the manager or host
@@ -30,7 +31,7 @@ class DeviceControlFragmentTask(
                     return
                 }
                 val fragmentManager: FragmentManager? = fragment.parentFragmentManager
-                val currentDestination = FragmentNavigation.hostOf(fragment)
+                val currentDestination = getNavigationHost(fragment)
                 val deviceId = fragment.deviceId!!
                 if (fragmentManager != null && currentDestination != null) {
                     val settingFragment = DeviceSettingFragment()
@@ -38,7 +39,7 @@ class DeviceControlFragmentTask(
                     // Same argument key as the AI health page uses.
                     bundle.putInt("BundleDeviceIdKey", deviceId)
                     settingFragment.arguments = bundle
-                    FragmentNavigation.open(
+                    FragmentNavigator.push(
                         fragmentManager,
                         settingFragment,
                         currentDestination,

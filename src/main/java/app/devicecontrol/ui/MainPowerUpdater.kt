@@ -1,14 +1,14 @@
 package app.devicecontrol.ui
 
 import app.devicecontrol.state.ApplyPowerState
-import app.scopes.Scopes
+import androidx.lifecycle.viewModelScope
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
-import kotlin.jvm.internal.j_2
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
 
 // Bound reference to the view model's updateMainPower.
 class MainPowerUpdater(model: DeviceControlViewModel) :
-    j_2(1, model, DeviceControlViewModel::class.java, "updateMainPower", "updateMainPower(Z)V"),
+    FunctionReferenceImpl(1, model, DeviceControlViewModel::class.java, "updateMainPower", "updateMainPower(Z)V", 0),
     Function1<Any?, Unit> {
     /**
      * p must be Boolean. ApplyPowerState is launched in the view model's scope, so this returns
@@ -17,7 +17,7 @@ class MainPowerUpdater(model: DeviceControlViewModel) :
     override fun invoke(p: Any?) {
         val value = p as Boolean
         val model = receiver as DeviceControlViewModel
-        k_2.T(Scopes.viewModelScope(model), null, 0, ApplyPowerState(model, value, null), 3)
+        model.viewModelScope.launch { ApplyPowerState(model, value) }
     }
 
 }

@@ -1,8 +1,8 @@
 package app.ui.compose2
 
 import app.devicecontrol.ui.DeviceControlFragment
-import app.devicecontrol.state.DeviceControlScenesFunctionTag
-import app.devicecontrol.state.DeviceControlScenesTag
+import app.devicecontrol.state.DeviceControlFunctionTag
+import app.devicecontrol.state.SceneMode
 
 class DeviceControlFunctionRef(
     val kind: Int,
@@ -14,28 +14,28 @@ class DeviceControlFunctionRef(
         // function and return Unit. Every other kind selects a scene. A mismatched argument type
         // throws ClassCastException.
         return when (kind) {
-            1, 3, 5 -> getFunctionOnOffStatus2(p0 as DeviceControlScenesFunctionTag)
+            1, 3, 5 -> getFunctionOnOffStatus2(p0 as DeviceControlFunctionTag)
             0, 2, 4 -> {
-                selectFunction2(p0 as DeviceControlScenesFunctionTag)
+                selectFunction2(p0 as DeviceControlFunctionTag)
                 Unit
             }
 
             else -> {
-                selectScene2(p0 as DeviceControlScenesTag)
+                selectScene2(p0 as SceneMode)
                 Unit
             }
         }
     }
 
-    fun getFunctionOnOffStatus2(p0: DeviceControlScenesFunctionTag): Boolean {
+    fun getFunctionOnOffStatus2(p0: DeviceControlFunctionTag): Boolean {
         return receiver.viewModel.getFunctionOnOffStatus(p0)
     }
 
-    fun selectFunction2(p0: DeviceControlScenesFunctionTag) {
+    fun selectFunction2(p0: DeviceControlFunctionTag) {
         receiver.selectFunction(p0)
     }
 
-    fun selectScene2(p0: DeviceControlScenesTag) {
+    fun selectScene2(p0: SceneMode) {
         receiver.selectScene(p0)
     }
 

@@ -3,16 +3,30 @@ package app.ui.compose2
 import android.util.Log
 import android.view.View
 import android.widget.CheckBox
-import app.blescan.WebViewDialogFragment
-import app.coroutines.ContextElement
-import app.devicecontrol.state.DeviceControlScenesFunctionTag
-import app.devicecontrol.state.DeviceControlScenesTag
-import app.familygroup.InviteItem
-import app.session.SessionFragment
+/* PENDING(login) import app.blescan.WebViewDialogFragment */
+import app.devicecontrol.state.DeviceControlFunctionTag
+import app.devicecontrol.state.SceneMode
+/* PENDING(family) import app.familygroup.InviteItem */
+/* PENDING(home) import app.session.SessionFragment */
+import ble.BleConnection
+import kotlin.coroutines.CoroutineContext
 
 class ValueMappingLambda(
     val kind: Int
 ) : Function1<Any?, Any?> {
+
+    companion object {
+        /** The key of a lamp in the scan list: its address. */
+        val checkboxCast = ValueMappingLambda(3)
+        /** No content type for the scan list's rows. */
+        val unitPassThrough = ValueMappingLambda(2)
+        /** No content type for the Wi-Fi list's rows. */
+        val wifiContentType = ValueMappingLambda(4)
+        /** No content type for a group's member rows. */
+        val nullProvider2 = ValueMappingLambda(10)
+        /** Ignores the agreement answer. */
+        val noOpCallback = ValueMappingLambda(16)
+    }
 
     /**
      * Each kind is a fixed mapping. Casts still run when the result is discarded, so an argument
@@ -22,15 +36,17 @@ class ValueMappingLambda(
         val p = p0
         return when (kind) {
             23 -> {
-                p as DeviceControlScenesFunctionTag
+                p as DeviceControlFunctionTag
                 false
             }
 
             27 -> p == null
+            /* PENDING(home)
             26 -> {
                 p as SessionFragment
                 Unit
             }
+            */
 
             16 -> {
                 p as Boolean
@@ -45,12 +61,12 @@ class ValueMappingLambda(
             // True only for exactly 1. For example, 2 and 0 both give false.
             20 -> (p as Number).toInt() == 1
             22 -> {
-                p as DeviceControlScenesFunctionTag
+                p as DeviceControlFunctionTag
                 Unit
             }
 
             24 -> {
-                p as DeviceControlScenesTag
+                p as SceneMode
                 Unit
             }
 
@@ -58,10 +74,12 @@ class ValueMappingLambda(
                 it.key()
             }
 
+            /* PENDING(family)
             11, 12 -> {
                 p as InviteItem
                 Unit
             }
+            */
 
             28 -> p as String
 
@@ -88,10 +106,12 @@ class ValueMappingLambda(
                 else null
             }
 
+            /* PENDING(login)
             17, 6, 5, 15 -> {
                 requireItem(p as WebViewDialogFragment)
                 Unit
             }
+            */
 
             8 -> {
                 Log.d("LandeVelFragment", "saveCurrentChanges: done")
@@ -101,7 +121,7 @@ class ValueMappingLambda(
             // Unlike the other kinds, this accepts any type and returns null for
             // non-ContextElement values.
             29 -> {
-                if (p is ContextElement) p
+                if (p is CoroutineContext.Element) p
                 else null
             }
 
@@ -111,9 +131,11 @@ class ValueMappingLambda(
         }
     }
 
+    /* PENDING(login)
     fun requireItem(s: WebViewDialogFragment) {
         // Only the parameter's null check runs here.
     }
+    */
 
     fun toFloat(integer: Int): Float {
         return integer.toFloat()

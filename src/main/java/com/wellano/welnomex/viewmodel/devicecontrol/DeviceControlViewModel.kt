@@ -3,23 +3,32 @@ package com.wellano.welnomex.viewmodel.devicecontrol
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.n4_2
 import com.wellano.model.local.database.entity.EquipmentExt
 import com.wellano.model.local.database.entity.EquipmentScene
+import com.wellano.model.local.database.entity.Operator
 import com.wellano.model.repository.EquipmentRepository
 import com.wellano.model.repository.OperatorRepository
 import app.ble.packet.WelnomexResponse
 import app.ble.packet.Scene
 import app.data.device.WelnomexDeviceController
 import app.data.welnomex.WelnomexRepository
-import control.ControlState
+import app.devicecontrol.state.ApplyBrightnessLevels
+import app.devicecontrol.state.ApplyDefaultProfile
+import app.devicecontrol.state.ApplyOperatorProfile
+import app.devicecontrol.state.ClearPendingJob
+import app.devicecontrol.state.DeviceControlEquipmentUiState
+import app.devicecontrol.state.DeviceControlFunctionTag
+import app.devicecontrol.state.DeviceControlSelectedFunctionVo
+import app.devicecontrol.state.SaveEquipmentScene
+import app.devicecontrol.state.SceneMode
+import app.devicecontrol.state.SetTimerMinutes
+import app.devicecontrol.state.SyncLightLevels
+import app.devicecontrol.state.UpdateStateFlag
 import app.devicecontrol.state.DeviceControlEquipmentDto
 import control.DeviceConnectionState
-import control.ModeStateHolder
-import control.ModeTag
-import control.SceneMode
-import util.ByteUtils
-import kotlin.jvm.internal.k_2
+import util.hasLampModes
+import util.readInt
+import util.toHex
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,8 +40,8 @@ class DeviceControlViewModel(
 
     val connectingFlag = MutableLiveData(false)
     val deviceState = MutableLiveData(DeviceConnectionState.IDLE)
-    val controlState = ControlState()
-    val modeState = MutableLiveData(ModeStateHolder(ModeTag.NONE, false))
+    val controlState = DeviceControlEquipmentUiState()
+    val modeState = MutableLiveData(DeviceControlSelectedFunctionVo(DeviceControlFunctionTag.NONE, false))
     val sceneListState = MutableLiveData<Map<SceneMode, String>>(emptyMap())
 
     var latestEquipmentExt: EquipmentExt? = null
@@ -65,24 +74,13 @@ class DeviceControlViewModel(
     fun updatePowerSaveTime(openTime: Int? = null, closeTime: Int? = null, force: Boolean = false) {
         openTime?.let { controlState.greenPowerSaveModeOpenTime.value = it }
         closeTime?.let { controlState.greenPowerSaveModeCloseTime.value = it }
-        viewModelScope.launch {
-            openTime?.let { welnomexRepository.setGreenPowerSaveModeOpenTime(it) }
-            closeTime?.let { welnomexRepository.setGreenPowerSaveModeCloseTime(it) }
-            if (force) {
-                saveEquipmentExt(greenPowerSaveModeOpenTime = openTime, greenPowerSaveModeCloseTime = closeTime)
-            }
-        }
+        viewModelScope.launch { ApplyBrightnessLevels(openTime, closeTime, force, this@DeviceControlViewModel) }
     }
 
     fun updateLightTomatoTime(workTime: Int? = null, restTime: Int? = null, force: Boolean = false) {
         workTime?.let { controlState.lightTomatoModeWorkTime.value = it }
         restTime?.let { controlState.lightTomatoModeRestTime.value = it }
-        viewModelScope.launch {
-            setSchedule(workTime, restTime)
-            if (force) {
-                saveEquipmentExt(lightTomatoModeWorkTime = workTime, lightTomatoModeRestTime = restTime)
-            }
-        }
+        viewModelScope.launch { SyncLightLevels(workTime, restTime, force, this@DeviceControlViewModel) }
     }
 
     /**
@@ -103,8 +101,8 @@ class DeviceControlViewModel(
         }
     }
 
-    fun saveTimerValues(hours: Int?, minutes: Int?) {
-        viewModelScope.launch { setSchedule(hours, minutes) }
+    fun saveTimerValues(leftTime: Int?, rightTime: Int?) {
+        viewModelScope.launch { setSchedule(leftTime, rightTime) }
     }
 
     suspend fun setPowerOnOff(on: Boolean) {
@@ -146,7 +144,7 @@ class DeviceControlViewModel(
         // Missing fields fall back to 45/10 for tomato work/rest, 5/25 for green open/close, and
         // scene 2. A scene id with no matching SceneMode uses ControlState.DEFAULT_SCENE.
         val sceneType = ext.latestSelectScene ?: 2
-        val scene = SceneMode.entries.firstOrNull { it.id == sceneType } ?: ControlState.DEFAULT_SCENE
+        val scene = SceneMode.entries.firstOrNull { it.id == sceneType } ?: DeviceControlEquipmentUiState.DEFAULT_MODE
         controlState.currentSceneTagState.postValue(scene)
         // Kept so that saveEquipmentExt edits this record instead of a fresh default.
         latestEquipmentExt = ext
@@ -185,7 +183,7 @@ class DeviceControlViewModel(
         fetchParameters(true)
         fetchBrightness(true)
         val deviceType = controlState.deviceTypeState.value ?: 0
-        if (!k_2.R(deviceType)) {
+        if (!hasLampModes(deviceType)) {
             deviceState.postValue(DeviceConnectionState.DONE)
             return
         }
@@ -204,8 +202,8 @@ class DeviceControlViewModel(
         // bottom.
         controlState.deviceTypeState.postValue(welnomexInfo?.type ?: 0)
         welnomexInfo?.type?.let { type ->
-            val topRange = ControlState.TOP_TEMPERATURE_RANGES[type] ?: Pair(1800, 6500)
-            val bottomRange = ControlState.BOTTOM_TEMPERATURE_RANGES[type] ?: Pair(1800, 4000)
+            val topRange = DeviceControlEquipmentUiState.TOP_LIGHT_TEMPERATURE_RANGES[type] ?: Pair(1800, 6500)
+            val bottomRange = DeviceControlEquipmentUiState.BOTTOM_LIGHT_TEMPERATURE_RANGES[type] ?: Pair(1800, 4000)
             controlState.topLightTemperatureMin.postValue(topRange.first)
             controlState.topLightTemperatureMax.postValue(topRange.second)
             controlState.bottomLightTemperatureMin.postValue(bottomRange.first)
@@ -231,7 +229,7 @@ class DeviceControlViewModel(
         controlState.muteEnable.postValue(false)
         controlState.drEdwardModeEnable.postValue(false)
         controlState.circadianLightModeEnable.postValue(false)
-        controlState.sceneModeEnable.postValue(false)
+        controlState.currentSceneTagEnable.postValue(false)
         controlState.lightTomatoModeEnable.postValue(false)
         controlState.greenPowerSaveModeEnable.postValue(false)
         controlState.smartLightModeEnable.postValue(false)
@@ -243,7 +241,7 @@ class DeviceControlViewModel(
     override fun processDeviceResponse(response: WelnomexResponse) {
         // Logged in hex, so command 15 appears as 0xf.
         val flagsHex = response.flags.toString(16)
-        val body = response.body?.let { k_2.m(it) }
+        val body = response.body?.toHex()
         Log.d("DeviceControlViewModel", "processDeviceResponse: commandId: 0x$flagsHex, data: $body")
         // Only commands 4, 5, 15 and 30 are handled; others are ignored. For the switches, an int
         // of 1 at offset 0 means on; any other value or a missing body means off.
@@ -251,12 +249,16 @@ class DeviceControlViewModel(
             4 -> {
                 // A value that Scene.from does not recognise is dropped without changing the
                 // scene.
-                val scene = Scene.from(ByteUtils.getIntOrNull(0, response.body)) ?: return
-                controlState.currentSceneTagState.postValue(n4_2.O(scene))
+                val scene = Scene.from(response.body?.readInt(0)) ?: return
+                controlState.currentSceneTagState.postValue(SceneMode.of(scene))
             }
-            5 -> controlState.lightTomatoModeOnOff.postValue(ByteUtils.getIntOrNull(0, response.body) == 1)
-            15 -> controlState.mainPowerOnOff.postValue(ByteUtils.getIntOrNull(0, response.body) == 1)
-            30 -> controlState.aiModeOnOff.postValue(ByteUtils.getIntOrNull(0, response.body) == 1)
+            5 -> {
+                val on = response.body?.readInt(0) == 1
+                controlState.lightTomatoModeOnOff.postValue(on)
+                modeState.postValue(DeviceControlSelectedFunctionVo(DeviceControlFunctionTag.LIGHT_TOMATO, on))
+            }
+            15 -> controlState.mainPowerOnOff.postValue(response.body?.readInt(0) == 1)
+            30 -> controlState.aiModeOnOff.postValue(response.body?.readInt(0) == 1)
         }
     }
 
@@ -307,8 +309,8 @@ class DeviceControlViewModel(
         // Only the four preset scenes are sent to the lamp. Any other mode returns without
         // changes.
         val scene = when (sceneMode) {
-            SceneMode.READING -> Scene.LEARN
-            SceneMode.ENTERTAINMENT -> Scene.LEISURE
+            SceneMode.LEARN -> Scene.LEARN
+            SceneMode.LEISURE -> Scene.LEISURE
             SceneMode.CREATION -> Scene.CREATION
             SceneMode.SLEEP -> Scene.SLEEP
             else -> null
@@ -327,10 +329,10 @@ class DeviceControlViewModel(
     /**
      * Returns false for any other tag, and whenever the value is unset.
      */
-    fun getAiModeEnabled(tag: ModeTag): Boolean = when (tag) {
-        ModeTag.GREEN_POWER_SAVE -> controlState.greenPowerSaveModeOnOff.value ?: false
-        ModeTag.SMART_LIGHT -> controlState.smartLightModeOnOff.value ?: false
-        ModeTag.LIGHT_TOMATO -> controlState.lightTomatoModeOnOff.value ?: false
+    fun getFunctionOnOffStatus(tag: DeviceControlFunctionTag): Boolean = when (tag) {
+        DeviceControlFunctionTag.GREEN_POWER_SAVE -> controlState.greenPowerSaveModeOnOff.value ?: false
+        DeviceControlFunctionTag.SMART_LIGHT -> controlState.smartLightModeOnOff.value ?: false
+        DeviceControlFunctionTag.LIGHT_TOMATO -> controlState.lightTomatoModeOnOff.value ?: false
         else -> false
     }
 
@@ -344,7 +346,7 @@ class DeviceControlViewModel(
         controlState.aiModeEnable.postValue(true)
         controlState.greenPowerSaveModeEnable.postValue(true)
         controlState.smartLightModeEnable.postValue(true)
-        controlState.sceneModeEnable.postValue(true)
+        controlState.currentSceneTagEnable.postValue(true)
         controlState.mainPowerOnOff.postValue(params.powerOn)
         controlState.lightTomatoModeOnOff.postValue(params.tomatoModeOn)
         controlState.aiModeOnOff.postValue(params.aiModeOn)
@@ -354,21 +356,11 @@ class DeviceControlViewModel(
         // A reported scene is shown and stored as latestSelectScene. With no scene while CUSTOM is
         // active, the stored custom levels are shown and sent to the lamp.
         if (scene != null) {
-            val sceneTag = n4_2.O(scene)
+            val sceneTag = SceneMode.of(scene)
             controlState.currentSceneTagState.postValue(sceneTag)
             saveEquipmentExt(latestSelectScene = sceneTag.id)
         } else if (controlState.currentSceneTagState.value == SceneMode.CUSTOM) {
-            getCustomScene()?.let { customScene ->
-                Log.e("DeviceControlViewModel", "getParameters: customScene=$customScene")
-                customScene.topLightBrightness?.let { controlState.topLightBrightness.postValue(it) }
-                customScene.topLightTemperature?.let { controlState.topLightTemperature.postValue(it) }
-                customScene.bottomLightBrightness?.let { controlState.bottomLightBrightness.postValue(it) }
-                customScene.bottomLightTemperature?.let { controlState.bottomLightTemperature.postValue(it) }
-                saveSceneSettings(
-                    customScene.topLightBrightness, customScene.topLightTemperature,
-                    customScene.bottomLightBrightness, customScene.bottomLightTemperature
-                )
-            }
+            applyCustomScene()
         }
         // While tomato mode is on, the stored work and rest times are sent again.
         if (controlState.lightTomatoModeOnOff.value == true) {
@@ -380,7 +372,7 @@ class DeviceControlViewModel(
             val openTime = controlState.greenPowerSaveModeOpenTime.value
             viewModelScope.launch { openTime?.let { welnomexRepository.setGreenPowerSaveModeOpenTime(it) } }
             val closeTime = controlState.greenPowerSaveModeCloseTime.value
-            viewModelScope.launch { closeTime?.let { welnomexRepository.setGreenPowerSaveModeCloseTime(it) } }
+            viewModelScope.launch { closeTime?.let { SetTimerMinutes(this@DeviceControlViewModel, it) } }
         }
     }
 
@@ -396,8 +388,8 @@ class DeviceControlViewModel(
             return
         }
         Log.d("DeviceControlViewModel", "getBrightness: $brightness")
-        val topBrightnessRange = ControlState.TOP_BRIGHTNESS_RANGE
-        val bottomBrightnessRange = ControlState.BOTTOM_BRIGHTNESS_RANGE
+        val topBrightnessRange = DeviceControlEquipmentUiState.BRIGHTNESS_RANGE
+        val bottomBrightnessRange = DeviceControlEquipmentUiState.BRIGHTNESS_RANGE_ALT
         // These fall back to the same defaults bindEquipment uses when a type has no entry in the
         // tables.
         val topTemperatureMin = controlState.topLightTemperatureMin.value ?: 1800
@@ -451,7 +443,7 @@ class DeviceControlViewModel(
         // the UI and on the lamp, in coroutines that this call does not wait for.
         if (currentScene != SceneMode.CUSTOM && currentScene != SceneMode.MANUAL) {
             controlState.currentSceneTagState.postValue(SceneMode.MANUAL)
-            if (k_2.R(controlState.deviceTypeState.value)) {
+            if (hasLampModes(controlState.deviceTypeState.value)) {
                 controlState.smartLightModeOnOff.postValue(false)
                 controlState.circadianLightModeOnOff.postValue(false)
                 controlState.circadianLightModeEnable.postValue(false)
@@ -464,7 +456,7 @@ class DeviceControlViewModel(
         // is then reloaded so sceneList and sceneListState show it.
         if (currentScene == SceneMode.CUSTOM && eraseInit) {
             val exist = getCustomScene()
-            val newScene = exist ?: EquipmentScene(device = deviceInfo?.deviceId, scene = 1, name = sceneName)
+            val newScene = exist ?: EquipmentScene(deviceId = deviceInfo?.deviceId, customTag = 1, name = sceneName)
             newScene.topLightBrightness = newTopBrightness
             newScene.topLightTemperature = newTopTemperature
             newScene.bottomLightBrightness = newBottomBrightness
@@ -484,8 +476,8 @@ class DeviceControlViewModel(
             controlState.circadianLightModeOnOff.postValue(false)
             setCircadianLightMode(false)
         }
-        val topBrightnessRange = ControlState.TOP_BRIGHTNESS_RANGE
-        val bottomBrightnessRange = ControlState.BOTTOM_BRIGHTNESS_RANGE
+        val topBrightnessRange = DeviceControlEquipmentUiState.BRIGHTNESS_RANGE
+        val bottomBrightnessRange = DeviceControlEquipmentUiState.BRIGHTNESS_RANGE_ALT
         val topTemperatureMin = controlState.topLightTemperatureMin.value ?: 1800
         val topTemperatureMax = controlState.topLightTemperatureMax.value ?: 6500
         val bottomTemperatureMin = controlState.bottomLightTemperatureMin.value ?: 1800
@@ -511,5 +503,90 @@ class DeviceControlViewModel(
         val h = (hours ?: 0) * 60
         val m = (minutes ?: 0) * 60
         welnomexRepository.setTomatoModeTime(h, m)
+    }
+
+    /**
+     * Shows the stored custom scene's levels and sends them to the lamp.
+     */
+    private suspend fun applyCustomScene() {
+        getCustomScene()?.let { customScene ->
+            Log.e("DeviceControlViewModel", "getParameters: customScene=$customScene")
+            customScene.topLightBrightness?.let { controlState.topLightBrightness.postValue(it) }
+            customScene.topLightTemperature?.let { controlState.topLightTemperature.postValue(it) }
+            customScene.bottomLightBrightness?.let { controlState.bottomLightBrightness.postValue(it) }
+            customScene.bottomLightTemperature?.let { controlState.bottomLightTemperature.postValue(it) }
+            saveSceneSettings(
+                customScene.topLightBrightness, customScene.topLightTemperature,
+                customScene.bottomLightBrightness, customScene.bottomLightTemperature
+            )
+        }
+    }
+
+    /**
+     * Shows [tag] at once and keeps it as the lamp's last scene. A preset goes to the lamp with its
+     * levels, the custom scene sends its stored levels, and manual keeps the current ones. The
+     * presets read the lamp type from the state, not from [deviceType].
+     */
+    fun setSceneTag(tag: SceneMode, @Suppress("UNUSED_PARAMETER") deviceType: Int?) {
+        controlState.currentSceneTagState.value = tag
+        viewModelScope.launch {
+            if (tag == SceneMode.CUSTOM) applyCustomScene() else applySceneMode(tag)
+            saveEquipmentExt(latestSelectScene = tag.id)
+        }
+    }
+
+    /**
+     * Turns the function [tag] over. The new state shows at once; the lamp's answer replaces it.
+     */
+    fun setMode(tag: DeviceControlFunctionTag) {
+        val state = when (tag) {
+            DeviceControlFunctionTag.GREEN_POWER_SAVE -> controlState.greenPowerSaveModeOnOff
+            DeviceControlFunctionTag.SMART_LIGHT -> controlState.smartLightModeOnOff
+            DeviceControlFunctionTag.LIGHT_TOMATO -> controlState.lightTomatoModeOnOff
+            else -> return
+        }
+        val on = !getFunctionOnOffStatus(tag)
+        state.value = on
+        modeState.value = DeviceControlSelectedFunctionVo(tag, on)
+        viewModelScope.launch {
+            val reply = when (tag) {
+                DeviceControlFunctionTag.GREEN_POWER_SAVE -> welnomexRepository.setGreenPowerSaveMode(on)
+                DeviceControlFunctionTag.SMART_LIGHT -> welnomexRepository.setSmartLightMode(on)
+                else -> welnomexRepository.setTomatoMode(on)
+            } ?: return@launch
+            state.postValue(reply)
+            modeState.postValue(DeviceControlSelectedFunctionVo(tag, reply))
+        }
+    }
+
+    /** The AI mode switch. */
+    suspend fun syncDeviceModes(enabled: Boolean) {
+        UpdateStateFlag(this, enabled)
+    }
+
+    /** Renames the custom scene. */
+    fun saveCustomScene(name: String) {
+        viewModelScope.launch { SaveEquipmentScene(this@DeviceControlViewModel, name) }
+    }
+
+    /**
+     * Keeps the current levels, with the given colour temperatures, as the custom scene while it is
+     * chosen (force: stored, not sent).
+     */
+    fun updateSettings(firstLevel: Int? = null, secondLevel: Int? = null) {
+        updateLightLevels(topTemperature = firstLevel, bottomTemperature = secondLevel, force = true)
+    }
+
+    /** Lets the lamp go when the screen closes. */
+    fun saveAndClose() {
+        viewModelScope.launch { ClearPendingJob(this@DeviceControlViewModel) }
+    }
+
+    fun applyDefaultProfile() {
+        viewModelScope.launch { ApplyDefaultProfile(this@DeviceControlViewModel) }
+    }
+
+    fun applyOperatorProfile(operator: Operator) {
+        viewModelScope.launch { ApplyOperatorProfile(this@DeviceControlViewModel, operator) }
     }
 }
