@@ -10,36 +10,33 @@ import navigation.FragmentNavigator
 import navigation.getNavigationHost
 import com.wellano.baselibrary.extension.observeOnce
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import pro.wellano.welnomex.R
 import androidx.room.c_2
 
 // Bound reference to one of the fragment's actions, chosen by kind.
-class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment) :
-    FunctionReferenceImpl(
-        0,
-        fragment,
-        DeviceControlFragment::class.java,
-        when (kind) {
-            /**
-             * Each kind's name here must stay paired with its signature below. Kind 0 takes the
-             * else branch, which is openVelsaRenPage.
-             */
-            1, 2, 4, 6, 7, 8 -> "updateBrightnessAndTemperatureFinished"
-            3 -> "selectOperatorSetting"
-            5 -> "editCustomSceneName"
-            else -> "openVelsaRenPage"
-        },
-        when (kind) {
-            1, 2, 4, 6, 7, 8 -> "updateBrightnessAndTemperatureFinished()V"
-            3 -> "selectOperatorSetting()V"
-            5 -> "editCustomSceneName()V"
-            else -> "openVelsaRenPage()V"
-        },
-        0
-    ),
-    () -> Unit {
+class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment) : () -> Unit {
+    val receiver: Any = fragment
+
+    /** The fragment's action this kind stands for, and its signature. */
+    val name = when (kind) {
+        /**
+         * Each kind's name here must stay paired with its signature below. Kind 0 takes the
+         * else branch, which is openVelsaRenPage.
+         */
+        1, 2, 4, 6, 7, 8 -> "updateBrightnessAndTemperatureFinished"
+        3 -> "selectOperatorSetting"
+        5 -> "editCustomSceneName"
+        else -> "openVelsaRenPage"
+    }
+
+    val signature = when (kind) {
+        1, 2, 4, 6, 7, 8 -> "updateBrightnessAndTemperatureFinished()V"
+        3 -> "selectOperatorSetting()V"
+        5 -> "editCustomSceneName()V"
+        else -> "openVelsaRenPage()V"
+    }
+
     fun execute() {
         // Kind 0 opens the AI health page, 3 selects an operator setting and 5 edits the scene
         // name. All other kinds finish the brightness and temperature update.
@@ -65,7 +62,7 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
             3 -> {
                 val fragment = receiver as DeviceControlFragment
                 val model = fragment.viewModel
-                val liveData = MutableLiveData<List<*>>()
+                val liveData = MutableLiveData<Any?>()
                 // Runs loadOperators in the view model's scope, and it fills liveData.
                 model.viewModelScope.launch { model.loadOperators(liveData) }
                 // The result reaches ChangeObserver kind 3, tied to this fragment.

@@ -4,7 +4,6 @@ import android.graphics.Color
 import androidx.appcompat.widget.AppCompatEditText
 import com.wellano.baselibrary.extension.dpToPx
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import pro.wellano.welnomex.R
 

@@ -164,7 +164,7 @@ class DeviceControlViewModel(
         return try { sceneList?.get(0) } catch (e: Exception) { null }
     }
 
-    suspend fun loadOperators(targetLiveData: MutableLiveData<List<*>>) {
+    suspend fun loadOperators(targetLiveData: MutableLiveData<in List<*>>) {
         val list = operatorRepository.getOperatorsFromLocal()
         targetLiveData.postValue(list)
     }
