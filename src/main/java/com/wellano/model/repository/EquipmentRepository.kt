@@ -171,10 +171,9 @@ class EquipmentRepository(
         }
     }
     /**
-     * Unlike the truncate in saveEquipments, this also clears the lamps' extras, scenes and AI
-     * parameters.
+     * Unlike the truncate in saveEquipments, this also resets the sequence.
      */
     suspend fun deleteAllEquipmentsFromLocal() {
-        equipmentLocalDataSource.truncateEquipments(clearAll = true)
+        equipmentLocalDataSource.truncateEquipments(resetSequence = true)
     }
 }
