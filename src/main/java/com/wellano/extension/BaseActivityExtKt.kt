@@ -69,7 +69,7 @@ fun <T> _BaseActivity.showSuccessMessageAlert(
 
 /** Observe using default livedata observer */
 fun <T> _BaseActivity.observeData(
-    data: LiveData<T>,
+    data: LiveData<out NetworkResult<T>?>,
     showAlertOnError: Boolean = true,
     showLoading: Boolean = true,
     loadingMethod: () -> Unit = {},
@@ -104,10 +104,10 @@ fun <T> _BaseActivity.observeData(
 }
 
 fun <T> _BaseActivity.observeDataWithLoading(
-    data: LiveData<T>,
+    data: LiveData<out NetworkResult<T>?>,
     showAlertOnError: Boolean = true,
     showLoading: Boolean = true,
-    successMethod: (T)->Unit = {},
+    onSuccess: (T)->Unit = {},
     errorMethod: (status:String?, error: CommonResponse?, code: Int?) -> Unit = {_,_,_ ->},
     loginTokenExpiredMethod: (message: String) -> Unit = {},
 ) {
@@ -118,7 +118,7 @@ fun <T> _BaseActivity.observeDataWithLoading(
         showAlertOnError = showAlertOnError,
         showLoading = showLoading,
         loadingMethod = { showLoading("Loading...") },
-        successMethod = successMethod,
+        successMethod = onSuccess,
         errorMethod = errorMethod,
         loginTokenExpiredMethod = loginTokenExpiredMethod,
         finishMethod = { closeLoading() }
@@ -126,7 +126,7 @@ fun <T> _BaseActivity.observeDataWithLoading(
 }
 
 fun <T> _BaseActivity.observeDataWithSwipeRefresh(
-    data: LiveData<T>,
+    data: LiveData<out NetworkResult<T>?>,
     swipeRefreshLayout: SwipeRefreshLayout? = null,
     showAlertOnError: Boolean = true,
     showLoading: Boolean = true,
@@ -148,7 +148,7 @@ fun <T> _BaseActivity.observeDataWithSwipeRefresh(
 }
 
 fun <T> _BaseActivity.observeDataWithoutUI(
-    data: LiveData<T>,
+    data: LiveData<out NetworkResult<T>?>,
     showAlertOnError: Boolean = true,
     showLoading: Boolean = true,
     successMethod: (T)->Unit = {},

@@ -6,7 +6,7 @@ import com.wellano.baselibrary.view.dialogfragment._BaseDialogFragment
 import com.wellano.model.network.api.response.BaseCommonMessage
 import com.wellano.model.network.api.response.CommonResponse
 import com.wellano.model.network.api.response.NetworkResult
-import swiperefresh.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
  * requireActivity() throws if the fragment is not attached; if the host is not a _BaseActivity, no
@@ -59,7 +59,7 @@ fun <T : Any?> _BaseDialogFragment.observeData(
                 if (showAlertOnError) {
                     // The caller's errorMethod runs after any alert, whether or not an alert was
                     // shown.
-                    val decodedMessage = errorResponse?.getDecodedMessage()
+                    val decodedMessage = errorResponse?.decodedMessage
                     if (decodedMessage != null) {
                         showErrorMessageAlert(decodedMessage)
                     } else {
@@ -77,11 +77,11 @@ fun <T : Any?> _BaseDialogFragment.observeData(
 }
 
 fun <T : Any?> _BaseDialogFragment.observeDataWithLoading(
-    data: LiveData<*>,
+    data: LiveData<out NetworkResult<T>?>,
     showAlertOnError: Boolean = true,
     showLoading: Boolean = true,
-    successMethod: (T?) -> Unit = {},
-    errorMethod: ((String?, CommonResponse?, Int?) -> Unit) = { _, _, _ -> },
+    onSuccess: (T?) -> Unit = {},
+    onError: ((String?, CommonResponse?, Int?) -> Unit) = { _, _, _ -> },
     loginTokenExpiredMethod: (String?) -> Unit = {}
 ) {
     // If the host is not a _BaseActivity, nothing is observed and no callback ever fires.
@@ -90,8 +90,8 @@ fun <T : Any?> _BaseDialogFragment.observeDataWithLoading(
             data,
             showAlertOnError,
             showLoading,
-            successMethod,
-            errorMethod,
+            onSuccess,
+            onError,
             loginTokenExpiredMethod
         )
     }

@@ -6,7 +6,7 @@ import com.wellano.baselibrary.view._BaseFragment
 import com.wellano.model.network.api.response.BaseCommonMessage
 import com.wellano.model.network.api.response.CommonResponse
 import com.wellano.model.network.api.response.NetworkResult
-import refresh.RefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
  * ------------------------------------------------------------------------------------------------
@@ -83,7 +83,7 @@ fun <T> _BaseFragment.observeData(
                 if (showAlertOnError) {
                     // The let block always yields Unit, never null, so the fallback below runs
                     // only when there is no response or it has no decoded message.
-                    apiResponse?.getDecodedMessage()?.let {
+                    apiResponse?.decodedMessage?.let {
                         this.showErrorMessageAlert(it)
                         return@let
                     } ?: kotlin.run {
@@ -128,7 +128,7 @@ fun <T> _BaseFragment.observeDataWithLoading(
 
 fun <T> _BaseFragment.observeDataWithSwipeRefresh(
     data: LiveData<NetworkResult<T>>,
-    swipeRefreshLayout: RefreshLayout? = null,
+    swipeRefreshLayout: SwipeRefreshLayout? = null,
     showAlertOnError: Boolean = true,
     showLoading: Boolean = true,
     successMethod: (T) -> Unit = {},

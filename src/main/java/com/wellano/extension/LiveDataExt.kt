@@ -40,7 +40,7 @@ fun <T> LiveData<NetworkResult<T>>.createCommonObserver(
     removeObserverOnFinish: Boolean = true,
     loadingMethod : () -> Unit = {},
     successMethod: (T?) -> Unit = {},
-    errorMethod: (String, CommonResponse?, Int?) -> Unit = { _, _, _ -> },
+    errorMethod: (String?, CommonResponse?, Int?) -> Unit = { _, _, _ -> },
     loginTokenExpiredMethod: (String) -> Unit = {},
     finishMethod: () -> Unit = {},
 ): Observer<NetworkResult<T>> {
@@ -58,7 +58,7 @@ fun <T> LiveData<NetworkResult<T>>.createCommonObserver(
                         loadingMethod()
                     }
                     .onLoginTokenExpired { tag, response ->
-                        loginTokenExpiredMethod(if (response?.decodedMessage?.msgDesc != null) response.decodedMessage?.msgDesc!! else if(response?.message != null) response.message!! else tag)
+                        loginTokenExpiredMethod(if (response?.decodedMessage?.msgDesc != null) response.decodedMessage?.msgDesc!! else if(response?.message != null) response.message!! else tag ?: value.tag)
                     }
                     .onSuccess {
                         successMethod(it)
@@ -80,7 +80,29 @@ fun <T> LiveData<NetworkResult<T>>.createCommonObserver(
     return commonObserver
 }
 
-suspend fun <T> LiveData<NetworkResult<T>>.onError(block: suspend (String, CommonResponse?, Int?) -> Unit): LiveData<NetworkResult<T>> {
+/**
+ * The form the activity, fragment and dialog helpers call: observes [data]'s results, whatever
+ * its declared element type, and runs [loadingMethod] only when [showLoading] is set.
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("createCommonObserverOf")
+fun <T> createCommonObserver(
+    data: LiveData<*>,
+    showLoading: Boolean = true,
+    loadingMethod: () -> Unit = {},
+    successMethod: (T) -> Unit = {},
+    errorMethod: (String?, CommonResponse?, Int?) -> Unit = { _, _, _ -> },
+    loginTokenExpiredMethod: (String) -> Unit = {},
+    finishMethod: () -> Unit = {},
+): Observer<Any?> = (data as LiveData<NetworkResult<T>>).createCommonObserver(
+    loadingMethod = { if (showLoading) loadingMethod() },
+    successMethod = successMethod as (T?) -> Unit,
+    errorMethod = errorMethod,
+    loginTokenExpiredMethod = loginTokenExpiredMethod,
+    finishMethod = finishMethod,
+) as Observer<Any?>
+
+suspend fun <T> LiveData<NetworkResult<T>>.onError(block: suspend (String?, CommonResponse?, Int?) -> Unit): LiveData<NetworkResult<T>> {
     // A null value runs no handler. The same LiveData is returned either way for chaining.
     value?.onError(block) ?: return this
     return this
@@ -110,8 +132,17 @@ suspend fun <T> LiveData<NetworkResult<T>>.onFinish(block: suspend () -> Unit): 
     return this
 }
 
-suspend fun <T> LiveData<NetworkResult<T>>.onLoginTokenExpired(block: suspend (String, CommonResponse?) -> Unit): LiveData<NetworkResult<T>> {
+suspend fun <T> LiveData<NetworkResult<T>>.onLoginTokenExpired(block: suspend (String?, CommonResponse?) -> Unit): LiveData<NetworkResult<T>> {
     value?.onLoginTokenExpired(block) ?: return this
+    return this
+}
+
+/**
+ * Posts [result] from any thread; unlike postResultThenFinish, no finish state follows, so the
+ * observers stay.
+ */
+fun <T> MutableLiveData<T>.postResult(result: T): MutableLiveData<T> {
+    postValue(result)
     return this
 }
 

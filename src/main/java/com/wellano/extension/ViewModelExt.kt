@@ -12,10 +12,10 @@ private const val TAG = "ViewModel.extension"
 
 fun <T> ViewModel.executeNetworkRequest(
     tag: String,
-    observableResponse: MutableLiveData<NetworkResult>,
+    observableResponse: MutableLiveData<NetworkResult<T>>,
     preProcessing: suspend () -> Unit = {},
-    method: suspend () -> NetworkResult,
-    postProcessing: suspend (NetworkResult) -> NetworkResult = { it },
+    request: suspend () -> NetworkResult<T>,
+    onSuccess: suspend (NetworkResult<T>) -> NetworkResult<T> = { it },
     onFinished: suspend () -> Unit = {}
 ) {
     // Runs synchronously before launching, so observers see the initial state even if the
@@ -26,8 +26,8 @@ fun <T> ViewModel.executeNetworkRequest(
             tag = tag,
             observableResponse = observableResponse,
             preProcessing = preProcessing,
-            method = method,
-            postProcessing = postProcessing,
+            request = request,
+            onSuccess = onSuccess,
             onFinished = onFinished
         )
     }
@@ -35,10 +35,10 @@ fun <T> ViewModel.executeNetworkRequest(
 
 suspend fun <T> ViewModel.executeNetworkRequestBackground(
     tag: String,
-    observableResponse: MutableLiveData<NetworkResult>,
+    observableResponse: MutableLiveData<NetworkResult<T>>,
     preProcessing: suspend () -> Unit = {},
-    method: suspend () -> NetworkResult,
-    postProcessing: suspend (NetworkResult) -> NetworkResult = { it },
+    request: suspend () -> NetworkResult<T>,
+    onSuccess: suspend (NetworkResult<T>) -> NetworkResult<T> = { it },
     onFinished: suspend () -> Unit = {}
 ) {
     // short delay before reporting the loading state
@@ -50,14 +50,14 @@ suspend fun <T> ViewModel.executeNetworkRequestBackground(
     preProcessing()
 
     // call the data request method
-    val result = method()
+    val result = request()
     Log.d(TAG, "executeNetworkRequest: invoke result=$result")
 
     // perform post processing to the result, if any
-    val processed = postProcessing(result)
+    val processed = onSuccess(result)
     Log.d(TAG, "executeNetworkRequest: postProcessing result=$processed")
 
-    // If method or postProcessing throws, no result is posted and onFinished never runs.
+    // If request or onSuccess throws, no result is posted and onFinished never runs.
     observableResponse.postResultThenFinish(processed)
 
     // call an optional method to run afterwards
