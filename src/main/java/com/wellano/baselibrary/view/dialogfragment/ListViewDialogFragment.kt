@@ -2,6 +2,7 @@ package com.wellano.baselibrary.view.dialogfragment
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -153,6 +154,15 @@ open class ListViewDialogFragment<T, VH : RecyclerView.ViewHolder> private const
         return builder
     }
 
+    /**
+     * Runs on every dismissal: back key, the close button's default action, or onDestroy.
+     * DialogFragment puts its own dismiss listener on the dialog, so the callback runs from here.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss.invoke()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
@@ -184,8 +194,6 @@ open class ListViewDialogFragment<T, VH : RecyclerView.ViewHolder> private const
             // The back key cancels the dialog, but touching outside it does not.
             setCanceledOnTouchOutside(false)
             setCancelable(true)
-            // Runs on every dismissal: back key, the close button's default action, or onDestroy.
-            setOnDismissListener { onDismiss.invoke() }
             // The window covers the full screen, and clBody is then sized by ratio 0.9 × 0.9
             // inside it.
             window?.setLayout(

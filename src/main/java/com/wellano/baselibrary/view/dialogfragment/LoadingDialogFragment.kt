@@ -2,6 +2,7 @@ package com.wellano.baselibrary.view.dialogfragment
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -82,9 +83,15 @@ open class LoadingDialogFragment private constructor() : DialogFragment() {
             }
         }
 
-        // setOnDismissListener
-        dialog.setOnDismissListener { onDismiss() }
         return dialog
+    }
+
+    /**
+     * DialogFragment puts its own dismiss listener on the dialog, so the callback runs from here.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss.invoke()
     }
 
     override fun onDestroy() {
