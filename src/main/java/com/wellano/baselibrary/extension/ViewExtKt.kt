@@ -235,14 +235,14 @@ fun View.setMarginByDpUnit(left: Int, top: Int, right: Int, bottom: Int) {
 
 fun View.setOnClickListenerAvoidQuickCLick(
     delayTime: Long = 200L,
-    clickMethod: () -> Unit
+    onClick: () -> Unit
 ) {
     this.setOnClickListener {
         // The view tag works as a lock, so taps during delayTime are dropped. A view that already
-        // carries any tag never runs clickMethod.
+        // carries any tag never runs onClick.
         if (tag == null) {
             tag = "isClicked"
-            clickMethod()
+            onClick()
             // The tag is cleared only after delayTime has elapsed inside this coroutine.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(delayTime)

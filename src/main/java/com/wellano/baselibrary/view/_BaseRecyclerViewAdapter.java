@@ -56,7 +56,7 @@ public abstract class _BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHo
         return dataList.size();
     }
 
-    public void setOnItemClickListener(Function2 listener) {
+    public void setOnItemClickListener(Function2<? super T, ? super Integer, kotlin.Unit> listener) {
         mItemClickListener = listener;
     }
 
