@@ -3,18 +3,15 @@ package app.commonly
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.compose.runtime.Composer
 import com.wellano.baselibrary.extension.dpToPx
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import com.wellano.extension.executeNetworkRequest
 import vb.CreateRoom
 import commonly.CreateRoomSuccess
-import screens.RoomsListScreen
-import state.ReadonlyState
 
 /**
  * Dispatches on kind. Kinds 0, 4 and any other unlisted kind reload data on a fragment result, 1
- * styles the room-name field, 2 creates a room and 3 draws the room list. Each branch casts p1 and
+ * styles the room-name field and 2 creates a room. Each branch casts p1 and
  * p2 and throws ClassCastException if they have another type.
  */
 class CommonlyActionsLambda(
@@ -56,36 +53,6 @@ class CommonlyActionsLambda(
                 fragment.observeWithLoading(liveData,
                     onSuccess = DismissFragmentLambda(dialog, 0),
                     onFailure = RequestFocusLambda(dialog, 0))
-            }
-            3 -> {
-                val composer = p1 as Composer
-                // Skip recomposition when nothing changed
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val rooms = fragment.viewModel.rooms
-                    val equipments = fragment.viewModel.equipments
-                    val operators = fragment.viewModel.operators
-                    val viewModel = fragment.viewModel
-                    // The five CommonlyCallbacks kinds select room edit (0), equipment open (1),
-                    // equipment menu (2), operator edit (3) and operator delete (4).
-                    RoomsListScreen(
-                        rooms,
-                        equipments,
-                        operators,
-                        ReadonlyState(viewModel.loadingState),
-                        RefreshDataFunction(fragment),
-                        CommonlyCallbacks(0, fragment),
-                        CommonlyCallbacks(1, fragment),
-                        CommonlyCallbacks(2, fragment),
-                        PowerStatusChangedFunction(fragment),
-                        CommonlyCallbacks(3, fragment),
-                        CommonlyCallbacks(4, fragment),
-                        composer,
-                        4680,
-                        0,
-                        0)
-                }
             }
             else -> {
                 onResult(p1 as String, p2 as Bundle)

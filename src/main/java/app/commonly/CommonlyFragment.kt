@@ -5,6 +5,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.session.SessionFragment
 import com.wellano.baselibrary.extension.gone
@@ -18,6 +21,12 @@ import util.setupEdgeToEdge
 
 class CommonlyFragment : SessionFragment() {
 
+    companion object {
+        fun newInstance(backgroundColor: Color) = CommonlyFragment().apply {
+            arguments = bundleOf("BackgroundColor" to backgroundColor.toArgb())
+        }
+    }
+
     private lateinit var binding: FragmentBinding
     /**
      * activityViewModels shares one model with the host activity, so firstLoad and job outlive
@@ -30,6 +39,7 @@ class CommonlyFragment : SessionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentBinding.inflate(inflater)
+        arguments?.let { binding.rootView.setBackgroundColor(it.getInt("BackgroundColor")) }
         return binding.rootView
     }
 
@@ -42,7 +52,7 @@ class CommonlyFragment : SessionFragment() {
         binding.btnRightSide.setImageResource(R.mipmap.nav_add)
 
         binding.btnRightSide.setOnClickListenerAvoidQuickCLick(
-            onClick = FragmentClickHandler(20, this)
+            clickMethod = FragmentClickHandler(20, this)
         )
         binding.composeView.setContent {
             CommonlyContent(this@CommonlyFragment)

@@ -1,8 +1,6 @@
 package app.render
 
 import adapter.HandleAdapter
-import android.app.AlertDialog
-import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Bitmap
@@ -14,14 +12,10 @@ import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import base.BluetoothHost
-import base.DialogClickHandler
 import bytes.PeekingSource
 import button.ActionButton
 import callback.CallbackItem
 import child.ChildFragment
-import com.wellano.baselibrary.view.dialogfragment.ItemClickListener
-import common.CommonItemsFragment
 import datastore.DataStoreHandle
 import datastore.FileDataStore
 import decode.BitmapDecoder
@@ -112,15 +106,6 @@ class TaskRunner(val caseId: Int, val payload: Any?) : Lambda<Any?>(0), ValueFin
                 val state = payload as ToggleState
                 val newValue = !(state.checked.value)
                 state.checked.value = newValue
-            }
-            20 -> {
-                val fragment = payload as CommonItemsFragment
-                AlertDialog.Builder(fragment.requireContext())
-                        .setTitle(R.string.dialog_title_add_type)
-                        .setItems(R.array.commonly_add_items, ItemClickListener(4, fragment))
-                        .setNegativeButton(R.string.cancel, DialogClickHandler(2))
-                        .create()
-                        .show()
             }
             18 -> {
                 val fragment = payload as PageFragment
@@ -497,9 +482,6 @@ class TaskRunner(val caseId: Int, val payload: Any?) : Lambda<Any?>(0), ValueFin
             13 -> decodeImage(payload as BitmapDecoder)
             14 -> HandleAdapter(2, payload as TargetHandle)
             15 -> PreferencesWrapper(payload as DataStoreHandle)
-            19 -> with(payload as BluetoothHost) {
-                applicationContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-            }
             else -> {
                 runCase()
                 Unit

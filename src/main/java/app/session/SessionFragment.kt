@@ -6,11 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.devicecontrol.ui.StateFactory
 import app.welnomex.observer.ChangeObserver
-import app.ui.compose.ComposeSlotLambda
 import callbacks.ErrorCallback
 import com.wellano.baselibrary.extension.observeOnce
 import com.wellano.welnomex.view.home.HomeActivity
 import com.wellano.welnomex.viewmodel.HomeGlobalViewModel
+import com.wellano.model.network.api.response.CommonResponse
+import com.wellano.model.network.api.response.NetworkResult
+import app.data.device.appClearUserInfo
 import com.wellano.extension.createCommonObserver
 import com.wellano.extension.observeDataWithLoading
 import handlers.SuccessCallbacks
@@ -23,43 +25,60 @@ open class SessionFragment : BaseScreenFragment() {
 
         fun <T> observeWithLoading(
             _this: SessionFragment,
-            data: LiveData<T>,
+            data: LiveData<out NetworkResult<T>?>,
             successMethod: (T) -> Unit = SuccessCallbacks.WITH_LOADING,
-            errorMethod: (Any?, Any?, Any?) -> Unit = ComposeSlotLambda.LOADING_ERROR,
+            errorMethod: (String?, CommonResponse?, Int?) -> Unit = ErrorCallback.LOADING_ERROR,
             showLoading: Boolean = true,
             showError: Boolean = true
         ) {
             // An expired token leads to handleLoginTokenExpired with the reported message.
             _this.observeDataWithLoading(
-                data, showLoading,
-                showError, successMethod, errorMethod
+                data, showError,
+                showLoading, successMethod, errorMethod
             ) { s: String? ->
                 handleLoginTokenExpired(_this, s)
             }
         }
 
+        /**
+         * The form the Java callers use: a null callback takes its default, and [mask] (the
+         * compiler's mark of the arguments they left out) adds nothing to that.
+         */
+        @JvmStatic
+        fun <T> observeWithLoading(
+            _this: SessionFragment,
+            data: LiveData<out NetworkResult<T>?>,
+            successMethod: ((T) -> Unit)?,
+            errorMethod: ((String?, CommonResponse?, Int?) -> Unit)?,
+            mask: Int
+        ) = observeWithLoading(_this, data, successMethod ?: SuccessCallbacks.WITH_LOADING, errorMethod ?: ErrorCallback.LOADING_ERROR)
+
+        /** The same with the arguments a caller left out marked by [mask]: they take their defaults. */
+        fun <T> observeCommon(_this: SessionFragment, data: LiveData<out NetworkResult<T>?>, successMethod: (T) -> Unit, mask: Int) =
+            observeCommon(_this, data, successMethod)
+
         fun <T> observeCommon(
             _this: SessionFragment,
-            data: LiveData<T>,
+            data: LiveData<out NetworkResult<T>?>,
             successMethod: (T) -> Unit = SuccessCallbacks.COMMON,
             showLoading: Boolean = true,
             showError: Boolean = true,
             loadingMethod: StateFactory = StateFactory.LOADING,
-            errorMethod: ComposeSlotLambda = ComposeSlotLambda.COMMON_ERROR,
+            errorMethod: (String?, CommonResponse?, Int?) -> Unit = ErrorCallback.COMMON_ERROR,
             finishMethod: StateFactory = StateFactory.FINISH
         ) {
             // The observer follows this fragment's lifecycle, and an expired token leads to
             // handleLoginTokenExpired.
             data.observe(
                 _this,
-                createCommonObserver(
-                    data, showError,
-                    loadingMethod,
+                data.createCommonObserver(
+                    showError,
+                    { loadingMethod() },
                     successMethod, ErrorCallback(showLoading, _this, errorMethod),
                     { s: String? ->
                         handleLoginTokenExpired(_this, s)
                     },
-                    finishMethod
+                    { finishMethod() }
                 )
             )
         }
@@ -86,10 +105,18 @@ open class SessionFragment : BaseScreenFragment() {
         }
     }
 
+    fun <T> observeWithLoading(
+        data: LiveData<out NetworkResult<T>?>,
+        onSuccess: (T) -> Unit = SuccessCallbacks.WITH_LOADING,
+        onFailure: (String?, CommonResponse?, Int?) -> Unit = ErrorCallback.LOADING_ERROR
+    ) = observeWithLoading(this, data, onSuccess, onFailure)
+
+    fun <T> observeCommon(data: LiveData<out NetworkResult<T>?>) = observeCommon(this, data)
+
     /**
      * Scoped to the activity, so fragments of the same activity share this instance.
      */
-    protected val viewModel: HomeGlobalViewModel by activityViewModels()
+    protected val homeGlobalViewModel: HomeGlobalViewModel by activityViewModels()
 
     fun getHomeActivity(): HomeActivity? {
         val activity = this.activity
@@ -99,7 +126,7 @@ open class SessionFragment : BaseScreenFragment() {
     }
 
     fun signOutAndBackToLogin() {
-        val value = viewModel
+        val value = homeGlobalViewModel
         // The clear runs in viewModelScope, so it is tied to the view model rather than this
         // fragment.
         value.viewModelScope.launch {
@@ -107,6 +134,6 @@ open class SessionFragment : BaseScreenFragment() {
         }
         // The sign-out state is observed once on this fragment's lifecycle and handled by
         // ChangeObserver(4, this).
-        value.signOutState.observeOnce(this, ChangeObserver(4, this))
+        value.statusLiveData.observeOnce(this, ChangeObserver(4, this))
     }
 }

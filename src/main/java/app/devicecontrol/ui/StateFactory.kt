@@ -4,7 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.commonly.CommonlyFragment
+/* PENDING(settings)
 import app.settings.SettingsFragment
+*/
 
 /**
  * No-argument factories for default states and fragments, selected by [kind].
@@ -29,6 +31,7 @@ class StateFactory private constructor(
         val DEFAULT_TWELVE = StateFactory(12)
         val DEFAULT_THIRTEEN = StateFactory(13)
         val DEFAULT_FOURTEEN = StateFactory(14)
+        val FINISH = StateFactory(15)
         val DEFAULT_SIXTEEN = StateFactory(16)
     }
 
@@ -49,7 +52,9 @@ class StateFactory private constructor(
         8 -> mutableIntStateOf(0)
         // A new fragment instance is created on every call.
         13 -> CommonlyFragment()
+        /* PENDING(settings)
         14 -> SettingsFragment()
+        */
         15 -> Unit
         9, 10, 11, 12 -> Unit
         else -> null

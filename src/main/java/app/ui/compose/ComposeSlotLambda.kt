@@ -63,8 +63,6 @@ class ComposeSlotLambda(val index: Int) : Lambda<Any>(3), Function3<Any?, Any?, 
         24 -> renderListItem(a as LazyItemScope, b as Composer, (c as Number).toInt())
         // The response callbacks accept null for all three arguments. Each cast only checks the
         // type, and the branch always returns Unit.
-        25 -> { a as String?; b as CommonResponse?; c as Int?; Unit }
-        26 -> { a as String?; b as CommonResponse?; c as Int?; Unit }
         27 -> renderButton(a as ButtonScope, b as Composer, (c as Number).toInt())
         28 -> renderButton(a as ButtonScope, b as Composer, (c as Number).toInt())
         else -> renderButton(a as ButtonScope, b as Composer, (c as Number).toInt())
@@ -339,8 +337,6 @@ class ComposeSlotLambda(val index: Int) : Lambda<Any>(3), Function3<Any?, Any?, 
         @JvmField val slot22 = ComposeSlotLambda(22)
         @JvmField val slot23 = ComposeSlotLambda(23)
         @JvmField val slot24 = ComposeSlotLambda(24)
-        @JvmField val slot25 = ComposeSlotLambda(25)
-        @JvmField val slot26 = ComposeSlotLambda(26)
         @JvmField val slot27 = ComposeSlotLambda(27)
         @JvmField val slot28 = ComposeSlotLambda(28)
         @JvmField val slot29 = ComposeSlotLambda(29)

@@ -3,6 +3,7 @@ package com.wellano.welnomex.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.wellano.model.repository.AuthRepository;
 import com.wellano.model.repository.EquipmentRepository;
@@ -31,10 +32,10 @@ public final class HomeGlobalViewModel extends BaseViewModel {
     ) {
         // Every repository is checked before any field is assigned, so a null argument fails
         // construction and no half-built instance exists.
-        auth.NullChecks.checkNotNullParameter("authRepository", authRepository);
-        auth.NullChecks.checkNotNullParameter("equipmentRepository", equipmentRepository);
-        auth.NullChecks.checkNotNullParameter("userRoomRepository", userRoomRepository);
-        auth.NullChecks.checkNotNullParameter("welnomexRepository", welnomexRepository);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(equipmentRepository, "equipmentRepository");
+        Intrinsics.checkNotNullParameter(userRoomRepository, "userRoomRepository");
+        Intrinsics.checkNotNullParameter(welnomexRepository, "welnomexRepository");
 
         this.authRepository = authRepository;
         this.equipmentRepository = equipmentRepository;

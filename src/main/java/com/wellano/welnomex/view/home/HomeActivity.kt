@@ -1,7 +1,13 @@
 package com.wellano.welnomex.view.home
 
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -18,12 +24,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import bc.TabBarItem
 import app.devicecontrol.ui.StateFactory
 import gd.FragmentContainerDelegate
 import app.session.BaseActivity
+import app.session.SessionActionRef
+import app.commonly.CommonlyFragment
+import navigation.popToRoot
 import pro.wellano.welnomex.R
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -37,6 +47,35 @@ class HomeActivity: BaseActivity(0) {
     val selectedIndex = mutableIntStateOf(0)
     var fragmentContainerId: Int by FragmentContainerDelegate()
     private lateinit var tabBarItems: ArrayList<TabBarItem>
+
+    // ================================================================
+    // Bluetooth permission and enable requests of the Commonly tab
+    // ================================================================
+    val bluetoothManager = lazy {
+        applicationContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+    }
+    var pendingCallback: ((Boolean) -> Unit)? = null
+    var enableBluetoothCallback: ((Boolean) -> Unit)? = null
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { result -> pendingCallback?.invoke(result.values.all { it }) }
+    val enableLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result -> enableBluetoothCallback?.invoke(result.resultCode == RESULT_OK) }
+
+    /**
+     * Asks for the Bluetooth scan and connect permissions and location; the answer goes to
+     * [pendingCallback], true when all are granted.
+     */
+    fun requestPermissions() {
+        permissionLauncher.launch(
+            arrayOf(
+                Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            )
+        )
+    }
 
     // ================================================================
     // Main
@@ -83,14 +122,17 @@ class HomeActivity: BaseActivity(0) {
                                 bgColor = Color.White,
                                 onTabItemClick = {index ->
                                     if (selectedIndex.intValue != index) {
-                                        // Tapping the selected tab again is ignored, so its
-                                        // fragment is not replaced. The tag is read after the
-                                        // index update, so it belongs to the newly chosen tab.
+                                        // The tag is read after the index update, so it belongs
+                                        // to the newly chosen tab.
                                         selectedIndex.intValue = index
                                         replaceFragment(
                                             containerId = fragmentContainerId,
                                             tag = tabBarItems[selectedIndex.intValue].fragmentTag
                                         )
+                                    } else {
+                                        // Tapping the selected tab again takes it back to its
+                                        // own fragment.
+                                        SessionActionRef(1, this@HomeActivity)()
                                     }
                                 })
                         }) {
@@ -128,7 +170,25 @@ class HomeActivity: BaseActivity(0) {
         )
     }
 
-    private fun getCurrentTabTitle(): String {
+    fun getCurrentTabTitle(): String {
         return tabBarItems[selectedIndex.intValue].fragmentTag
+    }
+
+    fun getFragmentContainer() = fragmentContainerId
+
+    fun getRootTag() = getCurrentTabTitle()
+
+    /**
+     * Shows the tab whose fragment has [tag] in the container: the screens pushed over the shown
+     * tab go, and the tab's fragment is made by its factory when the manager has none under the tag.
+     */
+    private fun replaceFragment(containerId: Int, tag: String) {
+        popToRoot(supportFragmentManager)
+        val fragment = supportFragmentManager.findFragmentByTag(tag)
+            ?: tabBarItems.first { it.fragmentTag == tag }.fragmentFactory() as Fragment
+        supportFragmentManager.commit {
+            replace(containerId, fragment, tag)
+            setReorderingAllowed(true)
+        }
     }
 }
