@@ -5,18 +5,30 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.session.SessionFragment
 import com.wellano.baselibrary.extension.gone
 import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.extension.visible
+import com.wellano.extension.onSuccess
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
+import vb.CommonlyEquipmentDto
+import vb.DeleteEquipment
 import databinding.FragmentBinding
 import handlers.FragmentClickHandler
 import pro.wellano.welnomex.R
 import util.setupEdgeToEdge
 
 class CommonlyFragment : SessionFragment() {
+
+    companion object {
+        fun newInstance(backgroundColor: Color) = CommonlyFragment().apply {
+            arguments = bundleOf("BackgroundColor" to backgroundColor.toArgb())
+        }
+    }
 
     private lateinit var binding: FragmentBinding
     /**
@@ -30,6 +42,7 @@ class CommonlyFragment : SessionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentBinding.inflate(inflater)
+        arguments?.let { binding.rootView.setBackgroundColor(it.getInt("BackgroundColor")) }
         return binding.rootView
     }
 
@@ -42,10 +55,21 @@ class CommonlyFragment : SessionFragment() {
         binding.btnRightSide.setImageResource(R.mipmap.nav_add)
 
         binding.btnRightSide.setOnClickListenerAvoidQuickCLick(
-            onClick = FragmentClickHandler(20, this)
+            clickMethod = FragmentClickHandler(20, this)
         )
         binding.composeView.setContent {
             CommonlyContent(this@CommonlyFragment)
+        }
+    }
+
+    /**
+     * Deletes the lamp on the server (DELETE equipments/{id}) and, once that succeeds, from Room.
+     */
+    suspend fun deleteEquipmentDto(equipmentDto: CommonlyEquipmentDto) {
+        val id = equipmentDto.id ?: return
+        viewModel.DeleteEquipment(id).onSuccess {
+            viewModel.equipmentRepository.getEquipmentFromLocalById(id)
+                ?.let { viewModel.equipmentRepository.deleteEquipmentFromLocal(it) }
         }
     }
 
