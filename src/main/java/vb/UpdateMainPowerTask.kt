@@ -5,16 +5,17 @@ import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
 import com.wellano.extension.loading
 import com.wellano.extension.postResultThenFinish
 import com.wellano.model.network.api.response.NetworkResult
-import na.BleConnection
+import ble.BleConnection
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateMainPowerTask(
-    private val liveData: MutableLiveData<NetworkResult>,
+    private val liveData: MutableLiveData<NetworkResult<Any>>,
     private val params: CommonlyEquipmentDto,
     private val enable: Boolean,
     private val viewModel: CommonlyViewModel
-) {
-    suspend operator fun invoke() {
-        loading(liveData, "CommonlyViewModel/updateMainPower")
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        liveData.loading("CommonlyViewModel/updateMainPower")
         // The switch is set to the requested state before any device work.
         params.setMainPower(enable)
         // Any existing connection is dropped before connecting to this device.
@@ -45,8 +46,8 @@ class UpdateMainPowerTask(
             params.setMainPower(enable.not())
         }
         // Always posted as success with code 200; params hold the actual outcome.
-        val result = NetworkResult.success("CommonlyViewModel/updateMainPower", 200, Unit)
-        postResultThenFinish(liveData, result)
+        val result = NetworkResult.success<Any>("CommonlyViewModel/updateMainPower", 200, Unit)
+        liveData.postResultThenFinish(result)
         // The connection is dropped only after the result is posted.
         viewModel.welnomexRepository.disconnect()
     }

@@ -21,9 +21,6 @@ import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import com.wellano.model.local.database.entity.UserRoom
 import com.wellano.model.network.api.response.IdentityCommonMessage
 import com.wellano.model.network.api.response.SimpleCommonMessage
-import app.commonly.CommonlyFragment
-import app.commonly.DeleteRoomAction
-import vb.CommonlyRoomDto
 import app.devicecontrol.ui.DeviceControlFragment
 import devicesetting.DeviceSettingFragment
 import app.landevel.LandeVelFragment
@@ -37,7 +34,6 @@ import kotlin.jvm.internal.Lambda
 import n2.k_2
 import od.y0_2
 import pro.wellano.welnomex.R
-import app.roomname.RoomNameRow
 import vd.d_2
 
 // Several one-argument lambdas share this class; [kind] selects which behaviour runs.
@@ -49,20 +45,6 @@ class c_2(
 
     fun invoke(fragment: TextInputDialogFragment): View {
         when (kind) {
-            2 -> {
-                val dialog = owner as CommonlyFragment
-                val item = payload as CommonlyRoomDto
-                val itemView = RoomNameRow(dialog.requireContext())
-                // 44 dp minimum height, the same as the spinners and day rows.
-                itemView.setMinimumHeight(dialog.requireContext().dpToPx(44.0f))
-                itemView.editText.setText(item.roomName)
-                // The quick-click guard keeps a double tap from starting two deletes for the same
-                // row.
-                itemView.deleteButton.setOnClickListenerAvoidQuickCLick { view ->
-                    DeleteRoomAction(dialog, fragment, item).invoke(view)
-                }
-                return itemView
-            }
             9 -> {
                 val dialog = owner as LandeVelFragment
                 val start = payload as VelsaRenScene?
@@ -251,7 +233,7 @@ class c_2(
     }
 
     /**
-     * Dispatch by kind: 2, 9, 11 and 13 build a dialog control, 3, 5, 10, 12 and 14 read the
+     * Dispatch by kind: 9, 11 and 13 build a dialog control, 3, 5, 10, 12 and 14 read the
      * entered values, and 1, 17 and any unlisted kind go to onError. A cast fails if p does not
      * match the kind.
      */
@@ -261,7 +243,6 @@ class c_2(
                 onError(p as Throwable?)
                 return Unit
             }
-            2 -> return invoke(p as TextInputDialogFragment)
             3 -> return handleDialog(p as TextInputDialogFragment)
             4 -> {
                 // The packed value holds two ints: the high half goes to the first state, the low half to the second.

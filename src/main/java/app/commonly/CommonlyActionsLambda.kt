@@ -45,7 +45,7 @@ class CommonlyActionsLambda(
                 viewModel.executeNetworkRequest(
                     "RoomService/createRoom",
                     liveData,
-                    request = CreateRoom(viewModel, roomName),
+                    request = { viewModel.CreateRoom(roomName) },
                     onSuccess = CreateRoomSuccess(viewModel)
                 )
                 // On success the dialog is dismissed; on failure focus returns to its input so the
@@ -64,7 +64,7 @@ class CommonlyActionsLambda(
      * requestKey and result are ignored; any result reloads the data.
      */
     private fun onResult(requestKey: String, result: Bundle) {
-        fragment.viewModel.reloadData()
+        fragment.viewModel.refreshData()
     }
 
 }

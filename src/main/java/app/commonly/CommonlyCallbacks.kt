@@ -4,9 +4,12 @@ import actions.ConfirmAction
 import android.app.AlertDialog
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
-import androidx.room.c_2
+/* PENDING(adddevice)
 import app.adddevice.DialogClickListener
+*/
+/* PENDING(control)
 import app.devicecontrol.ui.DeviceControlFragment
+*/
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import vb.CommonlyEquipmentDto
 import vb.CommonlyOperatorDto
@@ -30,7 +33,7 @@ class CommonlyCallbacks(
         when (kind) {
             0 -> {
                 val room = o as CommonlyRoomDto;
-                val id = room.id
+                val id = room.roomId
                 // A null or 0 id gets no edit dialog; the same rule guards room deletion.
                 if (id != null && id != 0) {
                     val onRename = InputAction(fragment, 13, room)
@@ -41,7 +44,7 @@ class CommonlyCallbacks(
                         null,
                         fragment.getString(R.string.save),
                         fragment.getString(R.string.cancel))
-                        .addControl(c_2(fragment, 2, room))
+                        .addControl(RoomNameControl(fragment, room))
                         .setOnSureListener(InputValidator(fragment, onRename, 2))
                         .show(fragment.parentFragmentManager, "TextInputDialogFragment")
                 }
@@ -73,8 +76,9 @@ class CommonlyCallbacks(
                     // id in its arguments.
                     if (equipmentId != null) {
                         val fragmentManager = activity.supportFragmentManager
-                        val container = FragmentContainer(activity.containerId())
-                        val tag = activity.currentTag()
+                        val container = FragmentContainer(activity.fragmentContainerId)
+                        val tag = activity.getCurrentTabTitle()
+                        /* PENDING(control)
                         if (fragmentManager != null) {
                             val deviceFragment = DeviceControlFragment()
                             val bundle = Bundle()
@@ -84,6 +88,7 @@ class CommonlyCallbacks(
                             deviceFragment.arguments = bundle
                             FragmentNavigator.push(fragmentManager, deviceFragment, container, tag)
                         }
+                        */
                     }
                 }
             }
@@ -92,8 +97,10 @@ class CommonlyCallbacks(
                 val name = equipment.name
                 // A null name gives the title "unknown".
                 builder.setTitle(name ?: "unknown")
+                    /* PENDING(adddevice)
                     .setItems(R.array.commonly_long_click_equipment_items,
                         DialogClickListener(fragment, equipment, 2))
+                    */
                     .setNegativeButton(R.string.cancel, DialogButtonClickListener(1)).create().show()
             }
         }
@@ -110,8 +117,8 @@ class CommonlyCallbacks(
                     if (activity != null) {
                         FragmentNavigator.openEditOperator(
                             activity.supportFragmentManager,
-                            FragmentContainer(activity.containerId()),
-                            activity.currentTag(),
+                            FragmentContainer(activity.fragmentContainerId),
+                            activity.getCurrentTabTitle(),
                             id)
                     }
                 }

@@ -13,7 +13,10 @@ import app.session.SessionFragment
 import com.wellano.baselibrary.extension.gone
 import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.extension.visible
+import com.wellano.extension.onSuccess
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
+import vb.CommonlyEquipmentDto
+import vb.DeleteEquipment
 import databinding.FragmentBinding
 import handlers.FragmentClickHandler
 import pro.wellano.welnomex.R
@@ -56,6 +59,17 @@ class CommonlyFragment : SessionFragment() {
         )
         binding.composeView.setContent {
             CommonlyContent(this@CommonlyFragment)
+        }
+    }
+
+    /**
+     * Deletes the lamp on the server (DELETE equipments/{id}) and, once that succeeds, from Room.
+     */
+    suspend fun deleteEquipmentDto(equipmentDto: CommonlyEquipmentDto) {
+        val id = equipmentDto.id ?: return
+        viewModel.DeleteEquipment(id).onSuccess {
+            viewModel.equipmentRepository.getEquipmentFromLocalById(id)
+                ?.let { viewModel.equipmentRepository.deleteEquipmentFromLocal(it) }
         }
     }
 

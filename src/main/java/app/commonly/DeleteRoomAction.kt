@@ -35,7 +35,7 @@ class DeleteRoomAction private constructor(
                 val viewModel = fragment.viewModel
                 // Throws if id is null. Through the confirmation path, id has already been checked
                 // to be non-null and non-zero.
-                val roomId = room.id!!
+                val roomId = room.roomId!!
                 val liveData = viewModel.deleteRoomLiveData
                 viewModel.executeNetworkRequest(
                     "RoomService/deleteRoom",
@@ -48,7 +48,7 @@ class DeleteRoomAction private constructor(
             }
             else -> {
                 // Ask for confirmation before deleting; runs the kind-0 action on confirm
-                room.id
+                room.roomId
                     ?.takeIf { it != 0 }
                     ?.let {
                         val title = fragment.getString(R.string.alert_room_remove)

@@ -41,8 +41,8 @@ class EquipmentEditLambda(
                 viewModel.executeNetworkRequest(
                     "EquipmentService/putEquipment",
                     liveData,
-                    request = UpdateEquipment(viewModel, equipment, newName, null, null),
-                    onSuccess = NetworkSuccessHandler(viewModel)
+                    request = { viewModel.UpdateEquipment(equipment, newName, null, null) },
+                    onSuccess = { viewModel.NetworkSuccessHandler(it) }
                 )
                 // The dialog closes on success. On failure it keeps its text and regains focus so
                 // the user can retry.

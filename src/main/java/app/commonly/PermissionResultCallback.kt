@@ -6,11 +6,10 @@ import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.wellano.baselibrary.view.dialogfragment.DialogClickListener
+import com.wellano.baselibrary.view._BaseActivity
 import vb.ObserveDataFlow
 import kotlinx.coroutines.launch
 import loading.LoadingCallbacks
-import ui.BluetoothActivity
 import ui.DialogButtonClickListener
 
 /**
@@ -40,7 +39,7 @@ internal class PermissionResultCallback(
         // Outcome of asking the user to enable Bluetooth: dismiss loading, then start observing
         var loading : CommonlyFragment = fragment
         Log.e("CommonlyFragment", "onStart: askToEnableBluetooth=${enabled}")
-        (loading.activity as? BluetoothActivity)?.closeLoading()
+        (loading.activity as? _BaseActivity)?.closeLoading()
         if (enabled) {
             // Check adapter state
             val home = loading.getHomeActivity()
@@ -50,7 +49,7 @@ internal class PermissionResultCallback(
             if (adapterEnabled) {
                 val model = loading.viewModel
                 // The job is kept on the shared model so onPause can cancel it.
-                model.job = model.viewModelScope.launch(block = ObserveDataFlow(model, null))
+                model.job = model.viewModelScope.launch { model.ObserveDataFlow() }
             }
         } else {
             val context = loading.getHomeActivity()
@@ -69,7 +68,7 @@ internal class PermissionResultCallback(
         val loading = fragment
         Log.e("CommonlyFragment", "onStart: checkAndRequestPermissions=${granted}")
         if (granted) {
-            (loading.activity as? BluetoothActivity)?.showLoading("Enable Bluetooth...", LoadingCallbacks.ENABLE_BLUETOOTH)
+            (loading.activity as? _BaseActivity)?.showLoading("Enable Bluetooth...", LoadingCallbacks.ENABLE_BLUETOOTH)
             val homeActivity = loading.getHomeActivity()
             if (homeActivity != null) {
                 // Mode 0 routes this follow-up result to handleBluetoothEnableResult.
@@ -98,10 +97,8 @@ internal class PermissionResultCallback(
                 AlertDialog.Builder(context).apply {
                     setTitle("Location permission is required for scanning Bluetooth peripherals")
                     setMessage("Please grant permissions")
-                    setPositiveButton(
-                        "Retry",
-                        DialogClickListener(3, context),
-                    )
+                    // Retry asks again; the answer still goes to this callback.
+                    setPositiveButton("Retry") { _, _ -> context.requestPermissions() }
                 }.create().show()
             }
         }

@@ -2,6 +2,7 @@ package app.commonly
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.wellano.model.network.api.response.NetworkResult
 import vb.CommonlyEquipmentDto
 import vb.UpdateMainPowerTask
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ class PowerStatusChangedFunction(
         val viewModel = binding.viewModel;
         // A fresh LiveData is used for each toggle, so the outcome of one toggle never reaches
         // another toggle's observer.
-        val updatePower = MutableLiveData<Any>();
+        val updatePower = MutableLiveData<NetworkResult<Any>>();
         // The task posts its outcome into updatePower
         viewModel.viewModelScope.launch(block = UpdateMainPowerTask(updatePower, equipment, isOn, viewModel));
         binding.observeWithLoading(updatePower);

@@ -10,8 +10,8 @@ import com.wellano.model.network.api.response.CommonResponse
 class RequestFocusLambda(
     private val fragment: TextInputDialogFragment,
     private val kind: Int
-) : (String, CommonResponse, Int?) -> Unit {
-    override fun invoke(message: String, response: CommonResponse, statusCode: Int?) {
+) : (String?, CommonResponse?, Int?) -> Unit {
+    override fun invoke(message: String?, response: CommonResponse?, statusCode: Int?) {
         when (kind) {
             0 -> {
                 fragment.requestDefaultFocus();

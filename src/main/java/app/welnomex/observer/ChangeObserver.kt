@@ -4,23 +4,37 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+/* PENDING(ble)
 import bytes.unsignedAt
 import codec.readIntLE
+*/
+/* PENDING(login)
 import com.wellano.welnomex.view.login.LoginActivity
+*/
 import com.wellano.model.local.database.entity.Operator
 import com.wellano.model.network.api.response.NetworkResult
+/* PENDING(control)
 import app.devicecontrol.ui.DeviceControlFragment
+*/
 import ui.DialogButtonClickListener
-import forwarding.BaseValueSink
-import forwarding.ValueSink
+/* PENDING(ble)
 import kotlin.jvm.internal.k_2
+*/
 import kotlinx.coroutines.launch
+/* PENDING(login)
 import login.LoginResultHandler
+*/
+/* PENDING(adddevice)
 import app.adddevice.DialogClickListener
+*/
+/* PENDING(ble)
 import packet.RequestQueue
+*/
 import pro.wellano.welnomex.R
+/* PENDING(ble)
 import app.ble.packet.CommandResult
 import app.ble.packet.WelnomexResponse
 import protocol.InternetAuthMode
@@ -29,23 +43,28 @@ import protocol.InternetType
 import protocol.WifiBand
 import app.ble.packet.WifiData
 import app.data.welnomex.WelnomexRepository
+*/
 import app.session.SessionFragment
-import state.MutableValue
+/* PENDING(login)
 import app.blescan.WebViewDialogFragment
+*/
+/* PENDING(adddevice)
 import wifisetting.WifiSettingFragment
+*/
 
 class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                (target as MutableValue<Any?>).setValue(value)
+                (target as MutableState<Any?>).value = value
             }
 
             1 -> {
-                ((target as ValueSink<Any?>) as BaseValueSink<Any?>).offer(value)
+                (target as (Any?) -> Any?).invoke(value)
             }
 
+            /* PENDING(ble)
             2 -> {
                 val repository = target as WelnomexRepository
                 val data = value as ByteArray
@@ -182,7 +201,9 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     handler(response)
                 }
             }
+            */
 
+            /* PENDING(control)
             3 -> {
                 val f = target as DeviceControlFragment
                 val operators = value as List<Operator>
@@ -199,6 +220,7 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     .create()
                     .show()
             }
+            */
 
             4 -> {
                 val f = target as SessionFragment
@@ -206,14 +228,17 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val activity = f.activity
                 activity?.let { a ->
                     val extras = Bundle()
+                    /* PENDING(login)
                     val intent = Intent(a, LoginActivity::class.java).apply {
                         putExtras(extras)
                     }
                     a.startActivity(intent)
+                    */
                     a.finish()
                 }
             }
 
+            /* PENDING(login)
             5 -> {
                 val f = target as LoginActivity
                 val didAgree = value as Boolean
@@ -224,7 +249,9 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val dlg = WebViewDialogFragment.newInstance(privacyPolicyUrl, true, LoginResultHandler(f, 2))
                 dlg.show(f.supportFragmentManager, "SHOW_PRIVACY")
             }
+            */
 
+            /* PENDING(adddevice)
             else -> {
                 val f = target as WifiSettingFragment
                 val data = value as NetworkResult
@@ -233,6 +260,7 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     model.saveWifiSettings()
                 }
             }
+            */
         }
     }
 }

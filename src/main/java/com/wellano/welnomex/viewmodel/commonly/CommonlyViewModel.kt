@@ -6,12 +6,12 @@ import base.BaseViewModel
 import com.wellano.extension.initialize
 import com.wellano.extension.loading
 import com.wellano.extension.postResultThenFinish
-import com.wellano.model.local.database.entity.Equipment
 import com.wellano.model.network.api.response.NetworkResult
 import com.wellano.model.network.api.response.StatusCode
 import com.wellano.model.repository.EquipmentRepository
 import com.wellano.model.repository.OperatorRepository
 import com.wellano.model.repository.UserRoomRepository
+import vb.CommonlyEquipmentDto
 import vb.CommonlyOperatorDto
 import vb.CommonlyRoomDto
 import commonly.toCommonlyOperatorDto
@@ -24,49 +24,54 @@ import kotlinx.coroutines.launch
 import mapper.toDeviceInfoList
 
 class CommonlyViewModel(
-    private val userRoomRepository: UserRoomRepository,
-    private val equipmentRepository: EquipmentRepository,
-    private val welnomexRepository: WelnomexRepository,
-    private val operatorRepository: OperatorRepository,
+    val userRoomRepository: UserRoomRepository,
+    val equipmentRepository: EquipmentRepository,
+    val welnomexRepository: WelnomexRepository,
+    val operatorRepository: OperatorRepository,
 ) : BaseViewModel() {
-    private var firstLoad: Boolean = true
-    private val loadingState = MutableStateFlow(false)
-    private val loadingLiveData = MutableLiveData<NetworkResult<Any>?>()
-    private val equipments = MutableLiveData(arrayListOf<Equipment>())
+    var firstLoad: Boolean = true
+    val loadingState = MutableStateFlow(false)
+    val loadingLiveData = MutableLiveData<NetworkResult<Any>>()
+    val equipments = MutableLiveData<List<CommonlyEquipmentDto>>(arrayListOf())
     val rooms = MutableLiveData<List<CommonlyRoomDto>?>()
     val operators = MutableLiveData<List<CommonlyOperatorDto>>()
 
       var job : Job? = null
 
-    val resultLiveData = MutableLiveData<NetworkResult<Boolean>?>()
-    val errorLiveData = MutableLiveData<NetworkResult<Any>?>()
-    val pendingLiveData = MutableLiveData<NetworkResult<Any>?>()
+    val resultLiveData = MutableLiveData<NetworkResult<Any>>()
+    val errorLiveData = MutableLiveData<NetworkResult<Any>>()
+    val pendingLiveData = MutableLiveData<NetworkResult<Any>>()
 
-    val selectionLiveData = MutableLiveData<NetworkResult<Any>?>()
-    val detailLiveData = MutableLiveData<NetworkResult<Any>?>()
-    val saveLiveData = MutableLiveData<NetworkResult<Any>?>()
+    val selectionLiveData = MutableLiveData<NetworkResult<Any>>()
+    val detailLiveData = MutableLiveData<NetworkResult<Any>>()
+    val saveLiveData = MutableLiveData<NetworkResult<Any>>()
+    val deleteRoomLiveData = MutableLiveData<NetworkResult<Any>>()
+
+    /** What the lamp connection reports while the Commonly tab observes it. */
+    val commonlyViewModelResultEvent = MutableLiveData<Any>()
 
     /**
      * Operators and rooms load in separate coroutines, so neither waits on the other. Operators
-     * are read from local storage only.
+     * are read from local storage only. Rooms and equipments report into the returned loadingLiveData.
      */
-    fun refreshData() {
+    fun refreshData(): MutableLiveData<NetworkResult<Any>> {
         viewModelScope.launch {
             loadOperators()
         }
         viewModelScope.launch {
             loadRoomsAndEquipments(this)
         }
+        return loadingLiveData
     }
 
-private suspend fun loadOperators() {
+suspend fun loadOperators() {
     val operatorList = operatorRepository.getOperatorsFromLocal()
         .map { it.toCommonlyOperatorDto() }
     // viewModelScope runs on the main thread, so the value can be set directly instead of posted.
     operators.value = operatorList
 }
 
-    fun getRoomsAndEquipmentsLiveData(): MutableLiveData<NetworkResult<Any>?> {
+    fun getRoomsAndEquipmentsLiveData(): MutableLiveData<NetworkResult<Any>> {
         // setup initially loading result
         loadingLiveData.initialize("CommonlyViewModel/getRoomsAndEquipments")
         viewModelScope.launch {
@@ -79,7 +84,7 @@ private suspend fun loadOperators() {
      * Both async calls run in the caller's scope, so rooms and equipments are fetched at the same
      * time and are cancelled with that scope.
      */
-    private suspend fun loadRoomsAndEquipments(scope: CoroutineScope) {
+    suspend fun loadRoomsAndEquipments(scope: CoroutineScope) {
         loadingState.emit(true)
         loadingLiveData.loading("CommonlyViewModel/getRoomsAndEquipments")
         val getRoomsJob = scope.async {
@@ -145,9 +150,9 @@ private suspend fun loadOperators() {
         rooms.value = finalRoomList
         equipments.value = equipmentInfoList
 
-        val networkResult = NetworkResult.success(
-            requestId = "CommonlyViewModel/getRoomsAndEquipments",
-            status = StatusCode.SUCCESS.code,
+        val networkResult = NetworkResult.success<Any>(
+            tag = "CommonlyViewModel/getRoomsAndEquipments",
+            statusCode = StatusCode.SUCCESS.code,
             data = equipmentInfoList
         )
         loadingLiveData.postResultThenFinish(networkResult)
