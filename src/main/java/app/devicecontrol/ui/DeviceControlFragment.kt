@@ -122,7 +122,7 @@ class DeviceControlFragment : SessionFragment() {
                 setOnClickListenerAvoidQuickCLick { resetState() }
             }
             // The lamp's name opens its settings.
-            it.deviceNameView.setOnClickListenerAvoidQuickCLick(clickMethod = DeviceControlClickAction(this, 5))
+            it.deviceNameView.setOnClickListenerAvoidQuickCLick(onClick = DeviceControlClickAction(this, 5))
         }
 
         // Compose
