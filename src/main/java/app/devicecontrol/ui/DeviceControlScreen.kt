@@ -76,10 +76,13 @@ fun DeviceControlScreen(
     val connection by deviceState.observed(DeviceConnectionState.IDLE)
     val deviceType by controlPanel.deviceTypeState.observed(0)
     val mode by selectedMode.observed(SceneMode.NONE)
+    val changedFunction by selectedFunction.observed(null)
     val scrollState = rememberScrollState()
-    // The custom and manual scenes show their sliders at the top of the screen.
-    LaunchedEffect(mode) {
-        if (mode == SceneMode.CUSTOM || mode == SceneMode.MANUAL) scrollState.animateScrollTo(0)
+    // The custom and manual scenes and a function just turned on bring the scene's card up.
+    LaunchedEffect(mode, changedFunction) {
+        if (mode == SceneMode.CUSTOM || mode == SceneMode.MANUAL || changedFunction?.onOff == true) {
+            scrollState.animateScrollTo(0)
+        }
     }
     Column(
         modifier = Modifier
@@ -98,7 +101,7 @@ fun DeviceControlScreen(
         ModeSelector(sceneItems, mode, controlPanel.scenesEnableState)
         ContentSection(
             sceneItems.firstOrNull { it.tag == mode }, sceneSettings, sceneNames, functionSettings,
-            controlPanel, selectedFunction,
+            controlPanel, changedFunction,
         )
         HorizontalDivider(color = colorResource(R.color.bg_green))
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
@@ -164,12 +167,10 @@ fun ContentSection(
     sceneNames: LiveData<Map<SceneMode, String>>,
     functionSettings: DeviceControlFunctionAreaExtensionState,
     controlPanel: DeviceControlEvent,
-    selectedFunction: LiveData<DeviceControlSelectedFunctionVo>,
+    changedFunction: DeviceControlSelectedFunctionVo?,
 ) {
     scene ?: return
     val names by sceneNames.observed(emptyMap())
-    // Observed so that the chips read their on/off state again after each change.
-    val changedFunction by selectedFunction.observed(null)
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
         Text(names[scene.tag] ?: stringResource(scene.hintBoxTitleRes), fontSize = 18.sp)
         Text(stringResource(scene.hintBoxMessageRes), fontSize = 13.sp, color = Color.Gray)
