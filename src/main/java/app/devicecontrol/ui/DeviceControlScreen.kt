@@ -5,6 +5,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -160,6 +162,7 @@ fun ModeSelector(sceneItems: List<DeviceControlSceneItem>, mode: SceneMode, enab
  * active green power save or light tomato), and the colour-temperature sliders of the custom and
  * manual scenes.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ContentSection(
     scene: DeviceControlSceneItem?,
@@ -174,7 +177,7 @@ fun ContentSection(
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
         Text(names[scene.tag] ?: stringResource(scene.hintBoxTitleRes), fontSize = 18.sp)
         Text(stringResource(scene.hintBoxMessageRes), fontSize = 13.sp, color = Color.Gray)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (function in scene.functions) {
                 FunctionChip(function, functionEnableState(controlPanel, function.tag), changedFunction)
             }
