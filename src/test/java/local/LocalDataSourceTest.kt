@@ -67,12 +67,14 @@ class LocalDataSourceTest {
         equipments.deleteAiParameter(1, 1)
         assertEquals(listOf(2), equipments.getEquipmentAiParametersByDeviceId(1).data!!.map { it.dayOfWeek })
         assertEquals(listOf(1), equipments.getEquipmentAiParametersByDeviceId(2).data!!.map { it.dayOfWeek })
-        // An upsert of a stored row (same pkId) changes it in place; no day given removes all the device's rows.
+        // An upsert of a stored row (same pkId) changes it in place.
         val kept = equipments.getEquipmentAiParametersByDeviceId(2).data!!.single()
         equipments.insertOrUpdateEquipmentAiParameter(kept.copy().apply { scene = 5 })
         assertEquals(listOf(5), equipments.getEquipmentAiParametersByDeviceId(2).data!!.map { it.scene })
+        // One argument deletes by primary key (an edited row); a null day removes all of the device's rows.
+        equipments.deleteAiParameter(kept.pkId)
         equipments.deleteAiParameter(1, dayOfWeek = null)
-        assertEquals(emptyList<Int>(), equipments.getEquipmentAiParametersByDeviceId(1).data!!.map { it.dayOfWeek })
+        assertEquals(0, equipments.getEquipmentAiParametersByDeviceId(1).data!!.size + equipments.getEquipmentAiParametersByDeviceId(2).data!!.size)
     }
 
     @Test
