@@ -111,14 +111,13 @@ class BluetoothRepository(context: Context) {
     fun startScan() {
         devices = emptyList()
         lastDevicesUpdate = null
-        bleState.value = when {
-            !bleClient.bluetoothAdapter.isEnabled -> BleState.BluetoothDisabled
-            else -> try {
-                bleClient.startScanning(ScanMode.BALANCED, PeripheralCallback(this, 1)) { bleState.value = BleState.Error("scan failed: $it") }
-                BleState.Scanning
-            } catch (e: SecurityException) {
-                BleState.PermissionRequired
-            }
+        bleState.value = if (!bleClient.bluetoothAdapter.isEnabled) {
+            BleState.BluetoothDisabled
+        } else try {
+            bleClient.startScanning(ScanMode.BALANCED, PeripheralCallback(this, 1)) { bleState.value = BleState.Error("scan failed: $it") }
+            BleState.Scanning
+        } catch (e: SecurityException) {
+            BleState.PermissionRequired
         }
     }
 
