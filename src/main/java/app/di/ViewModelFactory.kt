@@ -3,18 +3,40 @@ package app.di
 import com.wellano.welnomex.model.local.database.SystemDatabase
 import com.wellano.welnomex.viewmodel.HomeGlobalViewModel
 import com.wellano.welnomex.viewmodel.SystemLogViewModel
+/* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
+*/
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
+/* PENDING(control)
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
+*/
+/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
+*/
+/* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
+*/
+/* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
+*/
+/* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
+*/
+/* PENDING(login)
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
+*/
+/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
+*/
+/* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
+*/
+/* PENDING(login)
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
+*/
+/* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
+*/
 import com.wellano.model.RealTouchApiModule_ProvideGroupFriendRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideGroupRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideInviteRepositoryFactory
@@ -42,15 +64,18 @@ class ViewModelFactory(
      */
     override fun get(): Any {
         return when (id) {
+            /* PENDING(velsaren)
             0 -> {
                 VelsaRenViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
+            */
 
             // Ids 1, 2, 3 and 8 call several repository builders, and each builder makes its own
             // createRetrofit() call.
+            /* PENDING(adddevice)
             1 -> {
                 GarnoNoDialogViewModel(
                     AppComponent.provideEquipmentRepository(component),
@@ -58,6 +83,7 @@ class ViewModelFactory(
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
+            */
 
             2 -> {
                 CommonlyViewModel(
@@ -68,6 +94,7 @@ class ViewModelFactory(
                 )
             }
 
+            /* PENDING(control)
             3 -> {
                 DeviceControlViewModel(
                     AppComponent.provideEquipmentRepository(component),
@@ -75,9 +102,11 @@ class ViewModelFactory(
                     AppComponent.provideOperatorRepository(component)
                 )
             }
+            */
 
             // Id 4 is the only view model taking ApiService, from retrofitServiceProvider
             // (ServiceProvider id 4), along with the application context.
+            /* PENDING(settings)
             4 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -88,23 +117,29 @@ class ViewModelFactory(
                     component.retrofitServiceProvider.get() as ApiService
                 )
             }
+            */
 
+            /* PENDING(adddevice)
             5 -> {
                 DeviceWifiSettingViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
+            */
 
+            /* PENDING(velsaren)
             6 -> {
                 LandeVelViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
+            */
 
             // createRetrofit() runs three times here, once per group repository, and each of the
             // three gets its own SystemDataStore lookup.
+            /* PENDING(family)
             7 -> {
                 FamilyGroupViewModel(
                     RealTouchApiModule_ProvideGroupRepositoryFactory.provideGroupRepository(
@@ -121,6 +156,7 @@ class ViewModelFactory(
                     )
                 )
             }
+            */
 
             8 -> {
                 HomeGlobalViewModel(
@@ -133,21 +169,26 @@ class ViewModelFactory(
 
             // Ids 9, 10 and 12 take the same pair, AuthRepository then SystemDataStore, in that
             // order.
+            /* PENDING(login)
             9 -> {
                 LoginViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
+            */
 
+            /* PENDING(settings)
             10 -> {
                 MyProfileViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
+            */
 
             // Besides id 4, this is the only branch that passes the application context directly.
+            /* PENDING(operators)
             11 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -156,13 +197,16 @@ class ViewModelFactory(
                     AppComponent.provideOperatorRepository(component)
                 )
             }
+            */
 
+            /* PENDING(login)
             12 -> {
                 StartUpViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
+            */
 
             13 -> {
                 val repositoryCompanion = SystemLogRepository.Companion
