@@ -55,7 +55,7 @@ class CommonlyFragment : SessionFragment() {
         binding.btnRightSide.setImageResource(R.mipmap.nav_add)
 
         binding.btnRightSide.setOnClickListenerAvoidQuickCLick(
-            clickMethod = FragmentClickHandler(20, this)
+            onClick = FragmentClickHandler(20, this)
         )
         binding.composeView.setContent {
             CommonlyContent(this@CommonlyFragment)
