@@ -25,7 +25,7 @@ open class SessionFragment : BaseScreenFragment() {
 
         fun <T> observeWithLoading(
             _this: SessionFragment,
-            data: LiveData<out NetworkResult<T>?>,
+            data: LiveData<NetworkResult<T>>,
             successMethod: (T) -> Unit = SuccessCallbacks.WITH_LOADING,
             errorMethod: (String?, CommonResponse?, Int?) -> Unit = ErrorCallback.LOADING_ERROR,
             showLoading: Boolean = true,
@@ -47,19 +47,19 @@ open class SessionFragment : BaseScreenFragment() {
         @JvmStatic
         fun <T> observeWithLoading(
             _this: SessionFragment,
-            data: LiveData<out NetworkResult<T>?>,
+            data: LiveData<NetworkResult<T>>,
             successMethod: ((T) -> Unit)?,
             errorMethod: ((String?, CommonResponse?, Int?) -> Unit)?,
             mask: Int
         ) = observeWithLoading(_this, data, successMethod ?: SuccessCallbacks.WITH_LOADING, errorMethod ?: ErrorCallback.LOADING_ERROR)
 
         /** The same with the arguments a caller left out marked by [mask]: they take their defaults. */
-        fun <T> observeCommon(_this: SessionFragment, data: LiveData<out NetworkResult<T>?>, successMethod: (T) -> Unit, mask: Int) =
+        fun <T> observeCommon(_this: SessionFragment, data: LiveData<NetworkResult<T>>, successMethod: (T) -> Unit, mask: Int) =
             observeCommon(_this, data, successMethod)
 
         fun <T> observeCommon(
             _this: SessionFragment,
-            data: LiveData<out NetworkResult<T>?>,
+            data: LiveData<NetworkResult<T>>,
             successMethod: (T) -> Unit = SuccessCallbacks.COMMON,
             showLoading: Boolean = true,
             showError: Boolean = true,
@@ -71,10 +71,10 @@ open class SessionFragment : BaseScreenFragment() {
             // handleLoginTokenExpired.
             data.observe(
                 _this,
-                data.createCommonObserver(
-                    showError,
+                createCommonObserver(
+                    data, showLoading,
                     { loadingMethod() },
-                    successMethod, ErrorCallback(showLoading, _this, errorMethod),
+                    successMethod, ErrorCallback(showError, _this, errorMethod),
                     { s: String? ->
                         handleLoginTokenExpired(_this, s)
                     },
@@ -106,12 +106,12 @@ open class SessionFragment : BaseScreenFragment() {
     }
 
     fun <T> observeWithLoading(
-        data: LiveData<out NetworkResult<T>?>,
+        data: LiveData<NetworkResult<T>>,
         onSuccess: (T) -> Unit = SuccessCallbacks.WITH_LOADING,
         onFailure: (String?, CommonResponse?, Int?) -> Unit = ErrorCallback.LOADING_ERROR
     ) = observeWithLoading(this, data, onSuccess, onFailure)
 
-    fun <T> observeCommon(data: LiveData<out NetworkResult<T>?>) = observeCommon(this, data)
+    fun <T> observeCommon(data: LiveData<NetworkResult<T>>) = observeCommon(this, data)
 
     /**
      * Scoped to the activity, so fragments of the same activity share this instance.

@@ -1,28 +1,36 @@
 package com.wellano.baselibrary.view.dialogfragment
 
+/* PENDING(adddevice)
 import app.adddevice.AddDeviceIntroFragment
+import device.scan.ui.AddDeviceTutorialFragment
+*/
 import android.content.DialogInterface
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.measurement.n4_2
+import androidx.fragment.app.setFragmentResultListener
 import com.wellano.welnomex.view.home.HomeActivity
-import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
 import app.commonly.CommonlyActionsLambda
 import app.commonly.CommonlyFragment
-import commonly.CommonlySureListener
+import app.commonly.InputValidator
+/* PENDING(settings)
+import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
 import app.devicesetting.ResetFactorySettingsCoroutine
-import device.scan.ui.AddDeviceTutorialFragment
 import devicesetting.DeviceSettingFragment
 import devicesetting.SyncResultLambda
+import livedata.LiveDataObservers
+import viewmodelscope.ViewModelScopes
+*/
+/* PENDING(login)
 import dialogs.ConfirmDialogFragment
+*/
+/* PENDING(family)
 import familygroup.FamilyGroupActionsLambda
 import app.familygroup.FamilyGroupFragment
+*/
 import host.FragmentHost
-import livedata.LiveDataObservers
 import navigation.FragmentNavigator
 import pro.wellano.welnomex.R
-import viewmodelscope.ViewModelScopes
 
 /**
  * kind picks the branch and fixes the runtime type target must have; a mismatched pair throws
@@ -34,6 +42,7 @@ class DialogClickListener(val kind: Int, val target: Any?) :
         // kind selects which screen's dialog action runs on target
         when (kind) {
             0 -> { TextInputDialogFragment.onDialogClick(target as TextInputDialogFragment, dialog, which) }
+            /* PENDING(adddevice)
             1 -> {
                 val fragment = target as AddDeviceIntroFragment
                 Toast.makeText(fragment.requireContext(), R.string.ble_device_scan_add_device_success, Toast.LENGTH_SHORT).show()
@@ -46,6 +55,8 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 fragment.viewModel.deviceAdded = true
                 FragmentNavigator.popBack(fragment.parentFragmentManager)
             }
+            */
+            /* PENDING(login)
             3 -> {
                 val fragment = target as ConfirmDialogFragment
                 // The dialog is assumed non-null here and in kinds 4 and 6; a null dialog throws
@@ -53,6 +64,7 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 dialog!!.cancel()
                 fragment.onDialogCancelled()
             }
+            */
             4 -> {
                 val fragment = target as CommonlyFragment
                 // which is the chosen list item, 0 to 2; any other index only dismisses the
@@ -66,9 +78,11 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                             val supportFragmentManager = activity.supportFragmentManager
                             val fragmentHost = FragmentHost(activity.getFragmentContainer())
                             val rootTag = activity.getRootTag()
+                            /* PENDING(adddevice)
                             if (supportFragmentManager != null) {
                                 FragmentNavigator.addFragment(supportFragmentManager, AddDeviceIntroFragment(), fragmentHost, rootTag)
                             }
+                            */
                         }
                     }
                     1 -> {
@@ -80,14 +94,14 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                             fragment.getString(R.string.device_add_dialog_add_room), fragment.getString(R.string.cancel)
                         )
                         inputDialog.addEditText(fragment.requireContext(), CommonlyActionsLambda(fragment, 1))
-                            .setOnSureListener(CommonlySureListener(fragment, onAddRoom, 0))
+                            .setOnSureListener(InputValidator(fragment, onAddRoom, 0))
                             .show(fragment.parentFragmentManager, "TextInputDialogFragment")
                     }
                     2 -> {
-                        n4_2.M(fragment, "EditOperatorResult", CommonlyActionsLambda(fragment, 0))
+                        fragment.setFragmentResultListener("EditOperatorResult", CommonlyActionsLambda(fragment, 0))
                         val activity: HomeActivity? = fragment.getHomeActivity()
                         if (activity != null) {
-                            FragmentNavigator.navigate(
+                            FragmentNavigator.openEditOperator(
                                 activity.supportFragmentManager, FragmentHost(activity.getFragmentContainer()),
                                 activity.getRootTag(), null
                             )
@@ -98,6 +112,7 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 // always closes.
                 dialog!!.dismiss()
             }
+            /* PENDING(settings)
             5 -> {
                 val fragment = target as DeviceSettingFragment
                 val model: DeviceSettingViewModel = fragment.viewModel
@@ -108,6 +123,8 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 kotlin.jvm.internal.k_2.T(ViewModelScopes.scopeOf(model), null, 0, ResetFactorySettingsCoroutine(result, model, null), 3)
                 LiveDataObservers.observe(fragment, result, SyncResultLambda(fragment, 1), null, 22)
             }
+            */
+            /* PENDING(family)
             6 -> {
                 val fragment = target as FamilyGroupFragment
                 when (which) {
@@ -128,6 +145,7 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 }
                 dialog!!.dismiss()
             }
+            */
             else -> {
                 // The cast is unchecked, so only MutableLiveData is verified at runtime, not its
                 // Int type argument; which is passed on unchanged.

@@ -3,6 +3,7 @@ package com.wellano.welnomex.viewmodel.commonly
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import com.wellano.extension.handleWithDefaultEnable
 import com.wellano.extension.initialize
 import com.wellano.extension.loading
 import com.wellano.extension.postResultThenFinish
