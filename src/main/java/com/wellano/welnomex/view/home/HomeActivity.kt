@@ -176,6 +176,8 @@ class HomeActivity: BaseActivity(0) {
 
     fun getFragmentContainer() = fragmentContainerId
 
+    fun getFragmentContainerId2() = fragmentContainerId
+
     fun getRootTag() = getCurrentTabTitle()
 
     /**
