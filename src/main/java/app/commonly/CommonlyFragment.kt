@@ -82,7 +82,9 @@ class CommonlyFragment : SessionFragment() {
         viewModel.job = null
 
         // stop scanning when leaving the screen
+        /* PENDING(ble)
         viewModel.welnomexRepository.bluetoothScanAgent.stop()
+        */
     }
 
     override fun onResume() {

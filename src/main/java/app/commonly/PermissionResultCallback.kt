@@ -7,7 +7,9 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.wellano.baselibrary.view._BaseActivity
+/* PENDING(ble)
 import vb.ObserveDataFlow
+*/
 import kotlinx.coroutines.launch
 import loading.LoadingCallbacks
 import ui.DialogButtonClickListener
@@ -49,7 +51,9 @@ internal class PermissionResultCallback(
             if (adapterEnabled) {
                 val model = loading.viewModel
                 // The job is kept on the shared model so onPause can cancel it.
+                /* PENDING(ble)
                 model.job = model.viewModelScope.launch { model.ObserveDataFlow() }
+                */
             }
         } else {
             val context = loading.getHomeActivity()

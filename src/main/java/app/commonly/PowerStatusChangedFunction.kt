@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.wellano.model.network.api.response.NetworkResult
 import vb.CommonlyEquipmentDto
+/* PENDING(ble)
 import vb.UpdateMainPowerTask
+*/
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +23,9 @@ class PowerStatusChangedFunction(
         // another toggle's observer.
         val updatePower = MutableLiveData<NetworkResult<Any>>();
         // The task posts its outcome into updatePower
+        /* PENDING(ble)
         viewModel.viewModelScope.launch(block = UpdateMainPowerTask(updatePower, equipment, isOn, viewModel));
+        */
         binding.observeWithLoading(updatePower);
 
     }

@@ -7,7 +7,9 @@ import androidx.room.Room
 import app.data.welnomex.ApiService
 import app.data.welnomex.BleExecutor
 import app.data.welnomex.BluetoothRepository
+/* PENDING(ble)
 import app.data.welnomex.WelnomexRepository
+*/
 import provider.InstanceProvider
 
 /**
@@ -39,6 +41,7 @@ class ServiceProvider(
                 )
             }
 
+            /* PENDING(ble)
             2 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -51,6 +54,8 @@ class ServiceProvider(
                     BleExecutor(component.bluetoothDataSourceProvider.get() as BluetoothRepository)
                 )
             }
+
+            */
 
             3 -> {
                 val context = component.appModule.applicationContext

@@ -41,7 +41,9 @@ import com.wellano.model.RealTouchApiModule_ProvideGroupFriendRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideGroupRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideInviteRepositoryFactory
 import com.wellano.model.local.datastore.SystemDataStore
+/* PENDING(ble)
 import app.data.welnomex.WelnomexRepository
+*/
 import app.data.welnomex.ApiService
 import local.SystemLogDataSource
 import logs.SystemLogRepository
@@ -89,7 +91,9 @@ class ViewModelFactory(
                 CommonlyViewModel(
                     AppComponent.provideUserRoomRepository(component),
                     AppComponent.provideEquipmentRepository(component),
+                    /* PENDING(ble)
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository,
+                    */
                     AppComponent.provideOperatorRepository(component)
                 )
             }
@@ -162,8 +166,10 @@ class ViewModelFactory(
                 HomeGlobalViewModel(
                     AppComponent.provideAuthRepository(component),
                     AppComponent.provideEquipmentRepository(component),
-                    AppComponent.provideUserRoomRepository(component),
-                    component.bluetoothRepositoryProvider.get() as WelnomexRepository
+                    AppComponent.provideUserRoomRepository(component)
+                    /* PENDING(ble)
+                    , component.bluetoothRepositoryProvider.get() as WelnomexRepository
+                    */
                 )
             }
 

@@ -7,4 +7,7 @@ import com.wellano.baselibrary.view._BaseActivity
  * The loading dialog, alerts and showToast come from _BaseActivity. The app's parts (the
  * view-model factory it installs as defaultViewModelProviderFactory, …) go here.
  */
-open class BaseActivity(val kind: Int) : _BaseActivity()
+open class BaseActivity(val kind: Int) : _BaseActivity() {
+
+    override val defaultViewModelProviderFactory get() = (application as app.di.BaseApplication).viewModelFactory
+}

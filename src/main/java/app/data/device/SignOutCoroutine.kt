@@ -11,7 +11,9 @@ suspend fun HomeGlobalViewModel.appClearUserInfo() {
     viewModel.authRepository.signOut()
     viewModel.equipmentRepository.deleteAllEquipmentsFromLocal()
     viewModel.userRoomRepository.deleteAllRoomsFromLocal()
+    /* PENDING(ble)
     viewModel.welnomexRepository.disconnect()
+    */
     // Signalled last, after local data is cleared and the lamp disconnected.
     viewModel.statusLiveData.setValue(java.lang.Boolean.TRUE)
 }

@@ -9,7 +9,9 @@ import com.wellano.model.repository.AuthRepository;
 import com.wellano.model.repository.EquipmentRepository;
 import com.wellano.model.repository.UserRoomRepository;
 
+/* PENDING(ble)
 import app.data.welnomex.WelnomexRepository;
+*/
 
 /**
  * Holds the auth, equipment, room and welnomex repositories for callers; statusLiveData starts with
@@ -20,27 +22,35 @@ public final class HomeGlobalViewModel extends BaseViewModel {
     public final AuthRepository authRepository;
     public final EquipmentRepository equipmentRepository;
     public final UserRoomRepository userRoomRepository;
+    /* PENDING(ble)
     public final WelnomexRepository welnomexRepository;
+    */
 
     public final MutableLiveData statusLiveData = new MutableLiveData();
 
     public HomeGlobalViewModel(
             AuthRepository authRepository,
             EquipmentRepository equipmentRepository,
-            UserRoomRepository userRoomRepository,
-            WelnomexRepository welnomexRepository
+            UserRoomRepository userRoomRepository
+            /* PENDING(ble)
+            , WelnomexRepository welnomexRepository
+            */
     ) {
         // Every repository is checked before any field is assigned, so a null argument fails
         // construction and no half-built instance exists.
         Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         Intrinsics.checkNotNullParameter(equipmentRepository, "equipmentRepository");
         Intrinsics.checkNotNullParameter(userRoomRepository, "userRoomRepository");
+        /* PENDING(ble)
         Intrinsics.checkNotNullParameter(welnomexRepository, "welnomexRepository");
+        */
 
         this.authRepository = authRepository;
         this.equipmentRepository = equipmentRepository;
         this.userRoomRepository = userRoomRepository;
+        /* PENDING(ble)
         this.welnomexRepository = welnomexRepository;
+        */
     }
 
 

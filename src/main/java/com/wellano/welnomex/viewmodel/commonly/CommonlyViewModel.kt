@@ -16,7 +16,9 @@ import vb.CommonlyEquipmentDto
 import vb.CommonlyOperatorDto
 import vb.CommonlyRoomDto
 import commonly.toCommonlyOperatorDto
+/* PENDING(ble)
 import app.data.welnomex.WelnomexRepository
+*/
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -27,7 +29,9 @@ import mapper.toDeviceInfoList
 class CommonlyViewModel(
     val userRoomRepository: UserRoomRepository,
     val equipmentRepository: EquipmentRepository,
+    /* PENDING(ble)
     val welnomexRepository: WelnomexRepository,
+    */
     val operatorRepository: OperatorRepository,
 ) : BaseViewModel() {
     var firstLoad: Boolean = true
