@@ -1,0 +1,191 @@
+package home
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.commonly.CommonlyFragment
+import app.di.AppComponent
+import app.di.BaseApplication
+import app.roomname.RoomNameRow
+import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
+import com.wellano.model.network.api.request.equipment.PostEquipmentRequest
+import com.wellano.model.network.api.request.equipment.PutEquipmentRequest
+import com.wellano.model.network.api.request.user.CreateUpdateOperatorRequest
+import com.wellano.model.network.api.request.user.CreateUpdateRoomRequest
+import com.wellano.welnomex.view.home.HomeActivity
+import navigation.FragmentNavigator
+import container.FragmentContainer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import pro.wellano.welnomex.R
+import testsupport.ServerRule
+import testsupport.click
+import testsupport.runOnMain
+import testsupport.shownLabels
+import testsupport.waitUntil
+
+/** The home screen's tabs and the Commonly list, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CommonlyTest {
+    @get:Rule
+    val server = ServerRule()
+
+    private lateinit var controller: ActivityController<HomeActivity>
+    private val component: AppComponent
+        get() = ApplicationProvider.getApplicationContext<BaseApplication>().appComponent
+
+    /** Signs in and gives the account a room "Study" with a lamp, a lamp in no room and an operator. */
+    private fun seed() = runOnMain {
+        server.signIn("0912000111")
+        val roomId = AppComponent.provideUserRoomRepository(component).createRoom(CreateUpdateRoomRequest("Study")).data!!.roomID
+        AppComponent.provideEquipmentRepository(component).createEquipment(PostEquipmentRequest(listOf(
+            PutEquipmentRequest(mac = "AA:BB:CC:00:00:01", name = "Desk lamp", roomId = roomId),
+            PutEquipmentRequest(mac = "AA:BB:CC:00:00:02", name = "Floor lamp"))))
+        val operators = AppComponent.provideOperatorRepository(component)
+        operators.createOperator(CreateUpdateOperatorRequest(operatorName = "Amy"))
+        operators.saveOperators(operators.getOperators().data!!.data!!)
+    }
+
+    private fun launch(): CommonlyFragment {
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return commonly()
+    }
+
+    private fun commonly() = controller.get().supportFragmentManager.findFragmentByTag("CommonlyFragment") as CommonlyFragment
+
+    private val CommonlyFragment.list: View get() = requireView().findViewById(R.id.compose_view)!!
+
+    private fun <T : DialogFragment> dialog(tag: String): T = controller.get().supportFragmentManager.findFragmentByTag(tag) as T
+
+    private fun DialogFragment.press(button: Int) {
+        when (val shown = dialog) {
+            is AlertDialog -> shown.getButton(button)
+            else -> (shown as androidx.appcompat.app.AlertDialog).getButton(button)
+        }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun firstLoadShowsRoomsAndOpensThemOnTap() {
+        seed()
+        val list = launch().list
+        waitUntil { "Study" in list.shownLabels() }
+        assertTrue("Not yet classified" in list.shownLabels())
+        assertFalse("Desk lamp" in list.shownLabels())
+        list.click("Study")
+        list.click("Not yet classified")
+        assertTrue(list.shownLabels().containsAll(listOf("Desk lamp", "Floor lamp")))
+    }
+
+    @Test
+    fun pullingTheListDownRefreshesIt() {
+        seed()
+        val list = launch().list
+        waitUntil { "Study" in list.shownLabels() }
+        assertFalse("Amy" in list.shownLabels())
+        runOnMain { AppComponent.provideUserRoomRepository(component).createRoom(CreateUpdateRoomRequest("Kitchen")) }
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 20f)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, 20f + it * 30f); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+        touch(MotionEvent.ACTION_UP, 620f)
+        waitUntil { list.shownLabels().containsAll(listOf("Kitchen", "Amy")) }
+    }
+
+    /** Adds a room named [name] through the "+" menu. */
+    private fun addRoom(fragment: CommonlyFragment, name: String) {
+        fragment.requireView().findViewById<View>(R.id.btn_right_side)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        menu.listView.performItemClick(menu.listView, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = dialog<TextInputDialogFragment>("TextInputDialogFragment")
+        input.getEditText(0)!!.setText(name)
+        input.press(DialogInterface.BUTTON_POSITIVE)
+    }
+
+    @Test
+    fun plusMenuAddsARoom() {
+        seed()
+        val fragment = launch()
+        waitUntil { "Study" in fragment.list.shownLabels() }
+        addRoom(fragment, "Kitchen")
+        waitUntil { "Kitchen" in fragment.list.shownLabels() }
+    }
+
+    @Test
+    fun anExpiredLoginEndsTheSessionOnceTheAlertIsConfirmed() {
+        seed()
+        val fragment = launch()
+        waitUntil { "Study" in fragment.list.shownLabels() }
+        runOnMain { server.auth.saveToken("expired") }
+        addRoom(fragment, "Kitchen")
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("MessageAlertDialogFragment") != null }
+        dialog<DialogFragment>("MessageAlertDialogFragment").press(DialogInterface.BUTTON_NEGATIVE)
+        waitUntil { runBlocking { !server.auth.isUserLogin() } }
+        runOnMain { assertEquals(emptyList<Any>(), AppComponent.provideEquipmentRepository(component).getEquipmentsFromLocal()) }
+    }
+
+    @Test
+    fun editDialogRenamesThenDeletesARoom() {
+        seed()
+        val fragment = launch()
+        waitUntil { "Study" in fragment.list.shownLabels() }
+        fragment.list.click("Edit")
+        var input = dialog<TextInputDialogFragment>("TextInputDialogFragment")
+        (input.getControl(0) as RoomNameRow).editText.setText("Office")
+        input.press(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { "Office" in fragment.list.shownLabels() }
+
+        fragment.list.click("Edit")
+        input = dialog("TextInputDialogFragment")
+        (input.getControl(0) as RoomNameRow).deleteButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        dialog<DialogFragment>("MessageAlertDialogFragment").press(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { "Office" !in fragment.list.shownLabels() }
+        assertTrue("Not yet classified" in fragment.list.shownLabels())
+    }
+
+    @Test
+    fun deletingAnOperatorAsksFirst() {
+        seed()
+        val fragment = launch()
+        controller.pause().resume()
+        waitUntil { "Amy" in fragment.list.shownLabels() }
+        fragment.list.click("Delete")
+        dialog<DialogFragment>("MessageAlertDialogFragment").press(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { "Amy" !in fragment.list.shownLabels() }
+        runOnMain { assertEquals(emptyList<Any>(), AppComponent.provideOperatorRepository(component).getOperators().data!!.data!!) }
+    }
+
+    @Test
+    fun tappingTheShownTabAgainClosesTheScreensOpenedOverIt() {
+        seed()
+        launch()
+        val activity = controller.get()
+        FragmentNavigator.push(activity.supportFragmentManager, Fragment(), FragmentContainer(activity.fragmentContainerId), activity.getCurrentTabTitle())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(commonly().isAdded)
+        val home = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        home.click("Commonly used")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(commonly().isResumed)
+    }
+}
