@@ -6,7 +6,7 @@ import com.wellano.extension.postResultThenFinish
 import com.wellano.model.network.api.response.NetworkResult
 
 suspend fun SyncTimeCoroutine(
-    liveData: MutableLiveData<NetworkResult<*>?>,
+    liveData: MutableLiveData<NetworkResult<Any?>>,
     controller: WelnomexDeviceController,
     previousCommandId: Int?
 ) {

@@ -2,8 +2,8 @@ package app.data.device
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
-import app.ble.connection.BleConnection
+import base.BaseViewModel
+import ble.BleConnection
 import app.ble.packet.WelnomexResponse
 import app.data.welnomex.WelnomexRepository
 import app.devicecontrol.state.DeviceControlEquipmentDto
@@ -20,11 +20,11 @@ abstract class WelnomexDeviceController(
 ) : BaseViewModel() {
     var deviceInfo: DeviceControlEquipmentDto? = null
 
-    val resultLiveData = MutableLiveData<NetworkResult<*>?>()
+    val resultLiveData = MutableLiveData<NetworkResult<Any?>>()
 
     fun loadEquipment(
         equipmentId: Int
-    ): MutableLiveData<NetworkResult<*>?> {
+    ): MutableLiveData<NetworkResult<Any?>> {
         // Cleared before the launch, so until the lookup finishes readers see null rather than the
         // previous device.
         deviceInfo = null
@@ -66,13 +66,13 @@ abstract class WelnomexDeviceController(
         val equipment = equipmentRepository.getEquipmentFromLocalById(equipmentId)
             ?.let {
                 DeviceControlEquipmentDto(
-                    deviceId = it.deviceId,
-                    deviceName = it.deviceName,
-                    macAddress = it.mac,
-                    version = it.version,
-                    operatorId = it.operatorId,
-                    operatorName = it.operatorName,
-                    type = it.type
+                    it.deviceId,
+                    it.deviceName,
+                    it.mac,
+                    it.version,
+                    it.operatorId,
+                    it.operatorName,
+                    it.type
                 )
             }
         // Set before bindEquipment runs, because connectWelnomex reads the MAC address and type
@@ -99,13 +99,13 @@ abstract class WelnomexDeviceController(
         waitForReady()
         if (connection != null) {
             // The type is 0 when no device info is set.
-            connection.deviceType = deviceInfo?.type ?: 0
+            connection.type = deviceInfo?.type ?: 0
         }
         if (connection != null && welnomexRepository.connect(connection)) {
             // The response handler is installed only after reconnect returns.
             reconnect()
             // Responses from the lamp are routed to this controller once connected
-            welnomexRepository.pendingWrite = ::processDeviceResponse
+            welnomexRepository.persistentCallback = ::processDeviceResponse
         } else {
             welnomexRepository.disconnect()
             onDisconnected()
