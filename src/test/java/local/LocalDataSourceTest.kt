@@ -46,6 +46,14 @@ class LocalDataSourceTest {
     }
 
     @Test
+    fun executeQueryRunsItsStatementFromTheMainThread() = runBlocking {
+        val rooms = UserRoomLocalDataSource(database)
+        rooms.insertRooms(listOf(UserRoom(roomID = 7, roomName = "Study"), UserRoom(roomID = 3, roomName = "Bedroom")))
+        assertEquals(DatabaseResult.Status.SUCCESS, rooms.executeQuery(SimpleSQLiteQuery("DELETE FROM UserRoom WHERE roomID in (?)", arrayOf(7))).status)
+        assertEquals(listOf(3), rooms.getAllRooms().data!!.map { it.roomID })
+    }
+
+    @Test
     fun lampIsRenamedAndMovedByDeviceId() = runBlocking {
         equipments.insertEquipments(listOf(Equipment(deviceId = 11, deviceName = "Lamp"), Equipment(deviceId = 12, deviceName = "Lamp")))
         equipments.updateEquipmentNameByDeviceId("Desk lamp", 12)

@@ -8,6 +8,8 @@ import com.wellano.model.local.database.entity.EquipmentAiParameter
 import com.wellano.model.local.database.entity.EquipmentExt
 import com.wellano.model.local.database.entity.EquipmentScene
 import com.wellano.model.local.database.getResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class EquipmentLocalDataSource(
     private val database: SystemDatabase
@@ -97,9 +99,11 @@ class EquipmentLocalDataSource(
         getResponse("executeQuery") {
             // The statement runs inside a transaction and the value returned by query is not kept,
             // so callers only get Unit.
-            database.runInTransaction(Runnable {
-                database.query(query)
-            })
+            withContext(Dispatchers.IO) {
+                database.runInTransaction(Runnable {
+                    database.query(query).moveToFirst()
+                })
+            }
         }
 
     /************************

@@ -5,6 +5,8 @@ import com.wellano.model.local.database.SystemDatabase
 import com.wellano.model.local.database.dao.OperatorDao
 import com.wellano.model.local.database.entity.Operator
 import com.wellano.model.local.database.getResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class OperatorLocalDataSource(private val database: SystemDatabase) {
 
@@ -33,8 +35,10 @@ class OperatorLocalDataSource(private val database: SystemDatabase) {
 
     suspend fun executeQuery(query: SupportSQLiteQuery) = getResponse("executeQuery") {
         // The query runs inside a Room transaction, so its work commits or rolls back as one unit.
-        database.runInTransaction {
-            database.query(query)
+        withContext(Dispatchers.IO) {
+            database.runInTransaction {
+                database.query(query).moveToFirst()
+        }
         }
     }
 

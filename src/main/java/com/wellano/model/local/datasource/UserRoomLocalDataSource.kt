@@ -6,6 +6,8 @@ import com.wellano.model.local.database.SystemDatabase
 import com.wellano.model.local.database.dao.UserRoomDao
 import com.wellano.model.local.database.entity.UserRoom
 import com.wellano.model.local.database.getResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class UserRoomLocalDataSource(
     internal val database: SystemDatabase
@@ -54,8 +56,10 @@ class UserRoomLocalDataSource(
     suspend fun executeQuery(query: SupportSQLiteQuery): DatabaseResult<Unit> = getResponse("executeQuery") {
         // The raw query runs inside a transaction, and any rows it returns are dropped, so the
         // result carries only Unit.
-        database.runInTransaction(Runnable {
-            database.query(query)
-        })
+        withContext(Dispatchers.IO) {
+            database.runInTransaction(Runnable {
+                database.query(query).moveToFirst()
+            })
+        }
     }
 }
