@@ -7,9 +7,7 @@ import androidx.fragment.app.setFragmentResultListener
 /* PENDING(adddevice)
 import app.adddevice.DialogClickListener
 */
-/* PENDING(control)
 import app.devicecontrol.ui.DeviceControlFragment
-*/
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import vb.CommonlyEquipmentDto
 import vb.CommonlyOperatorDto
@@ -78,7 +76,6 @@ class CommonlyCallbacks(
                         val fragmentManager = activity.supportFragmentManager
                         val container = FragmentContainer(activity.fragmentContainerId)
                         val tag = activity.getCurrentTabTitle()
-                        /* PENDING(control)
                         if (fragmentManager != null) {
                             val deviceFragment = DeviceControlFragment()
                             val bundle = Bundle()
@@ -88,7 +85,6 @@ class CommonlyCallbacks(
                             deviceFragment.arguments = bundle
                             FragmentNavigator.push(fragmentManager, deviceFragment, container, tag)
                         }
-                        */
                     }
                 }
             }

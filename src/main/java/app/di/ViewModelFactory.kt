@@ -7,9 +7,7 @@ import com.wellano.welnomex.viewmodel.SystemLogViewModel
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
 */
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
-/* PENDING(control)
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
-*/
 /* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
 */
@@ -94,7 +92,6 @@ class ViewModelFactory(
                 )
             }
 
-            /* PENDING(control)
             3 -> {
                 DeviceControlViewModel(
                     AppComponent.provideEquipmentRepository(component),
@@ -102,7 +99,6 @@ class ViewModelFactory(
                     AppComponent.provideOperatorRepository(component)
                 )
             }
-            */
 
             // Id 4 is the only view model taking ApiService, from retrofitServiceProvider
             // (ServiceProvider id 4), along with the application context.

@@ -113,7 +113,7 @@ public final class DeviceControlSceneItem {
         int resourceHash = (((this.tag.hashCode() * 31 + this.imageResourceId) * 31 + this.selectedImageResourceId) * 31 + this.titleResourceId) * 31;
         int executionHash = (this.execution.hashCode() + resourceHash) * 31;
         Function3 extensionUi = this.extensionComposeUi;
-        int hintHash = ((((this.functions.hashCode() + ((executionHash + (extensionUi == null ? 0 : extensionUi.hashCode())) * 31)) * 31 + this.hintBoxTitleRes) * 31 + this.hintBoxMessageRes) * 31 + Boolean.hashCode(this.showHintButton)) * 31 + this.hintButtonTextRes) * 31;
+        int hintHash = (((((this.functions.hashCode() + (executionHash + (extensionUi == null ? 0 : extensionUi.hashCode())) * 31) * 31 + this.hintBoxTitleRes) * 31 + this.hintBoxMessageRes) * 31 + Boolean.hashCode(this.showHintButton)) * 31 + this.hintButtonTextRes) * 31;
         Function1 hintButtonAction = this.hintButtonAction;
         if (hintButtonAction != null) {
             return hintHash + hintButtonAction.hashCode();

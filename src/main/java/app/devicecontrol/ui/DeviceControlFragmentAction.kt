@@ -4,7 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+/* PENDING(velsaren)
 import velsaren.display.VelsaRenFragment
+*/
 import app.welnomex.observer.ChangeObserver
 import navigation.FragmentNavigator
 import navigation.getNavigationHost
@@ -12,7 +14,9 @@ import com.wellano.baselibrary.extension.observeOnce
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import kotlinx.coroutines.launch
 import pro.wellano.welnomex.R
+/* PENDING(home)
 import androidx.room.c_2
+*/
 
 // Bound reference to one of the fragment's actions, chosen by kind.
 class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment) : () -> Unit {
@@ -50,12 +54,14 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
                     val host = getNavigationHost(fragment)
                     val deviceId = fragment.deviceId!!
                     if (parentFragmentManager != null && host != null) {
+                        /* PENDING(velsaren)
                         val velsaRenFragment = VelsaRenFragment()
                         val bundle = Bundle()
                         // The device id travels to the page under this key in its arguments.
                         bundle.putInt("BundleDeviceIdKey", deviceId)
                         velsaRenFragment.arguments = bundle
                         FragmentNavigator.push(parentFragmentManager, velsaRenFragment, host, null)
+                        */
                     }
                 }
             }
@@ -83,7 +89,9 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
                 // requireContext throws when the fragment is not attached.
                 val context = fragment.requireContext()
                 dialog.addEditText(context, DeviceControlLambda(fragment, 1))
+                    /* PENDING(home)
                     .setOnSureListener(c_2(fragment, 3, nameCallback))
+                    */
                     .show(fragment.parentFragmentManager, "TextInputDialogFragment")
             }
             else -> (receiver as DeviceControlFragment).updateBrightnessAndTemperatureFinished()

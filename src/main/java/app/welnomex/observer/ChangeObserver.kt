@@ -12,9 +12,7 @@ import com.wellano.welnomex.view.login.LoginActivity
 */
 import com.wellano.model.local.database.entity.Operator
 import com.wellano.model.network.api.response.NetworkResult
-/* PENDING(control)
 import app.devicecontrol.ui.DeviceControlFragment
-*/
 import ui.DialogButtonClickListener
 import kotlinx.coroutines.launch
 /* PENDING(login)
@@ -44,7 +42,7 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 (target as (Any?) -> Any?).invoke(value)
             }
 
-            /* PENDING(control)
+            /* PENDING(adddevice)
             3 -> {
                 val f = target as DeviceControlFragment
                 val operators = value as List<Operator>
