@@ -4,13 +4,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.devicecontrol.state.DeviceControlFunctionAreaExtensionState
 import app.devicecontrol.state.DeviceControlSceneAreaExtensionState
 import app.devicecontrol.ui.LevelSlider
+import callbacks.ExtensionUi
 import pro.wellano.welnomex.R
 
 /**
@@ -19,7 +18,7 @@ import pro.wellano.welnomex.R
  * green power save and light tomato.
  */
 object DeviceModeContents {
-    val customContent = content<DeviceControlSceneAreaExtensionState> { settings ->
+    val customContent = ExtensionUi<DeviceControlSceneAreaExtensionState> { settings ->
         val custom = settings.customSceneExtensionState
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = { custom.onTapEditName.invoke() }) {
@@ -38,25 +37,21 @@ object DeviceModeContents {
         LevelSlider(stringResource(R.string.device_control_bottom_temperature), custom.bottomLightTemperatureSliderState, "K")
     }
 
-    val manualContent = content<DeviceControlSceneAreaExtensionState> { settings ->
+    val manualContent = ExtensionUi<DeviceControlSceneAreaExtensionState> { settings ->
         val manual = settings.manualSceneExtensionState
         LevelSlider(stringResource(R.string.device_control_top_temperature), manual.topLightTemperatureSliderState, "K")
         LevelSlider(stringResource(R.string.device_control_bottom_temperature), manual.bottomLightTemperatureSliderState, "K")
     }
 
-    val greenPowerSaveContent = content<DeviceControlFunctionAreaExtensionState> { settings ->
+    val greenPowerSaveContent = ExtensionUi<DeviceControlFunctionAreaExtensionState> { settings ->
         val green = settings.greenPowerSaveFunctionState
         LevelSlider(stringResource(R.string.device_control_green_power_save_open_time), green.openTimeSliderState, "")
         LevelSlider(stringResource(R.string.device_control_green_power_save_close_time), green.closeTimeSliderState, "")
     }
 
-    val lightTomatoContent = content<DeviceControlFunctionAreaExtensionState> { settings ->
+    val lightTomatoContent = ExtensionUi<DeviceControlFunctionAreaExtensionState> { settings ->
         val tomato = settings.lightTomatoFunctionState
         LevelSlider(stringResource(R.string.device_control_light_tomato_work_time), tomato.workTimeSliderState, "")
         LevelSlider(stringResource(R.string.device_control_light_tomato_rest_time), tomato.restTimeSliderState, "")
     }
-
-    /** The composable in the form the scene and function items hold it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> content(content: @Composable (T) -> Unit) = content as Function3<T, Composer, Int, Unit>
 }

@@ -1,6 +1,6 @@
 package app.devicecontrol.state;
 
-import kotlin.jvm.functions.Function3;
+import callbacks.ExtensionUi;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class DeviceControlSceneFunctionItem {
     public final int titleResourceId;
     public final Function1 execution;
     public final Function1 getOnOffStatus;
-    public final Function3 extensionComposeUi;
+    public final ExtensionUi extensionComposeUi;
     public final int hintBoxTitleRes;
     public final int hintBoxMessageRes;
     public final boolean showHintButton;
@@ -26,7 +26,7 @@ public final class DeviceControlSceneFunctionItem {
      * Only execution and getOnOffStatus are checked for null. tag and extensionComposeUi are
      * stored as given, but hashCode dereferences tag, so tag must be non-null for hashing.
      */
-    public DeviceControlSceneFunctionItem(DeviceControlFunctionTag tag, int imageResourceId, int selectedImageResourceId, int titleResourceId, Function1 execution, Function1 getOnOffStatus, Function3 extensionComposeUi, int hintBoxTitleRes, int hintBoxMessageRes) {
+    public DeviceControlSceneFunctionItem(DeviceControlFunctionTag tag, int imageResourceId, int selectedImageResourceId, int titleResourceId, Function1 execution, Function1 getOnOffStatus, ExtensionUi extensionComposeUi, int hintBoxTitleRes, int hintBoxMessageRes) {
         Intrinsics.checkNotNullParameter(execution, "execution");
         Intrinsics.checkNotNullParameter(getOnOffStatus, "getOnOffStatus");
         this.tag = tag;
@@ -102,7 +102,7 @@ public final class DeviceControlSceneFunctionItem {
         int resourceHash = (((this.tag.hashCode() * 31 + this.imageResourceId) * 31 + this.selectedImageResourceId) * 31 + this.titleResourceId) * 31;
         int callbackHash = (this.getOnOffStatus.hashCode() + ((this.execution.hashCode() + resourceHash) * 31)) * 31;
         // An absent extension UI contributes 0 to the hash instead of being dereferenced.
-        Function3 extensionComposable = this.extensionComposeUi;
+        ExtensionUi extensionComposable = this.extensionComposeUi;
         int hintHash = (((((callbackHash + (extensionComposable == null ? 0 : extensionComposable.hashCode())) * 31 + this.hintBoxTitleRes) * 31 + this.hintBoxMessageRes) * 31 + Boolean.hashCode(this.showHintButton)) * 31 + this.hintButtonTextRes) * 31;
         Function1 hintButtonAction = this.hintButtonAction;
         // A null hint button action adds 0. With this constructor it is always null.
@@ -120,7 +120,7 @@ public final class DeviceControlSceneFunctionItem {
         int titleResourceId = this.titleResourceId;
         Function1 execution = this.execution;
         Function1 getOnOffStatus = this.getOnOffStatus;
-        Function3 extensionComposable = this.extensionComposeUi;
+        ExtensionUi extensionComposable = this.extensionComposeUi;
         int hintBoxTitleRes = this.hintBoxTitleRes;
         int hintBoxMessageRes = this.hintBoxMessageRes;
         boolean showHintButton = this.showHintButton;

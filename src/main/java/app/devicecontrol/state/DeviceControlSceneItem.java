@@ -2,7 +2,7 @@ package app.devicecontrol.state;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function3;
+import callbacks.ExtensionUi;
 import java.util.ArrayList;
 import java.util.List;
 import app.ui.compose2.DeviceControlFunctionRef;
@@ -18,7 +18,7 @@ public final class DeviceControlSceneItem {
     public final int selectedImageResourceId;
     public final int titleResourceId;
     public final Function1 execution;
-    public final Function3 extensionComposeUi;
+    public final ExtensionUi extensionComposeUi;
     public final List<DeviceControlSceneFunctionItem> functions;
     public final int hintBoxTitleRes;
     public final int hintBoxMessageRes;
@@ -27,7 +27,7 @@ public final class DeviceControlSceneItem {
     public final Function1 hintButtonAction;
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public DeviceControlSceneItem(SceneMode sceneTag, int imageResourceId, int selectedImageResourceId, int titleResourceId, DeviceControlFunctionRef functionRef, Function3 composableContent, ArrayList functionList, int hintBoxTitleRes, int hintBoxMessageRes, int defaultsMask) {
+    public DeviceControlSceneItem(SceneMode sceneTag, int imageResourceId, int selectedImageResourceId, int titleResourceId, DeviceControlFunctionRef functionRef, ExtensionUi composableContent, ArrayList functionList, int hintBoxTitleRes, int hintBoxMessageRes, int defaultsMask) {
         // Bit map for defaultsMask: 1 sets tag to NONE; 2, 4 and 8 set the image, selected image
         // and title ids to 0; 16 sets execution to new ValueMappingLambda(24); 32 sets extension
         // UI to null; 64 sets an empty list. The hint box ids have no bit. Example: mask 96
@@ -42,7 +42,7 @@ public final class DeviceControlSceneItem {
         imageResourceId = (defaultsMask & 2) != 0 ? 0 : imageResourceId;
         selectedImageResourceId = (defaultsMask & 4) != 0 ? 0 : selectedImageResourceId;
         titleResourceId = (defaultsMask & 8) != 0 ? 0 : titleResourceId;
-        Function3 extensionComposeUi = (defaultsMask & 32) != 0 ? null : composableContent;
+        ExtensionUi extensionComposeUi = (defaultsMask & 32) != 0 ? null : composableContent;
         this.tag = tag;
         this.imageResourceId = imageResourceId;
         this.selectedImageResourceId = selectedImageResourceId;
@@ -112,7 +112,7 @@ public final class DeviceControlSceneItem {
         // UI. A null extension UI or hint action contributes 0.
         int resourceHash = (((this.tag.hashCode() * 31 + this.imageResourceId) * 31 + this.selectedImageResourceId) * 31 + this.titleResourceId) * 31;
         int executionHash = (this.execution.hashCode() + resourceHash) * 31;
-        Function3 extensionUi = this.extensionComposeUi;
+        ExtensionUi extensionUi = this.extensionComposeUi;
         int hintHash = (((((this.functions.hashCode() + (executionHash + (extensionUi == null ? 0 : extensionUi.hashCode())) * 31) * 31 + this.hintBoxTitleRes) * 31 + this.hintBoxMessageRes) * 31 + Boolean.hashCode(this.showHintButton)) * 31 + this.hintButtonTextRes) * 31;
         Function1 hintButtonAction = this.hintButtonAction;
         if (hintButtonAction != null) {
@@ -128,7 +128,7 @@ public final class DeviceControlSceneItem {
         int selectedImageResourceId = this.selectedImageResourceId;
         int titleResourceId = this.titleResourceId;
         Function1 execution = this.execution;
-        Function3 extensionUi = this.extensionComposeUi;
+        ExtensionUi extensionUi = this.extensionComposeUi;
         List<DeviceControlSceneFunctionItem> list = this.functions;
         int hintBoxTitleRes = this.hintBoxTitleRes;
         int hintBoxMessageRes = this.hintBoxMessageRes;

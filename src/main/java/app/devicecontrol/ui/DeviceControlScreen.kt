@@ -53,6 +53,7 @@ import app.devicecontrol.state.DeviceControlSceneItem
 import app.devicecontrol.state.DeviceControlSelectedFunctionVo
 import app.devicecontrol.state.DeviceControlSliderState
 import app.devicecontrol.state.SceneMode
+import callbacks.ExtensionUi
 import control.DeviceConnectionState
 import kotlin.math.roundToInt
 import pro.wellano.welnomex.R
@@ -186,12 +187,13 @@ fun ContentSection(
             // An active function shows its own settings (the timers of green power save and light
             // tomato).
             if (function.getOnOffStatus.invoke(function.tag) == true) {
-                (function.extensionComposeUi as? @Composable (DeviceControlFunctionAreaExtensionState) -> Unit)
-                    ?.invoke(functionSettings)
+                @Suppress("UNCHECKED_CAST")
+                (function.extensionComposeUi as ExtensionUi<DeviceControlFunctionAreaExtensionState>?)?.Content(functionSettings)
             }
         }
         // The custom and manual scenes show their colour-temperature sliders.
-        (scene.extensionComposeUi as? @Composable (DeviceControlSceneAreaExtensionState) -> Unit)?.invoke(sceneSettings)
+        @Suppress("UNCHECKED_CAST")
+        (scene.extensionComposeUi as ExtensionUi<DeviceControlSceneAreaExtensionState>?)?.Content(sceneSettings)
     }
 }
 
