@@ -76,7 +76,7 @@ class LampState {
                 levels[0] = payload[0].toInt(); levels[1] = 100 - payload[1]; levels[2] = payload[2].toInt(); levels[3] = 100 - payload[3]
                 levels.map { it.toByte() }.toByteArray()
             }
-            0x1E -> { aiMode = !aiMode; flag(aiMode) }
+            0x1E -> { aiMode = if (payload.isEmpty()) !aiMode else flag; flag(aiMode) }
             0x1F -> { smartLight = !smartLight; flag(smartLight) }
             0x21 -> { buzzer = flag; flag(buzzer) }
             0x22 -> flag(buzzer)

@@ -1,18 +1,14 @@
 package app.ble.packet;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Request with command code 30 and no payload. mode is always Unit.INSTANCE, so any two instances
- * are equal.
+ * Request with command code 30 that sets the AI mode: one byte, 1 for on and 0 for off.
  */
 public final class LightModeRequest extends BleCommand {
-    public final Unit mode;
+    public final boolean mode;
 
-    public LightModeRequest() {
-        this.mode = Unit.INSTANCE;
-        buildPacket(30, null);
+    public LightModeRequest(boolean mode) {
+        this.mode = mode;
+        buildPacket(30, new byte[] {(byte) (mode ? 1 : 0)});
     }
 
     @Override
@@ -23,12 +19,12 @@ public final class LightModeRequest extends BleCommand {
         if (!(o instanceof LightModeRequest)) {
             return false;
         }
-        return Intrinsics.areEqual(this.mode, ((LightModeRequest) o).mode);
+        return this.mode == ((LightModeRequest) o).mode;
     }
 
     @Override
     public final int hashCode() {
-        return this.mode.hashCode();
+        return Boolean.hashCode(this.mode);
     }
 
     @Override

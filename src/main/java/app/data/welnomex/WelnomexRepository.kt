@@ -356,7 +356,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
     suspend fun setAiClockMode(mode: Boolean): Boolean? {
         Log.d(TAG, "setAiClockMode: $mode")
         controlMutex.withLock {
-            val command = LightModeRequest()
+            val command = LightModeRequest(mode)
             val response = sendAndAwaitResponse(command, 2000)
             return response?.let { it.readInt(0) == 1 }
         }

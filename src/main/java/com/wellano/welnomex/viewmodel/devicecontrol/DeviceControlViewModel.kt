@@ -65,6 +65,8 @@ class DeviceControlViewModel(
         greenPowerSaveModeOpenTime?.let { equipmentExt.greenPowerSaveModeOpenTime = it }
         greenPowerSaveModeCloseTime?.let { equipmentExt.greenPowerSaveModeCloseTime = it }
         equipmentRepository.updateLocalEquipmentExt(equipmentExt)
+        // Read back, so that the next save updates the row a first save inserted (its key).
+        latestEquipmentExt = equipmentRepository.getEquipmentExtById(deviceId)
     }
 
     /**
