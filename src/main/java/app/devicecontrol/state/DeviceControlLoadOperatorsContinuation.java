@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * label so the callee sees a resume and reuses this object.
  */
 public final class DeviceControlLoadOperatorsContinuation extends ContinuationImpl {
-	public androidx.lifecycle.w0_2 savedLiveData;
+	public androidx.lifecycle.MutableLiveData savedLiveData;
 	public Object result;
 	public int label;
 	public final DeviceControlViewModel viewModel;
@@ -24,6 +24,6 @@ public final class DeviceControlLoadOperatorsContinuation extends ContinuationIm
 	public final Object invokeSuspend(Object obj) {
 		result = obj;
 		label |= Integer.MIN_VALUE;
-		return DeviceControlViewModel.loadOperators(viewModel, null, this);
+		return viewModel.loadOperators(null, this);
 	}
 }
