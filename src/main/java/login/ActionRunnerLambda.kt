@@ -1,7 +1,6 @@
 package login
 
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.focus.FocusOwnerImpl
 
 /**
  * 强制清除焦点的 lambda（SAM 实现）
@@ -11,6 +10,6 @@ class ActionRunnerLambda(
     val kind: Int
 ) : () -> Unit {
     override fun invoke() {
-        (target as FocusOwnerImpl).clearFocus(true, true)
+        target.clearFocus(true)
     }
 }

@@ -3,7 +3,7 @@ package login
 import android.util.Log
 import callbacks.DialogCallbacks
 import com.wellano.welnomex.view.login.LoginActivity
-import dialogs.WebViewDialogs
+import app.blescan.WebViewDialogFragment
 
 /**
  * 登录操作处理器的 SAM 实现
@@ -27,7 +27,7 @@ class LoginActionFunction(
                 activity.currentFocus?.clearFocus()
                 // 取得 viewModel，结果未使用
                 activity.viewModel
-                WebViewDialogs.create("http://app.example/password/reset", false, DialogCallbacks.forgetPasswordClosed)
+                WebViewDialogFragment.newInstance("http://app.example/password/reset", false, DialogCallbacks.forgetPasswordClosed)
                     .show(activity.supportFragmentManager, "FORGET_PASSWORD")
             }
             1 -> owner.showAgreePrivacy()
@@ -38,7 +38,7 @@ class LoginActionFunction(
                 activity.currentFocus?.clearFocus()
                 // 取得 viewModel，结果未使用
                 activity.viewModel
-                WebViewDialogs.create("http://app.example/privacy", false, DialogCallbacks.privacyClosed)
+                WebViewDialogFragment.newInstance("http://app.example/privacy", false, DialogCallbacks.privacyClosed)
                     .show(activity.supportFragmentManager, "SHOW_PRIVACY")
             }
         }

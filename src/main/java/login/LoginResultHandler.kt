@@ -33,7 +33,7 @@ class LoginResultHandler(
             0, 3 -> handleMessage(obj as SimpleCommonMessage?)
             1 -> {
                 // 登录成功 → 跳转主页
-                val dataMessage = obj as DataCommonMessage?
+                val dataMessage = obj as DataCommonMessage<*>?
                 Log.d("TAG", "login successful")
                 val bundle = Bundle()
                 val intent = Intent(owner, HomeActivity::class.java)

@@ -16,7 +16,7 @@ import com.wellano.baselibrary.extension.visible
 import com.wellano.baselibrary.extension.gone
 import com.wellano.baselibrary.utils.ScreenUtil
 import com.wellano.baselibrary.view.dialogfragment._BaseDialogFragment
-import h.DialogFragmentWebviewBinding
+import pro.wellano.welnomex.databinding.DialogFragmentWebviewBinding
 import pro.wellano.welnomex.R
 import app.ui.compose2.ValueMappingLambda
 
@@ -25,6 +25,21 @@ import app.ui.compose2.ValueMappingLambda
  */
 
 class WebViewDialogFragment : _BaseDialogFragment() {
+
+    companion object {
+        /**
+         * A dialog that loads [url]; with [isAgreement] it shows the Agree button, whose click hands
+         * the dialog to [resultHandler].
+         */
+        fun newInstance(url: String, isAgreement: Boolean, resultHandler: (WebViewDialogFragment) -> Unit) =
+            WebViewDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString("url", url)
+                    putBoolean("show_agree_button", isAgreement)
+                }
+                onAgreeClick = { resultHandler(this) }
+            }
+    }
 
     /**
      * Assigned only in onCreateDialog. onDestroyView reads it, so it throws if dialog creation

@@ -1,13 +1,13 @@
 package app.login.tasks
 
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.MutableLiveData
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
-import od.y_2
+import kotlinx.coroutines.flow.firstOrNull
 
-suspend fun LoginViewModel.checkPrivacyAgreement(liveData: w0_2<Boolean>) {
-    val state = y_2.D(systemDataStore.getBoolean("didAgreePrivacy", false))
+suspend fun LoginViewModel.checkPrivacyAgreement(liveData: MutableLiveData<Boolean>) {
+    val state = systemDataStore.getBoolean("didAgreePrivacy", false).firstOrNull()
     // When state is null, false is posted so observers still get a value.
     state?.let {
-        liveData.k(it)
-    } ?: liveData.k(false)
+        liveData.postValue(it)
+    } ?: liveData.postValue(false)
 }

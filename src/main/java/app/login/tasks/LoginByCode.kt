@@ -8,8 +8,8 @@ import com.wellano.model.network.api.request.auth.LoginRequest
  */
 suspend fun LoginViewModel.loginByCode(phone: String, code: String) = authRepository.login(
     LoginRequest(
-        code = code,
-        phoneNumber = phone,
+        password = code,
+        cellphone = phone,
         countryCode = "86"
     )
 )

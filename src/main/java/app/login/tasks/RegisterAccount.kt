@@ -14,8 +14,8 @@ suspend fun LoginViewModel.registerAccount(
 ) = authRepository.register(
     RegisterRequest(
         countryCode = "86",
-        verificationCode = verificationCode,
-        phone = phone,
+        checkCode = verificationCode,
+        cellphone = phone,
         password = password,
         username = nickname
     )

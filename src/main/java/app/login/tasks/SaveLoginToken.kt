@@ -10,15 +10,15 @@ import com.wellano.model.network.api.response.auth.LoginResponseData
 suspend fun LoginViewModel.saveLoginToken(
     result: NetworkResult<DataCommonMessage<LoginResponseData>>
 ): NetworkResult<DataCommonMessage<LoginResponseData>>? = let {
-    if (result.isSuccessful()) {
+    if (result.isSuccessful) {
         val token = result.data?.data?.token
         // A successful response without a token becomes an error result, still with code 200; the
         // token is saved only when present.
         if (token == null) return NetworkResult.error(
             tag = result.tag,
-            code = 200,
+            statusCode = 200,
             message = "Token is null.",
-            data = CommonResponse(
+            error = CommonResponse(
                 status = "error",
                 message = "Token is null."
             )

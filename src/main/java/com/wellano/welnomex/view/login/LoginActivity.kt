@@ -11,13 +11,18 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.login.tasks.CheckPrivacyAgreement
+import app.login.tasks.checkPrivacyAgreement
+import app.welnomex.observer.ChangeObserver
 import com.wellano.baselibrary.extension.observeOnce
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
 import app.blescan.WebViewDialogFragment
 import kotlinx.coroutines.launch
 import app.session.BaseActivity
+import login.GetCodeFunction
+import login.LoginActionFunction
+import login.LoginRequestFunction
 import login.LoginResultHandler
+import login.RegisterFunction
 
 class LoginActivity : BaseActivity(1) {
 
@@ -25,7 +30,7 @@ class LoginActivity : BaseActivity(1) {
         const val DEFAULT_ARG = 0
     }
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +45,13 @@ class LoginActivity : BaseActivity(1) {
                     .fillMaxSize()
                     .statusBarsPadding()
                     .navigationBarsPadding(),
-                viewModel
+                viewModel,
+                onLogin = LoginRequestFunction(this),
+                onForgetPassword = LoginActionFunction(0, this),
+                onGetCode = GetCodeFunction(this),
+                onAgreePrivacy = LoginActionFunction(1, this),
+                onRegister = RegisterFunction(this),
+                onShowPrivacy = LoginActionFunction(2, this)
             )
         }
     }
@@ -55,30 +66,30 @@ class LoginActivity : BaseActivity(1) {
         // trigger this observer.
         val resultLiveData = MutableLiveData<Boolean>()
         viewModel.viewModelScope.launch {
-            CheckPrivacyAgreement(
-                viewModel = viewModel,
-                resultLiveData = resultLiveData
-            )
+            viewModel.checkPrivacyAgreement(resultLiveData)
         }
-        // observeOnce takes only the first result. A false result shows nothing, so at most one
-        // dialog opens per resume.
-        resultLiveData.observeOnce(this) { showDialog ->
-            if (showDialog)
-                showAgreePrivacyDialog()
-        }
+        // observeOnce takes only the first result. The posted value is the stored consent: a true
+        // result shows nothing, so at most one dialog opens per resume.
+        resultLiveData.observeOnce(this, ChangeObserver(5, this)::onChanged)
     }
 
     // ================================================================
     // WebViewDialogFragment
     // ================================================================
-    private fun showAgreePrivacyDialog() {
+    /** Called before the consent dialog opens on resume. */
+    fun onPrivacyNotAgreed() {
+        // Focus is cleared so no input field keeps focus behind the dialog.
+        currentFocus?.clearFocus()
+    }
+
+    fun showAgreePrivacy() {
         Log.d("LoginActivity","showAgreePrivacy")
         // Focus is cleared so no input field keeps focus behind the dialog.
         currentFocus?.clearFocus()
         val dialog = WebViewDialogFragment.newInstance(
             url = "http://vendor.example/privacy",
             isAgreement = true,
-            resultHandler = LoginResultHandler(activity = this, requestCode = 4)
+            resultHandler = LoginResultHandler(this, 2)
         )
         dialog.show(supportFragmentManager, "SHOW_AGREE_PRIVACY")
     }
