@@ -18,7 +18,7 @@ suspend fun LoginViewModel.saveLoginToken(
             tag = result.tag,
             statusCode = 200,
             message = "Token is null.",
-            error = CommonResponse(
+            data = CommonResponse(
                 status = "error",
                 message = "Token is null."
             )
