@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.extension.setViewSizeByRatioWH
 import com.wellano.baselibrary.extension.visible
@@ -70,13 +71,13 @@ class WebViewDialogFragment : _BaseDialogFragment() {
         // missingViewId always names the view currently being looked up, so the exception below
         // reports the first absent view.
         var missingViewId = R.id.btn_agree
-        val btnAgree = ha.b_2.C(view, R.id.btn_agree) as AppCompatButton?
+        val btnAgree = ViewBindings.findChildViewById(view, R.id.btn_agree) as AppCompatButton?
         if (btnAgree != null) {
             missingViewId = R.id.cl_body
-            val clBody = ha.b_2.C(view, R.id.cl_body) as ConstraintLayout?
+            val clBody = ViewBindings.findChildViewById(view, R.id.cl_body) as ConstraintLayout?
             if (clBody != null) {
                 missingViewId = R.id.webview_content
-                val webviewContent = ha.b_2.C(view, R.id.webview_content) as WebView?
+                val webviewContent = ViewBindings.findChildViewById(view, R.id.webview_content) as WebView?
                 if (webviewContent != null) {
                     binding = DialogFragmentWebviewBinding(view as ConstraintLayout, btnAgree, clBody, webviewContent)
                     dialog.setContentView(binding.root as ConstraintLayout)
