@@ -52,6 +52,6 @@ class LoginSuccessTask(val viewModel: LoginViewModel, val continuation: Continua
 
 /** Stores whether the user agreed to the privacy policy. */
 class PrivacyConsentTask(val viewModel: LoginViewModel, val didAgree: Boolean, val continuation: Continuation<*>?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.savePrivacyAgreement(didAgree)
 }
