@@ -22,18 +22,14 @@ import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 /* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 */
-/* PENDING(login)
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
-*/
 /* PENDING(settings)
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
 */
 /* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
 */
-/* PENDING(login)
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
-*/
 /* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
 */
@@ -175,14 +171,12 @@ class ViewModelFactory(
 
             // Ids 9, 10 and 12 take the same pair, AuthRepository then SystemDataStore, in that
             // order.
-            /* PENDING(login)
             9 -> {
                 LoginViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             /* PENDING(settings)
             10 -> {
@@ -205,14 +199,12 @@ class ViewModelFactory(
             }
             */
 
-            /* PENDING(login)
             12 -> {
                 StartUpViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             13 -> {
                 val repositoryCompanion = SystemLogRepository.Companion

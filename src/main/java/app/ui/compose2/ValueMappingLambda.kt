@@ -3,7 +3,7 @@ package app.ui.compose2
 import android.util.Log
 import android.view.View
 import android.widget.CheckBox
-/* PENDING(login) import app.blescan.WebViewDialogFragment */
+import app.blescan.WebViewDialogFragment
 import app.devicecontrol.state.DeviceControlFunctionTag
 import app.devicecontrol.state.SceneMode
 /* PENDING(family) import app.familygroup.InviteItem */
@@ -106,12 +106,10 @@ class ValueMappingLambda(
                 else null
             }
 
-            /* PENDING(login)
             17, 6, 5, 15 -> {
                 requireItem(p as WebViewDialogFragment)
                 Unit
             }
-            */
 
             8 -> {
                 Log.d("LandeVelFragment", "saveCurrentChanges: done")
@@ -131,11 +129,9 @@ class ValueMappingLambda(
         }
     }
 
-    /* PENDING(login)
     fun requireItem(s: WebViewDialogFragment) {
         // Only the parameter's null check runs here.
     }
-    */
 
     fun toFloat(integer: Int): Float {
         return integer.toFloat()

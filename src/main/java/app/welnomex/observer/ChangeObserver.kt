@@ -11,9 +11,7 @@ import androidx.lifecycle.viewModelScope
 import bytes.unsignedAt
 import codec.readIntLE
 */
-/* PENDING(login)
 import com.wellano.welnomex.view.login.LoginActivity
-*/
 import com.wellano.model.local.database.entity.Operator
 import com.wellano.model.network.api.response.NetworkResult
 /* PENDING(control)
@@ -24,9 +22,7 @@ import ui.DialogButtonClickListener
 import kotlin.jvm.internal.k_2
 */
 import kotlinx.coroutines.launch
-/* PENDING(login)
 import login.LoginResultHandler
-*/
 /* PENDING(adddevice)
 import app.adddevice.DialogClickListener
 */
@@ -45,9 +41,7 @@ import app.ble.packet.WifiData
 import app.data.welnomex.WelnomexRepository
 */
 import app.session.SessionFragment
-/* PENDING(login)
 import app.blescan.WebViewDialogFragment
-*/
 /* PENDING(adddevice)
 import wifisetting.WifiSettingFragment
 */
@@ -228,17 +222,14 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val activity = f.activity
                 activity?.let { a ->
                     val extras = Bundle()
-                    /* PENDING(login)
                     val intent = Intent(a, LoginActivity::class.java).apply {
                         putExtras(extras)
                     }
                     a.startActivity(intent)
-                    */
                     a.finish()
                 }
             }
 
-            /* PENDING(login)
             5 -> {
                 val f = target as LoginActivity
                 val didAgree = value as Boolean
@@ -249,7 +240,6 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val dlg = WebViewDialogFragment.newInstance(privacyPolicyUrl, true, LoginResultHandler(f, 2))
                 dlg.show(f.supportFragmentManager, "SHOW_PRIVACY")
             }
-            */
 
             /* PENDING(adddevice)
             else -> {

@@ -7,6 +7,8 @@ import base.BaseViewModel;
 import com.wellano.model.local.datastore.SystemDataStore;
 import com.wellano.model.repository.AuthRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the auth repository and system data store; navigation and progress LiveData start with no
  * value.
@@ -24,8 +26,8 @@ public final class StartUpViewModel extends BaseViewModel {
     public StartUpViewModel(AuthRepository authRepository, SystemDataStore systemDataStore) {
         // Both dependencies are checked before assignment, so a null argument fails at
         // construction.
-        auth.NullChecks.checkNotNullParameter("authRepository", authRepository);
-        auth.NullChecks.checkNotNullParameter("systemDataStore", systemDataStore);
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(systemDataStore, "systemDataStore");
         this.authRepository = authRepository;
         this.systemDataStore = systemDataStore;
     }
