@@ -21,9 +21,7 @@ import devicesetting.SyncResultLambda
 import livedata.LiveDataObservers
 import viewmodelscope.ViewModelScopes
 */
-/* PENDING(login)
 import dialogs.ConfirmDialogFragment
-*/
 /* PENDING(family)
 import familygroup.FamilyGroupActionsLambda
 import app.familygroup.FamilyGroupFragment
@@ -56,7 +54,6 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 FragmentNavigator.popBack(fragment.parentFragmentManager)
             }
             */
-            /* PENDING(login)
             3 -> {
                 val fragment = target as ConfirmDialogFragment
                 // The dialog is assumed non-null here and in kinds 4 and 6; a null dialog throws
@@ -64,7 +61,6 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 dialog!!.cancel()
                 fragment.onDialogCancelled()
             }
-            */
             4 -> {
                 val fragment = target as CommonlyFragment
                 // which is the chosen list item, 0 to 2; any other index only dismisses the
