@@ -38,6 +38,9 @@ import testsupport.ServerRule
 import testsupport.click
 import testsupport.runOnMain
 import testsupport.shownLabels
+import testsupport.switchNextToIsOn
+import testsupport.toggleNextTo
+import lamp.StandInLamp
 import testsupport.waitUntil
 
 /** The home screen's tabs and the Commonly list, against the API stand-in. */
@@ -92,6 +95,18 @@ class CommonlyTest {
         list.click("Study")
         list.click("Not yet classified")
         assertTrue(list.shownLabels().containsAll(listOf("Desk lamp", "Floor lamp")))
+    }
+
+    @Test
+    fun aLampsSwitchInTheListPowersTheLamp() {
+        val lamp = StandInLamp(address = "AA:BB:CC:00:00:01").install()
+        seed()
+        val list = launch().list
+        waitUntil { "Study" in list.shownLabels() }
+        list.click("Study")
+        list.toggleNextTo("Desk lamp")
+        waitUntil { lamp.state.power && list.switchNextToIsOn("Desk lamp") }
+        waitUntil { !lamp.isConnected }
     }
 
     @Test
