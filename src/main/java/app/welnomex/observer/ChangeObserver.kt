@@ -7,9 +7,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-/* PENDING(login)
 import com.wellano.welnomex.view.login.LoginActivity
-*/
 import com.wellano.model.local.database.entity.Operator
 import com.wellano.model.network.api.response.NetworkResult
 /* PENDING(control)
@@ -17,17 +15,13 @@ import app.devicecontrol.ui.DeviceControlFragment
 */
 import ui.DialogButtonClickListener
 import kotlinx.coroutines.launch
-/* PENDING(login)
 import login.LoginResultHandler
-*/
 /* PENDING(adddevice)
 import app.adddevice.DialogClickListener
 */
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
-/* PENDING(login)
 import app.blescan.WebViewDialogFragment
-*/
 /* PENDING(adddevice)
 import wifisetting.WifiSettingFragment
 */
@@ -69,17 +63,14 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val activity = f.activity
                 activity?.let { a ->
                     val extras = Bundle()
-                    /* PENDING(login)
                     val intent = Intent(a, LoginActivity::class.java).apply {
                         putExtras(extras)
                     }
                     a.startActivity(intent)
-                    */
                     a.finish()
                 }
             }
 
-            /* PENDING(login)
             5 -> {
                 val f = target as LoginActivity
                 val didAgree = value as Boolean
@@ -90,7 +81,6 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val dlg = WebViewDialogFragment.newInstance(privacyPolicyUrl, true, LoginResultHandler(f, 2))
                 dlg.show(f.supportFragmentManager, "SHOW_PRIVACY")
             }
-            */
 
             /* PENDING(adddevice)
             else -> {
