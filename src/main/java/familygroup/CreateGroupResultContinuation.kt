@@ -2,6 +2,7 @@ package familygroup
 
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 import com.wellano.extension.onSuccess
+import com.wellano.model.network.api.response.IdentityCommonMessage
 import com.wellano.model.network.api.response.NetworkResult
 
 /**
@@ -12,7 +13,7 @@ import com.wellano.model.network.api.response.NetworkResult
  */
 internal suspend fun createGroupResultContinuation(
     viewModel: FamilyGroupViewModel,
-    result: NetworkResult,
+    result: NetworkResult<IdentityCommonMessage>,
 ) = result.onSuccess(
     CreateGroupSuccessHandler(viewModel)
 )

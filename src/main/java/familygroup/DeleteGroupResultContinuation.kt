@@ -3,6 +3,7 @@ package familygroup
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 import com.wellano.extension.onSuccess
 import com.wellano.model.network.api.response.NetworkResult
+import com.wellano.model.network.api.response.SimpleCommonMessage
 
 /**
  * 功能说明：处理 FamilyGroupViewModel 删除分组结果的回调逻辑。
@@ -12,7 +13,7 @@ import com.wellano.model.network.api.response.NetworkResult
  */
 internal suspend fun deleteGroupResultContinuation(
     viewModel: FamilyGroupViewModel,
-    result: NetworkResult,
+    result: NetworkResult<SimpleCommonMessage>,
 ) = result.onSuccess(
     LoadGroupsSuccessHandler(viewModel)
 )

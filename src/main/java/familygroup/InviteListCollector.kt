@@ -13,9 +13,9 @@ import com.wellano.model.network.api.response.user.GetFriendInviteResponseData
  */
 internal suspend fun inviteListCollector(
     viewModel: FamilyGroupViewModel,
-    result: NetworkResult,
+    result: NetworkResult<*>,
 ) = result.apply {
-    (data as DataCommonMessage?)?.data?.let { list ->
+    (data as DataCommonMessage<*>?)?.data?.let { list ->
         val inviteList = list as List<GetFriendInviteResponseData>
         // Null data or a null list skips the emit and leaves the flow as it was; an empty list
         // still emits an empty list. The result is returned unchanged either way.

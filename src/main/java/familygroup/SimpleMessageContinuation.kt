@@ -11,7 +11,7 @@ import com.wellano.model.network.api.response.SimpleCommonMessage
  */
 internal suspend fun simpleMessageContinuation(
     viewModel: FamilyGroupViewModel,
-    message: SimpleCommonMessage,
+    message: SimpleCommonMessage?,
 ) {
     // The message content is ignored; any call here simply reloads the friend invite list.
     viewModel.loadFriendInvites()

@@ -3,6 +3,7 @@ package familygroup
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 import com.wellano.extension.onSuccess
 import com.wellano.model.network.api.response.NetworkResult
+import com.wellano.model.network.api.response.SimpleCommonMessage
 
 /**
  * 功能说明：处理 FamilyGroupViewModel 简单消息结果的回调逻辑。
@@ -12,7 +13,7 @@ import com.wellano.model.network.api.response.NetworkResult
  */
 internal suspend fun simpleMessageResultContinuation(
     viewModel: FamilyGroupViewModel,
-    result: NetworkResult,
+    result: NetworkResult<SimpleCommonMessage>,
 ) = result.onSuccess {
     // The success payload is passed along but then ignored, so the net effect is an invite reload.
     simpleMessageContinuation(viewModel, it)

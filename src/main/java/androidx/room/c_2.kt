@@ -19,15 +19,11 @@ import com.wellano.baselibrary.extension.dpToPx
 import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import com.wellano.model.local.database.entity.UserRoom
-import com.wellano.model.network.api.response.IdentityCommonMessage
 import com.wellano.model.network.api.response.SimpleCommonMessage
 import app.devicecontrol.ui.DeviceControlFragment
 import devicesetting.DeviceSettingFragment
 import app.landevel.LandeVelFragment
 import app.landevel.SpinnerItemListener
-import familygroup.FamilyGroupDropDownItem
-import familygroup.FamilyGroupDto
-import app.familygroup.FamilyGroupFragment
 import java.time.DayOfWeek
 import k0.z0_2
 import kotlin.jvm.internal.Lambda
@@ -121,38 +117,7 @@ class c_2(
                 }
                 return linearLayout
             }
-            else -> {
-                val dialog = owner as FamilyGroupFragment
-                val initialSelected = payload as FamilyGroupDto?
-                val spinner = AppCompatSpinner(dialog.requireContext())
-                val groups = dialog.viewModel.groups.value
-                val dp5 = dialog.requireContext().dpToPx(5.0f)
-                spinner.setPadding(dp5, dp5, dp5, dp5)
-                spinner.setBackgroundResource(R.drawable.bg_spinner_stroke_white)
-                spinner.setMinimumHeight(dialog.requireContext().dpToPx(44.0f))
-                val adapter =
-                    ArrayAdapter(
-                        dialog.requireContext(),
-                        android.R.layout.simple_spinner_item,
-                        groups.map { group ->
-                            group.resolveName(dialog.requireContext())
-                        }
-                    )
-                adapter.setNotifyOnChange(true)
-                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                spinner.setAdapter(adapter)
-                spinner.setOnItemSelectedListener(SpinnerItemListener(1))
-                // Same clamping as the scene spinner: an unknown groupId selects position 0, and a
-                // null initial group keeps the default.
-                initialSelected?.let { selected ->
-                    spinner.setSelection(
-                        maxOf(groups.indexOfFirst { group ->
-                            group.groupId == selected.groupId
-                        }, 0)
-                    )
-                }
-                return spinner
-            }
+            else -> throw IllegalArgumentException("kind $kind builds no control")
         }
     }
 
@@ -198,42 +163,12 @@ class c_2(
                 (payload as (TextInputDialogFragment, VelsaRenScene, Long, Long) -> Unit).invoke(fragment, selectedScene, startMs, endMs)
                 return false
             }
-            12 -> {
-                val dialog = owner as FamilyGroupFragment
-                val name = fragment.getInputText(0)
-                if (name.isNullOrEmpty()) {
-                    dialog.showToast(dialog.getString(R.string.family_group_input_group_name))
-                } else {
-                    (payload as (TextInputDialogFragment, String) -> Unit).invoke(fragment, name)
-                }
-                // Same contract as kinds 3 and 5.
-                return false
-            }
-            else -> {
-                val dialog = owner as FamilyGroupFragment
-                // The position indexes groups.value, so the list must not change between building
-                // the spinner (the else branch of invoke) and confirming. Without a spinner the
-                // callback receives groupId 0.
-                var selectedGroup: FamilyGroupDto? = null
-                (fragment.getControl(1) as? AppCompatSpinner).let { spinner ->
-                    spinner?.let {
-                        selectedGroup = dialog.viewModel.groups.value[it.getSelectedItemPosition()]
-                    }
-                }
-                val account = fragment.getInputText(3)
-                // The account is required. The group may still be absent, in which case 0 is sent.
-                if (account.isNullOrEmpty()) {
-                    dialog.showToast(dialog.getString(R.string.family_group_input_account))
-                } else {
-                    (payload as (TextInputDialogFragment, Int, String) -> Unit).invoke(fragment, selectedGroup?.groupId ?: 0, account)
-                }
-                return false
-            }
+            else -> throw IllegalArgumentException("kind $kind reads no dialog")
         }
     }
 
     /**
-     * Dispatch by kind: 9, 11 and 13 build a dialog control, 3, 5, 10, 12 and 14 read the
+     * Dispatch by kind: 9 and 11 build a dialog control, 3, 5 and 10 read the
      * entered values, and 1, 17 and any unlisted kind go to onError. A cast fails if p does not
      * match the kind.
      */
@@ -313,23 +248,6 @@ class c_2(
             9 -> return invoke(p as TextInputDialogFragment)
             10 -> return handleDialog(p as TextInputDialogFragment)
             11 -> return invoke(p as TextInputDialogFragment)
-            12 -> return handleDialog(p as TextInputDialogFragment)
-            13 -> return invoke(p as TextInputDialogFragment)
-            14 -> return handleDialog(p as TextInputDialogFragment)
-            15 -> {
-                p as IdentityCommonMessage?
-                (owner as TextInputDialogFragment).dismiss()
-                (payload as FamilyGroupFragment).showToast(
-                    (payload as FamilyGroupFragment).getString(
-                        R.string.family_group_invite_send_successful
-                    )
-                )
-                return Unit
-            }
-            16 -> {
-                (owner as List<FamilyGroupDropDownItem>)[(p as Number).toInt()].execution?.invoke(payload as FamilyGroupDto)
-                return Unit
-            }
             17 -> {
                 onError(p as Throwable?)
                 return Unit

@@ -19,9 +19,7 @@ import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
 /* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 */
-/* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
-*/
 /* PENDING(login)
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
 */
@@ -139,7 +137,6 @@ class ViewModelFactory(
 
             // createRetrofit() runs three times here, once per group repository, and each of the
             // three gets its own SystemDataStore lookup.
-            /* PENDING(family)
             7 -> {
                 FamilyGroupViewModel(
                     RealTouchApiModule_ProvideGroupRepositoryFactory.provideGroupRepository(
@@ -156,7 +153,6 @@ class ViewModelFactory(
                     )
                 )
             }
-            */
 
             8 -> {
                 HomeGlobalViewModel(

@@ -6,15 +6,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import app.session.SessionFragment
 import binding.FragmentBinding
 import callbacks.InviteSureCallback
 import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.extension.visible
+import com.wellano.baselibrary.view.dialogfragment.ListViewDialogFragment
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
+import com.wellano.model.network.api.response.NetworkResult
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 import dialogs.JobDismissListener
 import familygroup.FamilyGroupDto
+import familygroup.InviteItem
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import pro.wellano.welnomex.R
@@ -78,7 +83,7 @@ class FamilyGroupFragment: SessionFragment() {
         Log.d("FamilyGroupFragment", "onResume")
         // This runs on every resume, including returning from another screen, so groups and
         // friends are reloaded with clearFirst = true each time.
-        commonResultCollect(viewModel.refreshGroupsAndFriends(clearFirst = true))
+        commonResultCollect(viewModel.refreshGroupsAndFriends(isClear = true))
     }
 
     /**
@@ -96,13 +101,13 @@ class FamilyGroupFragment: SessionFragment() {
             getString(R.string.family_group_invite_friend), null, getString(R.string.invite),
             getString(R.string.cancel)
         ).addControl(InviteDialogControl(this, 2))
-            .addControl(androidx.room.c_2(this, 13, group))
+            .addControl(GroupSpinnerControl(this, group))
             .addControl(InviteDialogControl(this, 3))
         val context = requireContext()
         // inputDialog is what gets shown and dismissed, so the job and the listeners below attach
         // to it rather than to the builder.
         val inputDialog = dialog.addEditText(context, InviteEditTextSetup(this, 3))
-            .setOnSureListener(androidx.room.c_2(this, 14, sureCallback))
+            .setOnSureListener(InviteAccountValidator(this, sureCallback))
         // The collector runs in AppScopes, not in this fragment's lifecycle. Only the dismiss
         // listener below cancels it, so it keeps running as long as the dialog is open.
         val job = AppScopes.get().launch {
@@ -112,5 +117,30 @@ class FamilyGroupFragment: SessionFragment() {
         inputDialog.setOnDismiss(JobDismissListener(job, 1))
         inputDialog.show(parentFragmentManager,"TextInputDialogFragment")
     }
+
+    /**
+     * Lists the invites waiting for the user's answer; agreeing to one joins its group. The list
+     * follows the view model's invites while it is open.
+     *
+     * @param title the list's title, or null for the default one
+     */
+    fun joinGroup(title: String?) {
+        val adapter = InvitationAdapter(requireContext())
+        val job = AppScopes.get().launch {
+            InvitationsCollector(viewModel.friends, adapter).collectInvitations()
+        }
+        val listDialog = ListViewDialogFragment.newInstance<InviteItem, RecyclerView.ViewHolder>(
+            ListViewDialogFragment.ViewStyle(title = title ?: getString(R.string.family_group_join_group)),
+            adapter, JobDismissListener(job, 0)
+        )
+        adapter.onAgreeClick = InviteResponseLambda(this, listDialog, 0)
+        adapter.onDisagreeClick = InviteResponseLambda(this, listDialog, 1)
+        listDialog.show(parentFragmentManager, ListViewDialogFragment.TAG)
+    }
+
+    /**
+     * Follows [data] with the common observer: the loading state, then the result or its error.
+     */
+    private fun <T> commonResultCollect(data: LiveData<NetworkResult<T>>) = observeCommon(data)
 
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
  *
  * @param context the context used to inflate views
  */
-class InvitationAdapter(context: Context ) : _BaseRecyclerViewAdapter<InviteItem>(context) {
+class InvitationAdapter(context: Context ) : _BaseRecyclerViewAdapter<InviteItem, RecyclerView.ViewHolder>(context) {
 
     /**
      * Callback invoked when the user agrees to an invitation.
@@ -67,6 +67,11 @@ class InvitationAdapter(context: Context ) : _BaseRecyclerViewAdapter<InviteItem
         holder.agreeButton.tintButton(R.color.bg_green)
         holder.disagreeButton.tintButton(R.color.bg_red)
     }
+
+    /**
+     * Shows [invitations] in place of the listed ones.
+     */
+    fun submit(invitations: List<InviteItem>) = setData(invitations)
 
     /**
      * Inflates the invitation row layout.

@@ -1,5 +1,6 @@
 package app.familygroup
 
+import androidx.recyclerview.widget.RecyclerView
 import com.wellano.baselibrary.view._BaseFragment
 import com.wellano.baselibrary.view.dialogfragment.ListViewDialogFragment
 import familygroup.InviteItem
@@ -11,7 +12,7 @@ import pro.wellano.welnomex.R
  *
  * @property fragment the active family group fragment
  */
-class InviteResponseLambda(private val fragment: FamilyGroupFragment, listDialog: ListViewDialogFragment, private val kind: Int) :
+class InviteResponseLambda(private val fragment: FamilyGroupFragment, listDialog: ListViewDialogFragment<InviteItem, RecyclerView.ViewHolder>, private val kind: Int) :
     (InviteItem) -> Unit {
     /**
      * Each tap builds its own confirmation alert; nothing here stops a second tap from opening

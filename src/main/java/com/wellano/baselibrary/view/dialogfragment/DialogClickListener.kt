@@ -24,10 +24,9 @@ import viewmodelscope.ViewModelScopes
 /* PENDING(login)
 import dialogs.ConfirmDialogFragment
 */
-/* PENDING(family)
 import familygroup.FamilyGroupActionsLambda
 import app.familygroup.FamilyGroupFragment
-*/
+import app.familygroup.GroupNameValidator
 import host.FragmentHost
 import navigation.FragmentNavigator
 import pro.wellano.welnomex.R
@@ -124,7 +123,6 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 LiveDataObservers.observe(fragment, result, SyncResultLambda(fragment, 1), null, 22)
             }
             */
-            /* PENDING(family)
             6 -> {
                 val fragment = target as FamilyGroupFragment
                 when (which) {
@@ -137,7 +135,7 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                         // The edit-text action is built with 0 and the confirm action with 1, so
                         // these two lambdas are not interchangeable.
                         inputDialog.addEditText(fragment.requireContext(), FamilyGroupActionsLambda(fragment, 0))
-                            .setOnSureListener(androidx.room.c_2(fragment, 12, onCreateGroup))
+                            .setOnSureListener(GroupNameValidator(fragment, onCreateGroup))
                             .show(fragment.parentFragmentManager, "TextInputDialogFragment")
                     }
                     // Joining passes null, unlike creating, which asks for a name first.
@@ -145,7 +143,6 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 }
                 dialog!!.dismiss()
             }
-            */
             else -> {
                 // The cast is unchecked, so only MutableLiveData is verified at runtime, not its
                 // Int type argument; which is passed on unchanged.

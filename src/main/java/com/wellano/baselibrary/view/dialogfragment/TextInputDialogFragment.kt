@@ -50,6 +50,11 @@ class TextInputDialogFragment private constructor() : DialogFragment() {
     return this
   }
 
+  fun setOnDismiss(onDismiss: () -> Unit): TextInputDialogFragment {
+    this.onDismiss = onDismiss
+    return this
+  }
+
   /**
    * @param controlBuilder devrait retourner un widget avec un requerements clair. Par exemple ne vaut
    * mieux pas utiliser LinearLayout.LayoutParams.MATCH_PARENT qui puisse gener le Layout. Si null est

@@ -10,6 +10,8 @@ import com.wellano.extension.postResultThenFinish
 import com.wellano.extension.isSuccessful
 import com.wellano.extension.onError
 import com.wellano.model.network.api.response.NetworkResult
+import com.wellano.model.network.api.response.IdentityCommonMessage
+import com.wellano.model.network.api.response.SimpleCommonMessage
 import com.wellano.model.network.api.response.StatusCode
 import com.wellano.model.network.api.response.user.GetFriendResponseData
 import com.wellano.model.repository.GroupFriendRepository
@@ -17,14 +19,20 @@ import com.wellano.model.repository.GroupRepository
 import com.wellano.model.repository.InviteRepository
 import familygroup.FamilyGroupDto
 import familygroup.FamilyGroupFriendDto
-import familygroup.GetInvitesContinuation
+import familygroup.getInvitesContinuation
 import familygroup.GroupsAndFriendsErrorHandler
-import familygroup.InviteListCollector
+import familygroup.inviteListCollector
+import familygroup.InviteItem
 import familygroup.InviteUpdate
-import familygroup.RefreshGroupContinuation
-import familygroup.RefreshInvitesContinuation
-import familygroup.SimpleMessageResultContinuation
-import familygroup.UpdateInviteContinuation
+import familygroup.createGroupContinuation
+import familygroup.createGroupResultContinuation
+import familygroup.createInviteContinuation
+import familygroup.deleteGroupContinuation
+import familygroup.deleteGroupResultContinuation
+import familygroup.refreshGroupContinuation
+import familygroup.refreshInvitesContinuation
+import familygroup.simpleMessageResultContinuation
+import familygroup.updateInviteContinuation
 import base.BaseViewModel
 import pro.wellano.welnomex.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,12 +53,12 @@ class FamilyGroupViewModel(
     val loading = MutableStateFlow(false)
     val groupsAndFriendsResult = MutableLiveData<NetworkResult<ArrayList<FamilyGroupDto>>>()
     val groups = MutableStateFlow(ArrayList<FamilyGroupDto>())
-    val friends = MutableStateFlow(ArrayList<FamilyGroupDto>())
+    val friends = MutableStateFlow<List<InviteItem>>(arrayListOf())
 
     // 邀請狀態
     val friendInvitesResult = MutableLiveData<NetworkResult<ArrayList<FamilyGroupDto>>>()
     val friendsResult = MutableLiveData<NetworkResult<ArrayList<FamilyGroupFriendDto>>>()
-    val updateInviteResult = MutableLiveData<NetworkResult<Any>>()
+    val updateInviteResult = MutableLiveData<NetworkResult<SimpleCommonMessage>>()
     val invitesResult = MutableLiveData<NetworkResult<Any>>()
 
     /**
@@ -150,8 +158,8 @@ class FamilyGroupViewModel(
         this.executeNetworkRequestBackground(
             "FriendInviteService/getFriendInvites",
             MutableLiveData(),
-            block = GetInvitesContinuation(this),
-            collector = InviteListCollector(this)
+            request = { getInvitesContinuation(this) },
+            onSuccess = { inviteListCollector(this, it); it }
         )
     }
 
@@ -175,9 +183,9 @@ class FamilyGroupViewModel(
         }
         
         // 在協程中執行實際的網路請求
-        viewModelScope.launch(block = RefreshGroupContinuation(this))
+        viewModelScope.launch { refreshGroupContinuation(this@FamilyGroupViewModel) }
         // Group and invite refreshes run as independent coroutines with no ordering between them.
-        viewModelScope.launch(block = RefreshInvitesContinuation(this))
+        viewModelScope.launch { refreshInvitesContinuation(this@FamilyGroupViewModel) }
         
         // Every call returns the same shared LiveData, so observers from earlier calls also
         // receive this refresh.
@@ -190,7 +198,7 @@ class FamilyGroupViewModel(
      * @param update 邀請回覆內容
      * @return LiveData 執行結果
      */
-    fun updateFriendInvite(inviteId: Int, update: InviteUpdate): MutableLiveData<NetworkResult<Any>> {
+    fun updateFriendInvite(inviteId: Int, update: InviteUpdate): MutableLiveData<NetworkResult<SimpleCommonMessage>> {
         // Reuses the shared result LiveData, so overlapping replies post into one stream.
         val liveData = updateInviteResult
         
@@ -198,10 +206,53 @@ class FamilyGroupViewModel(
         this.executeNetworkRequest(
             "FriendInviteService/updateFriendInvite",
             liveData,
-            block = UpdateInviteContinuation(this, inviteId, update),
-            collector = SimpleMessageResultContinuation(this)
+            request = { updateInviteContinuation(this, inviteId, update) },
+            onSuccess = { simpleMessageResultContinuation(this, it) }
         )
         
         return liveData
+    }
+
+    /**
+     * Creates a group named [name]; on success the groups are loaded again.
+     * @return LiveData of the request's result
+     */
+    fun createGroup(name: String): MutableLiveData<NetworkResult<IdentityCommonMessage>> {
+        val liveData = MutableLiveData<NetworkResult<IdentityCommonMessage>>()
+        executeNetworkRequest(
+            "GroupService/createGroup",
+            liveData,
+            request = { createGroupContinuation(this, name) },
+            onSuccess = { createGroupResultContinuation(this, it) }
+        )
+        return liveData
+    }
+
+    /**
+     * Deletes the group [groupId]; on success the groups are loaded again.
+     * @return LiveData of the request's result
+     */
+    fun deleteGroup(groupId: Int): MutableLiveData<NetworkResult<SimpleCommonMessage>> {
+        val liveData = MutableLiveData<NetworkResult<SimpleCommonMessage>>()
+        executeNetworkRequest(
+            "GroupService/deleteGroup",
+            liveData,
+            request = { deleteGroupContinuation(this, groupId) },
+            onSuccess = { deleteGroupResultContinuation(this, it) }
+        )
+        return liveData
+    }
+
+    /**
+     * Invites the owner of the phone number [phone] into the group [groupId].
+     * @return LiveData of the request's result
+     */
+    fun createInvite(phone: String, groupId: Int): MutableLiveData<NetworkResult<Any>> {
+        executeNetworkRequest(
+            "FriendInviteService/createFriendInvite",
+            invitesResult,
+            request = { createInviteContinuation(this, phone, groupId) }
+        )
+        return invitesResult
     }
 }

@@ -1,0 +1,16 @@
+package app.familygroup
+
+import familygroup.FamilyGroupDropDownItem
+import familygroup.FamilyGroupDto
+
+/**
+ * A choice in a group's menu: the entry at the chosen index acts on [payload], the group.
+ */
+class GroupMenuSelection(
+    private val owner: List<FamilyGroupDropDownItem>,
+    private val payload: FamilyGroupDto
+) : (Int) -> Unit {
+    override fun invoke(p: Int) {
+        (owner as List<FamilyGroupDropDownItem>)[(p as Number).toInt()].execution?.invoke(payload as FamilyGroupDto)
+    }
+}
