@@ -1,10 +1,10 @@
 package app.familygroup
 
+import android.app.AlertDialog
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,8 +15,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -24,9 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import familygroup.FamilyGroupDropDownItem
 import familygroup.FamilyGroupDto
 import pro.wellano.welnomex.R
+import ui.DialogButtonClickListener
 
 /**
  * The family group screen's content: each group (the default one first) under a header with its
@@ -79,12 +76,12 @@ fun AddGroupInputDialog(fragment: FamilyGroupFragment) {
 }
 
 /**
- * A group's header: its icon and name, and its menu (invite a friend into it; delete it, for a
- * group other than the default one).
+ * A group's header: its icon and name, and the button of its menu (invite a friend into it; delete
+ * it, for a group other than the default one), which lists the entries in an alert.
  */
 @Composable
 private fun GroupHeader(fragment: FamilyGroupFragment, group: FamilyGroupDto) {
-    var expanded by remember { mutableStateOf(false) }
+    val context = LocalContext.current
     val menu = remember(group) {
         listOfNotNull(
             FamilyGroupDropDownItem(R.string.family_group_invite_friend) { fragment.showInviteDialog(it) },
@@ -104,28 +101,23 @@ private fun GroupHeader(fragment: FamilyGroupFragment, group: FamilyGroupDto) {
     ) {
         Image(painter = painterResource(group.icon), contentDescription = null, modifier = Modifier.size(32.dp))
         Text(
-            text = group.resolveName(LocalContext.current),
+            text = group.resolveName(context),
             fontWeight = FontWeight.Bold,
             modifier = Modifier.weight(1f).padding(horizontal = 10.dp, vertical = 10.dp)
         )
-        Box {
-            IconButton(onClick = { expanded = true }) {
-                Icon(
-                    Icons.Filled.MoreVert,
-                    contentDescription = stringResource(R.string.family_group_menu, group.resolveName(LocalContext.current))
-                )
-            }
-            DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                menu.forEachIndexed { index, item ->
-                    DropdownMenuItem(
-                        text = { Text(stringResource(item.title)) },
-                        onClick = {
-                            expanded = false
-                            GroupMenuSelection(menu, group)(index)
-                        }
-                    )
+        IconButton(onClick = {
+            AlertDialog.Builder(context)
+                .setTitle(group.resolveName(context))
+                .setItems(menu.map { context.getString(it.title) }.toTypedArray()) { _, which ->
+                    GroupMenuSelection(menu, group)(which)
                 }
-            }
+                .setNegativeButton(R.string.cancel, DialogButtonClickListener(4))
+                .show()
+        }) {
+            Icon(
+                Icons.Filled.MoreVert,
+                contentDescription = stringResource(R.string.family_group_menu, group.resolveName(context))
+            )
         }
     }
 }
