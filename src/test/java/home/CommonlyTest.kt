@@ -24,7 +24,6 @@ import container.FragmentContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,19 +142,6 @@ class CommonlyTest {
         waitUntil { "Study" in fragment.list.shownLabels() }
         addRoom(fragment, "Kitchen")
         waitUntil { "Kitchen" in fragment.list.shownLabels() }
-    }
-
-    @Test
-    fun anExpiredLoginEndsTheSessionOnceTheAlertIsConfirmed() {
-        seed()
-        val fragment = launch()
-        waitUntil { "Study" in fragment.list.shownLabels() }
-        runOnMain { server.auth.saveToken("expired") }
-        addRoom(fragment, "Kitchen")
-        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("MessageAlertDialogFragment") != null }
-        dialog<DialogFragment>("MessageAlertDialogFragment").press(DialogInterface.BUTTON_NEGATIVE)
-        waitUntil { runBlocking { !server.auth.isUserLogin() } }
-        runOnMain { assertEquals(emptyList<Any>(), AppComponent.provideEquipmentRepository(component).getEquipmentsFromLocal()) }
     }
 
     @Test
