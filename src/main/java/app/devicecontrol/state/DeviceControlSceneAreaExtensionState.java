@@ -1,7 +1,7 @@
 package app.devicecontrol.state;
 
 import kotlin.jvm.internal.Intrinsics;
-/* PENDING(home) import app.devicecontrol.ui.StateFactory; */
+import app.devicecontrol.ui.StateFactory;
 
 /**
  * Pairs the extension state for custom scenes with the one for manual scenes. Both are required.
@@ -14,7 +14,7 @@ public final class DeviceControlSceneAreaExtensionState {
         // Builds four separate slider states, so no slider is shared. Mask 63 is 1+2+4+8+16+32,
         // which sets all six default bits. Each slider therefore gets min 0, max 100 and a value
         // equal to min, which is 0.
-        this(new CustomSceneExtensionState(/* PENDING(home) StateFactory.Companion.getDEFAULT_NINE() */ () -> null, (top, bottom) -> null, new DeviceControlSliderState(null, null, null, null, null, 63), new DeviceControlSliderState(null, null, null, null, null, 63)), new ManualSceneExtensionState(new DeviceControlSliderState(null, null, null, null, null, 63), new DeviceControlSliderState(null, null, null, null, null, 63)));
+        this(new CustomSceneExtensionState(StateFactory.Companion.getDEFAULT_NINE(), (top, bottom) -> null, new DeviceControlSliderState(null, null, null, null, null, 63), new DeviceControlSliderState(null, null, null, null, null, 63)), new ManualSceneExtensionState(new DeviceControlSliderState(null, null, null, null, null, 63), new DeviceControlSliderState(null, null, null, null, null, 63)));
     }
 
     public DeviceControlSceneAreaExtensionState(CustomSceneExtensionState customSceneExtensionState, ManualSceneExtensionState manualSceneExtensionState) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-/* PENDING(home) import app.devicecontrol.ui.StateFactory; */
+import app.devicecontrol.ui.StateFactory;
 import app.data.welnomex.LiveDataSetter;
 
 /**
@@ -53,8 +53,7 @@ public final class DeviceControlSliderState {
         // The default setter is built around the same LiveData instance that is stored as
         // valueState.
         this.onValueChanged = (defaultsMask & 8) != 0 ? new LiveDataSetter((MutableLiveData) valueLiveData, 2) : onValueChanged;
-        /* PENDING(home) this.onValueChangeFinished = (defaultsMask & 16) != 0 ? StateFactory.Companion.getDEFAULT_TWELVE() : onValueChangeFinished; */
-        this.onValueChangeFinished = onValueChangeFinished;
+        this.onValueChangeFinished = (defaultsMask & 16) != 0 ? StateFactory.Companion.getDEFAULT_TWELVE() : onValueChangeFinished;
         // This constructor has no enableState parameter. Without bit 32, enableState is left null,
         // and equals and hashCode then see null there.
         this.enableState = (defaultsMask & 32) != 0 ? new MutableLiveData<>(Boolean.TRUE) : null;

@@ -7,7 +7,7 @@ import app.blescan.WebViewDialogFragment
 import app.devicecontrol.state.DeviceControlFunctionTag
 import app.devicecontrol.state.SceneMode
 /* PENDING(family) import app.familygroup.InviteItem */
-/* PENDING(home) import app.session.SessionFragment */
+import app.session.SessionFragment
 import ble.BleConnection
 import kotlin.coroutines.CoroutineContext
 
@@ -41,12 +41,10 @@ class ValueMappingLambda(
             }
 
             27 -> p == null
-            /* PENDING(home)
             26 -> {
                 p as SessionFragment
                 Unit
             }
-            */
 
             16 -> {
                 p as Boolean
