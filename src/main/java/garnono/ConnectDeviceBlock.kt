@@ -10,7 +10,7 @@ import com.wellano.model.network.api.response.NetworkResult
 /**
  * 连接设备
  */
-private suspend fun GarnoNoDialogViewModel.connectDeviceBlock(
+internal suspend fun GarnoNoDialogViewModel.connectDeviceBlock(
    connection: BleConnection
 ) {
    val label = "GarnoNoDialogViewModel.connectDevice"

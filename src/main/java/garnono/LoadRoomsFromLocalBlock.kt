@@ -2,8 +2,8 @@ package garnono
 
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
 
-private suspend fun GarnoNoDialogViewModel.loadRoomsFromLocalBlock() {
+internal suspend fun GarnoNoDialogViewModel.loadRoomsFromLocalBlock() {
    val rooms = userRoomRepository.getRoomsFromLocal()
    // Rooms come from local storage only; nothing is fetched remotely.
-   scanStatusLiveData.k(rooms)
+   roomsLiveData.postValue(rooms)
 }

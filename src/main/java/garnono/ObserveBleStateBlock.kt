@@ -3,7 +3,7 @@ package garnono
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
 
 // 断开设备连接
-private suspend fun GarnoNoDialogViewModel.observeBleStateBlock() {
+internal suspend fun GarnoNoDialogViewModel.observeBleStateBlock() {
    // Only disconnects; this block observes no BLE state.
    welnomexRepository.disconnect()
 }

@@ -9,9 +9,9 @@ import com.wellano.model.network.api.request.equipment.PutEquipmentRequest
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Registers one device per call as a single-element list, sending remark as switchInfo.
+ * Registers one device per call as a single-element list, sending remark as roomName.
  */
-private suspend fun GarnoNoDialogViewModel.postEquipmentsRequestBlock(
+internal suspend fun GarnoNoDialogViewModel.postEquipmentsRequestBlock(
    scope: CoroutineScope,
    equipment: BleConnection,
    name: String,
@@ -23,7 +23,7 @@ private suspend fun GarnoNoDialogViewModel.postEquipmentsRequestBlock(
    // Initial data is reloaded with the caller's scope only after a successful create.
    executeNetworkRequest(
       tag = "EquipmentService/postEquipments",
-      liveData = messageLiveData,
+      observableResponse = messageLiveData,
       request = {
          equipmentRepository.createEquipment(
             PostEquipmentRequest(
@@ -33,13 +33,13 @@ private suspend fun GarnoNoDialogViewModel.postEquipmentsRequestBlock(
                      name = name,
                      roomId = roomId,
                      typeCode = typeCode,
-                     switchInfo = remark,
+                     roomName = remark,
                   )
                )
             )
          )
       },
-      onResult = { result ->
+      onSuccess = { result ->
          // 添加成功后重新加载数据
          result.onSuccess { loadInitialData(scope) }
       }

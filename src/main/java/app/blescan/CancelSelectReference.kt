@@ -2,7 +2,7 @@ package app.blescan
 
 internal class CancelSelectReference(
     private val receiver: GarnoNoDialog,
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
         // dismiss dialog or cancel operation
         receiver.viewModel.stopScan()

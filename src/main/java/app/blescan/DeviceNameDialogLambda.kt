@@ -19,7 +19,7 @@ internal class DeviceNameDialogLambda(
     private val dialog: GarnoNoDialog,
     private val device: BluetoothDeviceDto,
     private val kind: Int,
-) : kotlin.jvm.functions.Function2<Any, Any, kotlin.Unit> {
+) : (Any, Any) -> Unit {
     override fun invoke(p1: Any, p2: Any) {
         when (kind) {
             0 -> {
@@ -50,12 +50,12 @@ internal class DeviceNameDialogLambda(
                 inputDialog.dismiss()
                 val viewModel = dialog.viewModel
                 viewModel.loadRoomsFromLocal()
-                val status = viewModel.scanStatusLiveData
+                val status = viewModel.roomsLiveData
                 val adapter = RoomListAdapter(dialog.requireContext())
                 val listFragment =
                     ListViewDialogFragment.newInstance(
                         ListViewDialogFragment.ViewStyle(
-                            titleBgColor = dialog.resources.getColor(R.color.bg_green, null),
+                            titleBarColor = dialog.resources.getColor(R.color.bg_green, null),
                             title = dialog.getString(R.string.scan_device_select_room),
                             dividerColor = Color.LTGRAY
                         ),
@@ -65,7 +65,7 @@ internal class DeviceNameDialogLambda(
                     val room = status.value?.getOrNull(position)
                     dialog.showAddDeviceDialog(listFragment, device, deviceName, room)
                 }
-                listFragment.setOnClose {
+                listFragment.onClose = {
                     listFragment.dismiss()
                 }
                 // keep the room list in sync while the list dialog is shown
@@ -74,7 +74,7 @@ internal class DeviceNameDialogLambda(
                 }
                 // MainScope is not tied to the dialog lifecycle, so the collector is cancelled
                 // here on dismiss, or it keeps running.
-                listFragment.setOnDismiss(DismissActionLambda(job, 0))
+                listFragment.onDismiss = DismissActionLambda(job, 0)
                 listFragment.show(dialog.parentFragmentManager, "ListViewDialogFragment")
                 return
             }

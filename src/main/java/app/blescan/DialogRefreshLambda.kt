@@ -5,7 +5,7 @@ import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 internal class DialogRefreshLambda(
     private val dialog: GarnoNoDialog,
     private val kind: Int,
-) : kotlin.jvm.functions.Function1<TextInputDialogFragment, kotlin.Unit> {
+) : (TextInputDialogFragment) -> Unit {
     /**
      * Ignores the fragment and kind. It re-observes devices and restarts the scan that was stopped
      * before connecting.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 internal class DismissActionLambda(
     private val job: Job,
     private val kind: Int,
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Every kind cancels the job; the kind value has no effect.
         when (kind) {

@@ -94,7 +94,7 @@ class GarnoNoDialog : _BaseDialogFragment() {
         // destroyed.
         observeDataWithLoading(model.messageLiveData, onSuccess = {
             lifecycleScope.launch { addDeviceCoroutine(device, dialog) }
-        }, onError = {
+        }, onError = { _, _, _ ->
             dialog.dismiss()
         })
     }

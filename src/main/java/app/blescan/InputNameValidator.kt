@@ -7,7 +7,7 @@ internal class InputNameValidator(
     private val dialog: GarnoNoDialog,
     private val onConfirm: Function2<TextInputDialogFragment, String, Unit>,
     private val kind: Int,
-) : kotlin.jvm.functions.Function1<TextInputDialogFragment, kotlin.Boolean> {
+) : (TextInputDialogFragment) -> Boolean {
     override fun invoke(fragment: TextInputDialogFragment): kotlin.Boolean {
         // kind 0 checks a room name and any other value checks a device name; only the empty-input
         // toast text differs.

@@ -1,7 +1,17 @@
 package com.wellano.welnomex.viewmodel.dialog
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import ble.BleConnection
+import com.wellano.extension.handleWithDefaultEnable
+import com.wellano.model.local.database.entity.UserRoom
+import com.wellano.welnomex.model.local.bluetooth.dto.BluetoothDeviceDto
+import garnono.connectDeviceBlock
+import garnono.loadRoomsAndEquipmentsBlock
+import garnono.loadRoomsFromLocalBlock
+import garnono.observeBleStateBlock
+import garnono.postEquipmentsRequestBlock
 import base.BaseViewModel
 import com.wellano.extension.postResult
 import com.wellano.model.network.api.response.NetworkResult
@@ -15,15 +25,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class GarnoNoDialogViewModel(
-    private val equipmentRepository: EquipmentRepository,
-    private val userRoomRepository: UserRoomRepository,
-    private val welnomexRepository: WelnomexRepository,
+    val equipmentRepository: EquipmentRepository,
+    val userRoomRepository: UserRoomRepository,
+    val welnomexRepository: WelnomexRepository,
 ) : BaseViewModel() {
     private var scanJob: Job? = null
     val scanStatusLiveData = MutableLiveData<NetworkResult<Any>?>()
-    val messageLiveData = MutableLiveData<NetworkResult<Any>?>()
-    val devices = MutableLiveData(arrayListOf<Any>())
-    val connectStatusLiveData = MutableLiveData<NetworkResult<Any>?>()
+    val messageLiveData = MutableLiveData<NetworkResult<Any>>()
+    val devices = MutableLiveData<List<BluetoothDeviceDto>>(arrayListOf())
+    val connectStatusLiveData = MutableLiveData<NetworkResult<Any>>()
+
+    /** The stored rooms, for the new lamp's room picker. */
+    val roomsLiveData = MutableLiveData<List<UserRoom>>()
 
     /**
      * Both tasks start in the caller's scope and run at the same time. The function returns only
@@ -34,7 +47,7 @@ class GarnoNoDialogViewModel(
             val roomResponse = userRoomRepository.getUserRooms().handleWithDefaultEnable()
             // When the server sends no room data, the local rooms are left as they are and only a
             // log line is written.
-            roomResponse.data?.let {
+            roomResponse.ifEmpty { null }?.let {
                 userRoomRepository.upsertUserRooms(it)
             } ?: println("RoomList - empty room list from server")
         }
@@ -46,6 +59,8 @@ class GarnoNoDialogViewModel(
         }
         loadRoomsRemoteTask.join()
         loadLocalRoomEquipmentsTask.join()
+        // The server's lamps, the one just added among them, replace the stored ones.
+        loadRoomsAndEquipmentsBlock()
     }
 
     /**
@@ -211,6 +226,10 @@ class GarnoNoDialogViewModel(
         // earlier call is no longer referenced.
         scanJob = viewModelScope.launch {
             welnomexRepository.gattManager.startScan()
+            // The lamps found, as the scan list shows them, until the scan stops.
+            welnomexRepository.gattManager.devicesLiveData.asFlow().collect { found ->
+                devices.value = found.map { BluetoothDeviceDto(it.name.orEmpty(), it.address) }
+            }
         }
     }
 
@@ -222,4 +241,28 @@ class GarnoNoDialogViewModel(
         // Disconnect runs on every call, even when no scan was started.
         welnomexRepository.gattManager.disconnect()
     }
+
+    /** Connects to the picked lamp; the outcome goes to connectStatusLiveData. */
+    fun connectDevice(device: BluetoothDeviceDto) {
+        viewModelScope.launch { connectDeviceBlock(connectionOf(device)) }
+    }
+
+    /** Posts the stored rooms to roomsLiveData. */
+    fun loadRoomsFromLocal() {
+        viewModelScope.launch { loadRoomsFromLocalBlock() }
+    }
+
+    /** Registers the lamp on the server under [name] in room [roomId]; the outcome goes to messageLiveData. */
+    fun postEquipments(device: BluetoothDeviceDto, name: String, roomId: Int?, roomName: String?) {
+        viewModelScope.launch { postEquipmentsRequestBlock(viewModelScope, connectionOf(device), name, roomId, roomName) }
+    }
+
+    fun disconnect() {
+        viewModelScope.launch { observeBleStateBlock() }
+    }
+
+    /** The scan's connection to [device], or a new one to its address. */
+    private fun connectionOf(device: BluetoothDeviceDto): BleConnection =
+        welnomexRepository.gattManager.devices.firstOrNull { it.address == device.address }
+            ?: BleConnection(welnomexRepository.gattManager.bleClient.createConnection(device.address))
 }

@@ -20,7 +20,9 @@ public enum StatusCode {
     ERROR_IOEXCEPTION(608),
     ERROR_NO_RESPONSE_MESSAGE_EXCEPTION(609),
     ERROR_RESPONSE_PARSE_FAILED_EXCEPTION(610),
-    ERROR_OTHER_NOT_SHOW_DIALOG(999);
+    ERROR_OTHER_NOT_SHOW_DIALOG(999),
+    // a failure the app reports itself (the lamp's Bluetooth state), not the server
+    COMPANY_FAILURE(1000);
 
     private static final EnumEntries<StatusCode> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
