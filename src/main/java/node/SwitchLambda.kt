@@ -189,43 +189,12 @@ class SwitchLambda(
                 Unit
             }
 
-            13 -> {
-                // A null or false result does nothing.
-                if (arg as Boolean? == true) {
-                    val fragment = target as WifiSettingFragment
-                    // Screens opened for a result post it and go back instead of showing a toast.
-                    if (!fragment.returnsResult) {
-                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wifi_setting_success), 0)
-                            .show()
-                    } else {
-                        n4_2.L(fragment, "SetWifiResult", Bundle())
-                        FragmentNavigation.popBack(fragment.getParentFragmentManager())
-                    }
-                }
-
-                Unit
-            }
-
             14 -> {
                 matches(arg as EntityItem)
             }
 
             15 -> {
                 matches(arg as EntityItem)
-            }
-
-            16 -> {
-                val wifiData = arg as WifiData
-                Log.d("DeviceWifiSettingViewModel", "getAvailableWifiSsidList: ")
-                (target as DeviceWifiSettingViewModel).let { vm ->
-                    val currentList = vm.wifiList.getData() as List<*>?
-                    val updatedList = (currentList ?: emptyList<Any?>()).toMutableList<Any?>()
-                    updatedList.add(wifiData)
-                    vm.wifiList.setData(
-                        ListSnapshots.snapshotOf(updatedList)
-                    )
-                }
-                Unit
             }
 
             17 -> {

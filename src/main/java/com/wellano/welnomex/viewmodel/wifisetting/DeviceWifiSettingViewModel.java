@@ -8,19 +8,23 @@ import app.data.device.WelnomexDeviceController;
 
 import app.data.welnomex.WelnomexRepository;
 
-import o6.a_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.ble.packet.WelnomexResponse;
 
-import qc.m_2;
+import kotlin.Unit;
 
-import rc.q_2;
+import kotlin.collections.CollectionsKt;
 
-import rd.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.devicecontrol.state.DeviceControlEquipmentDto;
 
-import uc.d_2;
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ble.packet.WifiData;
 
 /**
  * DeviceWifiSettingViewModel
@@ -31,9 +35,17 @@ public final class DeviceWifiSettingViewModel extends WelnomexDeviceController {
     // ===============================
     // UI State
     // ===============================
-    public final MutableLiveData wifiListLiveData = new MutableLiveData(q_2.w);
+    public final MutableLiveData wifiListLiveData = new MutableLiveData(CollectionsKt.emptyList());
 
-    public final a1_2 loadingState = a_2.g(false);
+    public final MutableState loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+
+    /** The network picked on the Wi-Fi screen and the password typed for it. */
+    public WifiData selectedWifi;
+
+    public String wifiPassword;
+
+    /** The lamp's answer to the credentials sent: true once it took them, null without an answer. */
+    public final MutableLiveData<Boolean> wifiSettingResult = new MutableLiveData<>();
 
     // ===============================
     // Constructor
@@ -47,8 +59,8 @@ public final class DeviceWifiSettingViewModel extends WelnomexDeviceController {
         // checks below run.
         super(equipmentRepository, welnomexRepository);
 
-        auth.NullChecks.checkNotNullParameter("equipmentRepository", equipmentRepository);
-        auth.NullChecks.checkNotNullParameter("welnomexRepository", welnomexRepository);
+        Intrinsics.checkNotNullParameter(equipmentRepository, "equipmentRepository");
+        Intrinsics.checkNotNullParameter(welnomexRepository, "welnomexRepository");
     }
 
     // ===============================
@@ -56,14 +68,14 @@ public final class DeviceWifiSettingViewModel extends WelnomexDeviceController {
     // ===============================
 
     @Override
-    public final Object waitForReady(d_2 continuation) {
-        return m_2.a;
+    public final Object waitForReady(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
     public final void processDeviceResponse(WelnomexResponse response) {
         // Only checks that the response is non-null; nothing else changes.
-        auth.NullChecks.checkNotNullParameter("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 
     @Override
@@ -74,12 +86,12 @@ public final class DeviceWifiSettingViewModel extends WelnomexDeviceController {
      * Returns m_2.a directly; no reconnection is attempted here.
      */
     @Override
-    public final Object reconnect(d_2 continuation) {
-        return m_2.a;
+    public final Object reconnect(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object bindEquipment(int equipmentId, DeviceControlEquipmentDto device, d_2 continuation) {
+    public final Object bindEquipment(int equipmentId, DeviceControlEquipmentDto device, Continuation continuation) {
         // Returns true for any equipment id, including a null device; the value is autoboxed to
         // Boolean because the return type is Object.
         return true;
