@@ -17,14 +17,14 @@ import com.wellano.baselibrary.extension.visible
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
 import databinding.FragmentBinding
-import kotlin.jvm.internal.k_2
+import device.support.isBleOnlyType
 import kotlinx.coroutines.launch
 import navigation.backToAFragment
 import navigation.backToHome
 import navigation.getNavigationHost
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
-import app.support.ProfileUtils
+import util.setupEdgeToEdge
 import device.scan.ui.AddDeviceTutorialFragment
 import ui.DeviceAddBox
 
@@ -56,7 +56,7 @@ class AddDeviceIntroFragment : SessionFragment() {
 
     override fun bindListeners() {
         val requireActivity = requireActivity()
-        ProfileUtils.setupEdgeToEdge(binding, requireActivity)
+        binding.setupEdgeToEdge(requireActivity)
         binding.title.setText(R.string.device_addition)
         binding.btnLeftSide.visible()
         binding.btnLeftSide.setImageResource(R.mipmap.nav_back)
@@ -91,7 +91,7 @@ class AddDeviceIntroFragment : SessionFragment() {
                             bleViewModel.equipmentRepository.getEquipmentFromLocalByMacAddress(address)
                         if (equipment != null) {
                             // Devices of this type need no Wi-Fi setup after being added
-                            if (k_2.R(equipment.type)) {
+                            if (isBleOnlyType(equipment.type)) {
                                 Toast.makeText(
                                     requireContext(),
                                     R.string.ble_device_scan_add_device_success,

@@ -11,18 +11,26 @@ import com.wellano.model.local.database.entity.Operator
 import app.commonly.CommonlyFragment
 import app.commonly.EquipmentEditLambda
 import app.commonly.InputValidator
+/* PENDING(control)
 import app.devicecontrol.ui.DeviceControlFragment
+*/
 import vb.CommonlyEquipmentDto
 import kotlinx.coroutines.launch
+/* PENDING(settings)
 import locale.Language
+*/
 import navigation.backToHome
 import navigation.getNavigationHost
+/* PENDING(settings)
 import navigation.showMyProfile
+*/
 import navigation.showWifiSetting
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
+/* PENDING(settings)
 import settings.LanguageChangeObserver
 import settings.SettingsFragment
+*/
 import device.scan.ui.AddDeviceResultListener
 import device.scan.ui.AddDeviceTutorialFragment
 
@@ -58,19 +66,23 @@ class DialogClickListener(
                 dialog.dismiss()
             }
 
+            /* PENDING(control)
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 (fragment as DeviceControlFragment).apply {
                     this.dialogClick(payload as List<Operator>, which)
                 }
             }
+            */
 
+            /* PENDING(settings)
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 (fragment as SettingsFragment).apply {
                     this.dialogClick(payload as ArrayList<Language>, which)
                 }
             }
+            */
         }
     }
 
@@ -150,6 +162,7 @@ class DialogClickListener(
         }
     }
 
+    /* PENDING(control)
     private fun DeviceControlFragment.dialogClick(operatorList: List<Operator>, which: Int) {
         // Items 0 and 1 are fixed entries; the operators follow from index 2
         when (which) {
@@ -170,6 +183,9 @@ class DialogClickListener(
         }
     }
 
+    */
+
+    /* PENDING(settings)
     private fun SettingsFragment.dialogClick(languageList: ArrayList<Language>, which: Int) {
         // which is used directly as the index, so languageList must follow the dialog's item
         // order.
@@ -178,5 +194,6 @@ class DialogClickListener(
         viewModel.saveUserLanguage(language)
         viewModel.userInfoState.observeOnce(this@dialogClick, LanguageChangeObserver(this@dialogClick, language))
     }
+    */
 
 }

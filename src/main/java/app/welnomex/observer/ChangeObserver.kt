@@ -27,7 +27,9 @@ import kotlinx.coroutines.launch
 /* PENDING(login)
 import login.LoginResultHandler
 */
+/* PENDING(adddevice)
 import app.adddevice.DialogClickListener
+*/
 /* PENDING(ble)
 import packet.RequestQueue
 */
@@ -46,8 +48,9 @@ import app.session.SessionFragment
 /* PENDING(login)
 import app.blescan.WebViewDialogFragment
 */
+/* PENDING(adddevice)
 import wifisetting.WifiSettingFragment
-import com.wellano.welnomex.viewmodel.wifisetting.saveWifiSettings
+*/
 
 class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -248,14 +251,16 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             */
 
+            /* PENDING(adddevice)
             else -> {
                 val f = target as WifiSettingFragment
-                val data = value as NetworkResult<*>
+                val data = value as NetworkResult
                 val model = f.requireViewModel()
                 model.viewModelScope.launch {
                     model.saveWifiSettings()
                 }
             }
+            */
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import app.blescan.GarnoNoDialog
 import app.session.SessionFragment
-import app.support.ProfileUtils
+import util.setupEdgeToEdge
 import com.wellano.baselibrary.extension.gone
 import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.extension.visible
@@ -40,9 +40,9 @@ class AddDeviceTutorialFragment : SessionFragment() {
     }
 
     override fun initViews() {
-        ProfileUtils.setupEdgeToEdge(binding, requireActivity())
+        binding.setupEdgeToEdge(requireActivity())
 
-        binding.tvTitle.setText(R.string.device_addition)
+        binding.title.setText(R.string.device_addition)
         binding.btnLeftSide.visible()
         binding.btnLeftSide.setImageResource(R.mipmap.nav_back)
         // Pops the back stack directly. It sets no deviceAdded flag, unlike the result paths.
