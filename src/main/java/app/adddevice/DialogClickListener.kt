@@ -24,7 +24,9 @@ import navigation.getNavigationHost
 /* PENDING(settings)
 import navigation.showMyProfile
 */
+/* PENDING(ble)
 import navigation.showWifiSetting
+*/
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
 /* PENDING(settings)
@@ -101,6 +103,7 @@ class DialogClickListener(
             }
             // The listener is set before navigating, so the Wi-Fi screen's "SetWifiResult" shows
             // the success toast and returns home.
+            /* PENDING(ble)
             showWifiSetting(
                 parentFragmentManager,
                 getNavigationHost(this),
@@ -108,12 +111,14 @@ class DialogClickListener(
                 true,
                 2
             )
+            */
         }
     }
 
     private fun AddDeviceTutorialFragment.dialogClick(equipment: Equipment) {
         equipment.deviceId?.let { deviceId ->
             this.setFragmentResultListener("SetWifiResult", AddDeviceResultListener(this, 2))
+            /* PENDING(ble)
             showWifiSetting(
                 parentFragmentManager,
                 getNavigationHost(this),
@@ -121,6 +126,7 @@ class DialogClickListener(
                 true,
                 2
             )
+            */
         }
     }
 

@@ -4,9 +4,7 @@ import actions.ConfirmAction
 import android.app.AlertDialog
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
-/* PENDING(adddevice)
 import app.adddevice.DialogClickListener
-*/
 /* PENDING(control)
 import app.devicecontrol.ui.DeviceControlFragment
 */
@@ -97,10 +95,8 @@ class CommonlyCallbacks(
                 val name = equipment.name
                 // A null name gives the title "unknown".
                 builder.setTitle(name ?: "unknown")
-                    /* PENDING(adddevice)
                     .setItems(R.array.commonly_long_click_equipment_items,
                         DialogClickListener(fragment, equipment, 2))
-                    */
                     .setNegativeButton(R.string.cancel, DialogButtonClickListener(1)).create().show()
             }
         }

@@ -7,9 +7,7 @@ import androidx.room.Room
 import app.data.welnomex.ApiService
 import app.data.welnomex.BleExecutor
 import app.data.welnomex.BluetoothRepository
-/* PENDING(ble)
 import app.data.welnomex.WelnomexRepository
-*/
 import provider.InstanceProvider
 
 /**
@@ -41,7 +39,6 @@ class ServiceProvider(
                 )
             }
 
-            /* PENDING(ble)
             2 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -55,7 +52,6 @@ class ServiceProvider(
                 )
             }
 
-            */
 
             3 -> {
                 val context = component.appModule.applicationContext

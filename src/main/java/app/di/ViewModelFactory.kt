@@ -13,9 +13,7 @@ import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
 /* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
 */
-/* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
-*/
 /* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 */
@@ -41,9 +39,7 @@ import com.wellano.model.RealTouchApiModule_ProvideGroupFriendRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideGroupRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideInviteRepositoryFactory
 import com.wellano.model.local.datastore.SystemDataStore
-/* PENDING(ble)
 import app.data.welnomex.WelnomexRepository
-*/
 import app.data.welnomex.ApiService
 import local.SystemLogDataSource
 import logs.SystemLogRepository
@@ -77,7 +73,6 @@ class ViewModelFactory(
 
             // Ids 1, 2, 3 and 8 call several repository builders, and each builder makes its own
             // createRetrofit() call.
-            /* PENDING(adddevice)
             1 -> {
                 GarnoNoDialogViewModel(
                     AppComponent.provideEquipmentRepository(component),
@@ -85,7 +80,6 @@ class ViewModelFactory(
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             2 -> {
                 CommonlyViewModel(

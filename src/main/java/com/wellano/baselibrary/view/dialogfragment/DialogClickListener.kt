@@ -1,9 +1,8 @@
 package com.wellano.baselibrary.view.dialogfragment
 
-/* PENDING(adddevice)
 import app.adddevice.AddDeviceIntroFragment
 import device.scan.ui.AddDeviceTutorialFragment
-*/
+import device.scan.ui.deviceAdded
 import android.content.DialogInterface
 import android.util.Log
 import android.widget.Toast
@@ -42,20 +41,18 @@ class DialogClickListener(val kind: Int, val target: Any?) :
         // kind selects which screen's dialog action runs on target
         when (kind) {
             0 -> { TextInputDialogFragment.onDialogClick(target as TextInputDialogFragment, dialog, which) }
-            /* PENDING(adddevice)
             1 -> {
                 val fragment = target as AddDeviceIntroFragment
                 Toast.makeText(fragment.requireContext(), R.string.ble_device_scan_add_device_success, Toast.LENGTH_SHORT).show()
-                fragment.viewModel.deviceAdded = true
+                fragment.commonlyViewModel.deviceAdded = true
                 FragmentNavigator.popBack(fragment.parentFragmentManager)
             }
             2 -> {
                 val fragment = target as AddDeviceTutorialFragment
                 Toast.makeText(fragment.requireContext(), R.string.ble_device_scan_add_device_success, Toast.LENGTH_SHORT).show()
-                fragment.viewModel.deviceAdded = true
+                fragment.commonlyViewModel.deviceAdded = true
                 FragmentNavigator.popBack(fragment.parentFragmentManager)
             }
-            */
             /* PENDING(login)
             3 -> {
                 val fragment = target as ConfirmDialogFragment
@@ -78,11 +75,9 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                             val supportFragmentManager = activity.supportFragmentManager
                             val fragmentHost = FragmentHost(activity.getFragmentContainer())
                             val rootTag = activity.getRootTag()
-                            /* PENDING(adddevice)
                             if (supportFragmentManager != null) {
                                 FragmentNavigator.addFragment(supportFragmentManager, AddDeviceIntroFragment(), fragmentHost, rootTag)
                             }
-                            */
                         }
                     }
                     1 -> {
