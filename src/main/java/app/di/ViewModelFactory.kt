@@ -11,9 +11,7 @@ import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
 /* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
 */
-/* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
-*/
 /* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 */
@@ -69,7 +67,6 @@ class ViewModelFactory(
 
             // Ids 1, 2, 3 and 8 call several repository builders, and each builder makes its own
             // createRetrofit() call.
-            /* PENDING(adddevice)
             1 -> {
                 GarnoNoDialogViewModel(
                     AppComponent.provideEquipmentRepository(component),
@@ -77,7 +74,6 @@ class ViewModelFactory(
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             2 -> {
                 CommonlyViewModel(
