@@ -35,11 +35,9 @@ object FragmentNavigator {
      * Opens the operator editor for [operatorId], or for a new operator when it is null.
      */
     fun openEditOperator(fragmentManager: FragmentManager, container: FragmentContainer, tag: String?, operatorId: Int?) {
-        /* PENDING(operators)
         push(fragmentManager, operators.EditOperatorFragment().apply {
             arguments = android.os.Bundle().apply { operatorId?.let { putInt("BundleOperatorIdKey", it) } }
         }, container, tag)
-        */
     }
 
     fun popBack(fragmentManager: FragmentManager) {

@@ -30,7 +30,6 @@ import graphics.LayerScope
 import lists.ListSnapshots
 import navigation.FragmentNavigation
 import observers.ObserverCallbacks
-import operators.EditOperatorFragment
 import ownership.OwnerLookup
 import platform.FrameScheduling
 import platform.HostView
@@ -177,16 +176,6 @@ class SwitchLambda(
                     }
 
                     scope.onDrawBehind(DrawBlock(8, LabelsDrawer(positions, measurer, style, 25)))
-            }
-
-            12 -> {
-                val message = arg as SimpleCommonMessage
-                val fragment = target as EditOperatorFragment
-                // The result is posted before popping so the caller receives it as this screen
-                // leaves.
-                n4_2.L(fragment, "EditOperatorResult", Bundle())
-                FragmentNavigation.popBack(fragment.getParentFragmentManager())
-                Unit
             }
 
             13 -> {

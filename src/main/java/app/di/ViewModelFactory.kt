@@ -28,9 +28,7 @@ import com.wellano.welnomex.viewmodel.login.LoginViewModel
 /* PENDING(settings)
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
 */
-/* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
-*/
 /* PENDING(login)
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
 */
@@ -188,7 +186,6 @@ class ViewModelFactory(
             */
 
             // Besides id 4, this is the only branch that passes the application context directly.
-            /* PENDING(operators)
             11 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -197,7 +194,6 @@ class ViewModelFactory(
                     AppComponent.provideOperatorRepository(component)
                 )
             }
-            */
 
             /* PENDING(login)
             12 -> {

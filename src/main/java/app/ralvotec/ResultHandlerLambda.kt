@@ -5,15 +5,16 @@ import com.wellano.extension.onError
 import com.wellano.extension.onSuccess
 import com.wellano.extension.postResultThenFinish
 import com.wellano.model.network.api.response.NetworkResult
+import com.wellano.model.network.api.response.user.CreateOperatorResponseMessage
 
 class ResultHandlerLambda(
     private val viewModel: RalvoTecViewModel
-) : SuspendLambda1<NetworkResult, NetworkResult>() {
+) : suspend (NetworkResult<CreateOperatorResponseMessage>) -> NetworkResult<CreateOperatorResponseMessage> {
     /**
      * On error, a missing code is posted as 0 and a missing message as an empty string, tagged as
      * createOperator.
      */
-    override suspend fun invoke(result: NetworkResult): NetworkResult {
+    override suspend fun invoke(result: NetworkResult<CreateOperatorResponseMessage>): NetworkResult<CreateOperatorResponseMessage> {
         return result
             .onSuccess {
                 viewModel.loadOperators()
