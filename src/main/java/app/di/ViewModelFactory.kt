@@ -22,9 +22,7 @@ import com.wellano.welnomex.viewmodel.login.LoginViewModel
 /* PENDING(settings)
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
 */
-/* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
-*/
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
 /* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
@@ -174,7 +172,6 @@ class ViewModelFactory(
             */
 
             // Besides id 4, this is the only branch that passes the application context directly.
-            /* PENDING(operators)
             11 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -183,7 +180,6 @@ class ViewModelFactory(
                     AppComponent.provideOperatorRepository(component)
                 )
             }
-            */
 
             12 -> {
                 StartUpViewModel(
