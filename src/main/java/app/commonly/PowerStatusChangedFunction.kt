@@ -2,8 +2,11 @@ package app.commonly
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.wellano.model.network.api.response.NetworkResult
 import vb.CommonlyEquipmentDto
+/* PENDING(ble)
 import vb.UpdateMainPowerTask
+*/
 import kotlinx.coroutines.launch
 
 /**
@@ -18,9 +21,11 @@ class PowerStatusChangedFunction(
         val viewModel = binding.viewModel;
         // A fresh LiveData is used for each toggle, so the outcome of one toggle never reaches
         // another toggle's observer.
-        val updatePower = MutableLiveData<Any>();
+        val updatePower = MutableLiveData<NetworkResult<Any>>();
         // The task posts its outcome into updatePower
+        /* PENDING(ble)
         viewModel.viewModelScope.launch(block = UpdateMainPowerTask(updatePower, equipment, isOn, viewModel));
+        */
         binding.observeWithLoading(updatePower);
 
     }
