@@ -25,9 +25,7 @@ import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 /* PENDING(login)
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
 */
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
-*/
 /* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
 */
@@ -184,14 +182,12 @@ class ViewModelFactory(
             }
             */
 
-            /* PENDING(settings)
             10 -> {
                 MyProfileViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             // Besides id 4, this is the only branch that passes the application context directly.
             /* PENDING(operators)

@@ -73,14 +73,6 @@ class TaskRunner(val caseId: Int, val payload: Any?) : Lambda<Any?>(0), ValueFin
     fun runCase() {
         val case = caseId
         when (case) {
-            28 -> {
-                val item = payload as CallbackItem
-                item.action.invoke()
-            }
-            27 -> {
-                val controller = payload as ScreenController
-                controller.onAction()
-            }
             26 -> {
                 val handler = payload as RangeHandler
                 // Called with zero offsets and no values.
@@ -89,10 +81,6 @@ class TaskRunner(val caseId: Int, val payload: Any?) : Lambda<Any?>(0), ValueFin
             25 -> {
                 val entry = payload as ItemEntry
                 entry.onItem.invoke(entry)
-            }
-            24 -> {
-                val button = payload as ActionButton
-                button.action.invoke()
             }
             23 -> {
                 val fragment = payload as ChildFragment

@@ -86,17 +86,6 @@ object AppUtils {
     }
 
     /**
-     * null data gives a null photo and name. The name falls back from name to email to cellphone
-     * only on null, so an empty name is kept.
-     */
-    fun toUserProfile(data: UserInfoData?): dc.c_2 {
-        return dc.c_2(
-            data?.photo,
-            (data?.name ?: data?.email) ?: data?.cellphone
-        )
-    }
-
-    /**
      * Parses an HTTP date in [input] up to [limit] and returns it in epoch milliseconds.
      * Throws [IllegalArgumentException] when a field is missing or out of range.
      */

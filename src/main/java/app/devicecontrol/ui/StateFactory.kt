@@ -4,9 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.commonly.CommonlyFragment
-/* PENDING(settings)
 import app.settings.SettingsFragment
-*/
 
 /**
  * No-argument factories for default states and fragments, selected by [kind].
@@ -52,9 +50,7 @@ class StateFactory private constructor(
         8 -> mutableIntStateOf(0)
         // A new fragment instance is created on every call.
         13 -> CommonlyFragment()
-        /* PENDING(settings)
         14 -> SettingsFragment()
-        */
         15 -> Unit
         9, 10, 11, 12 -> Unit
         else -> null

@@ -5,5 +5,5 @@ import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
 /**
  * Returns the remote result unchanged. Storing it is left to saveUserInfo.
  */
-private suspend fun MyProfileViewModel.fetchUserInfo() =
+suspend fun MyProfileViewModel.fetchUserInfo() =
         authRepository.getRemoteUserInfo()

@@ -1,18 +1,22 @@
 package com.wellano.welnomex.viewmodel.myprofile
 
 import androidx.lifecycle.MutableLiveData
-import app.welnomex.profile.EmitFalseContinuation
-import app.welnomex.profile.EmitTrueContinuation
-import app.welnomex.profile.FetchUserInfoContinuation
-import app.welnomex.profile.HandleResultContinuation
-import app.util.AppUtils
+import app.welnomex.profile.emitFalse
+import app.welnomex.profile.emitTrue
+import app.welnomex.profile.fetchUserInfo
+import app.welnomex.profile.handleResult
+import app.util.toUserProfile
 import com.wellano.extension.executeNetworkRequest
 import com.wellano.model.local.datastore.SystemDataStore
 import com.wellano.model.network.api.response.NetworkResult
-import com.wellano.model.network.api.response.user.UserInfoData
+import com.wellano.model.network.api.response.user.GetUserMessage
 import com.wellano.model.repository.AuthRepository
 import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import language.Language
+import androidx.lifecycle.viewModelScope
+import app.welnomex.profile.saveLanguage
 
 /**
  * MyProfileViewModel - 個人資料頁面 ViewModel
@@ -33,8 +37,11 @@ class MyProfileViewModel(
     /** 頁面載入狀態 - true: 載入中, false: 完成 */
     val loading = MutableStateFlow(false)
 
+    /** The same flag under the name the request hooks (emitTrue, emitFalse) set it by. */
+    val _loading: MutableStateFlow<Boolean> get() = loading
+
     /** 使用者資訊結果 - 包含成功/失敗狀態及使用者資料 */
-    val userInfoResult = MutableLiveData<NetworkResult<UserInfoData>>()
+    val userInfoResult = MutableLiveData<NetworkResult<GetUserMessage>>()
 
     /** 是否為初始載入 */
     var initialLoad = true
@@ -56,7 +63,7 @@ class MyProfileViewModel(
         val result = authRepository.getLocalUserInfo()
         // A missing cache entry leaves the current profile value unchanged.
         if (result != null) {
-            val userProfile: UserProfile = AppUtils.toUserProfile(result)
+            val userProfile: UserProfile = toUserProfile(result)
             // LiveData.setValue must run on the main thread, so this suspend function has to be
             // called from the main dispatcher.
             userInfo.value = userProfile
@@ -70,7 +77,7 @@ class MyProfileViewModel(
      * 1. 發送網路請求到主機端
      * 2. 透過回調更新載入狀態與結果
      */
-    fun loadUserInfo(): MutableLiveData<NetworkResult<UserInfoData>> {
+    fun loadUserInfo(): MutableLiveData<NetworkResult<GetUserMessage>> {
         // Returns the shared field, so repeated loads report into the same LiveData.
         val liveData = userInfoResult
         
@@ -79,13 +86,20 @@ class MyProfileViewModel(
         this.executeNetworkRequest(
             "UserService/user",
             liveData,
-            block = FetchUserInfoContinuation(this),
-            collector = HandleResultContinuation(this),
-            onSubscribe = EmitTrueContinuation(this),
-            onFinish = EmitFalseContinuation(this)
+            request = { fetchUserInfo() },
+            onSuccess = { handleResult(it) },
+            preProcessing = { emitTrue() },
+            onFinished = { emitFalse() }
         )
         
         return liveData
     }
 
+    /**
+     * Saves [language] as the user's choice under "localLanguage"; userInfoState turns true once
+     * it is stored.
+     */
+    fun saveUserLanguage(language: Language) {
+        viewModelScope.launch { saveLanguage(language) }
+    }
 }
