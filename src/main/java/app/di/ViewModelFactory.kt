@@ -7,9 +7,7 @@ import com.wellano.welnomex.viewmodel.SystemLogViewModel
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
 */
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
-/* PENDING(control)
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
-*/
 /* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
 */
@@ -39,9 +37,7 @@ import com.wellano.model.RealTouchApiModule_ProvideGroupFriendRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideGroupRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideInviteRepositoryFactory
 import com.wellano.model.local.datastore.SystemDataStore
-/* PENDING(ble)
 import app.data.welnomex.WelnomexRepository
-*/
 import app.data.welnomex.ApiService
 import local.SystemLogDataSource
 import logs.SystemLogRepository
@@ -89,14 +85,11 @@ class ViewModelFactory(
                 CommonlyViewModel(
                     AppComponent.provideUserRoomRepository(component),
                     AppComponent.provideEquipmentRepository(component),
-                    /* PENDING(ble)
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository,
-                    */
                     AppComponent.provideOperatorRepository(component)
                 )
             }
 
-            /* PENDING(control)
             3 -> {
                 DeviceControlViewModel(
                     AppComponent.provideEquipmentRepository(component),
@@ -104,7 +97,6 @@ class ViewModelFactory(
                     AppComponent.provideOperatorRepository(component)
                 )
             }
-            */
 
             // Id 4 is the only view model taking ApiService, from retrofitServiceProvider
             // (ServiceProvider id 4), along with the application context.
@@ -164,10 +156,8 @@ class ViewModelFactory(
                 HomeGlobalViewModel(
                     AppComponent.provideAuthRepository(component),
                     AppComponent.provideEquipmentRepository(component),
-                    AppComponent.provideUserRoomRepository(component)
-                    /* PENDING(ble)
-                    , component.bluetoothRepositoryProvider.get() as WelnomexRepository
-                    */
+                    AppComponent.provideUserRoomRepository(component),
+                    component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
 
