@@ -25,6 +25,9 @@ class BleConnection(var peripheral: Peripheral) {
 
     var retryCount: Int = 0
 
+    /** The lamp's firmware version ("major.minor.patch") as it last reported it; null until asked. */
+    var firmwareVersion: String? = null
+
     val state = MutableLiveData<ConnectionStatus>()
 
     val connectionState = MutableStateFlow(ConnectionState.UNKNOWN)

@@ -2,14 +2,13 @@ package devicesetting
 
 import android.graphics.Color
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.room.c_2
 import app.session.SessionFragment
 import com.wellano.baselibrary.extension.dpToPx
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import com.wellano.extension.executeNetworkRequest
 import app.commonly.RequestFocusLambda
-import app.devicesetting.EditDeviceNameSuccessCoroutine
-import app.devicesetting.UpdateEquipmentNameCoroutine
+import app.devicesetting.editDeviceNameSuccessCoroutine
+import app.devicesetting.updateEquipmentNameCoroutine
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,11 +18,14 @@ import kotlin.jvm.internal.Lambda
 class DeviceNameDialogLambda(
     private val kind: Int,
     private val fragment: DeviceSettingFragment,
-) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+) : (Any?, Any?) -> Unit {
+    /** The same, with the arguments in the order the settings actions give them. */
+    constructor(fragment: DeviceSettingFragment, kind: Int) : this(kind, fragment)
+
     override fun invoke(
         first: Any?,
         second: Any?,
-    ): Any? =
+    ) =
         when (kind) {
             0 -> {
                 // Kind 0 expects the field first and the dialog second; other argument types throw
@@ -55,12 +57,12 @@ class DeviceNameDialogLambda(
                 // dialog reacts to this request's progress.
                 val requestState = viewModel.requestState
                 viewModel.executeNetworkRequest(
-                    serviceCoroutinePath = "EquipmentService/putEquipment",
-                    queue = requestState,
-                    serviceCoroutine = UpdateEquipmentNameCoroutine(viewModel, deviceId, equipmentName, null),
-                    doOnSuccess = EditDeviceNameSuccessCoroutine(viewModel, deviceId, equipmentName, null),
+                    "EquipmentService/putEquipment",
+                    requestState,
+                    request = { updateEquipmentNameCoroutine(viewModel, deviceId, equipmentName) },
+                    onSuccess = { editDeviceNameSuccessCoroutine(it, viewModel, deviceId, equipmentName) },
                 )
-                SessionFragment.observeRequestState(fragment, requestState, c_2(fragment, 6, dialog), RequestFocusLambda(dialog, 3), 6)
+                SessionFragment.observeRequestState(fragment, requestState, DeviceRenamedCallback(fragment, 6, dialog), RequestFocusLambda(dialog, 3), 6)
                 Unit
             }
 

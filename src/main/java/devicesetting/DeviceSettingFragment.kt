@@ -18,10 +18,9 @@ import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.extension.visible
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
 import databinding.FragmentBinding
-import kotlin.jvm.internal.k_2
 import app.devicecontrol.ui.ChangeObserver
 import pro.wellano.welnomex.R
-import app.support.ProfileUtils
+import util.setupEdgeToEdge
 
 class DeviceSettingFragment : SessionFragment() {
     /**
@@ -55,9 +54,9 @@ class DeviceSettingFragment : SessionFragment() {
     override fun bindListeners() {
         val fragmentBinding = binding
         val activity = requireActivity()
-        ProfileUtils.initToolbar(fragmentBinding, activity)
+        fragmentBinding.setupEdgeToEdge(activity)
         val fragmentBinding2 = binding
-        (fragmentBinding2.titleView as AppCompatTextView).setText(R.string.device_setting_title)
+        (fragmentBinding2.title as AppCompatTextView).setText(R.string.device_setting_title)
         val fragmentBinding3 = binding
         val appCompatImageButton = fragmentBinding3.btnLeftSide as AppCompatImageButton
         appCompatImageButton.visible()
@@ -73,7 +72,7 @@ class DeviceSettingFragment : SessionFragment() {
         val fragmentBinding7 = binding
         val composeView = (fragmentBinding7.composeView as ComposeView)
         // The compose content gets resultLiveData, so values posted to it reach that UI.
-        composeView.setContent { k_2.h(resultLiveData) }
+        composeView.setContent { DeviceSettingContent(this, resultLiveData) }
     }
 
     override fun onCreateView(
@@ -84,7 +83,7 @@ class DeviceSettingFragment : SessionFragment() {
         // binding is lateinit, so reading it before this assignment throws
         // UninitializedPropertyAccessException.
         binding = FragmentBinding.inflate(inflater)
-        val root = binding.root as ConstraintLayout
+        val root = binding.root
         return root
     }
 
@@ -94,4 +93,8 @@ class DeviceSettingFragment : SessionFragment() {
     }
 
     fun getViewModel(): DeviceSettingViewModel = deviceSettingViewModel
+
+    /** The same view model, under the name the screen's actions and dialogs use. */
+    val viewModel: DeviceSettingViewModel
+        @JvmName("viewModel") get() = deviceSettingViewModel
 }

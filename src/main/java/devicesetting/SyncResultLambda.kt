@@ -12,7 +12,10 @@ import pro.wellano.welnomex.R
 class SyncResultLambda(
     private val kind: Int,
     private val fragment: DeviceSettingFragment,
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : (Any?) -> Unit {
+    /** The same, with the arguments in the order the settings actions give them. */
+    constructor(fragment: DeviceSettingFragment, kind: Int) : this(kind, fragment)
+
     fun showResultToast() {
         when (kind) {
             1 -> {
@@ -27,12 +30,12 @@ class SyncResultLambda(
         }
     }
 
-    override fun invoke(resultCode: Any?): Any =
+    override fun invoke(resultCode: Any?) =
         when (kind) {
             0 -> {
                 // The cast accepts null but throws on a non-Int. Work launched on lifecycleScope
                 // is cancelled when the fragment is destroyed.
-                fragment.lifecycleScope.launch(block = UpdateResultCoroutine(fragment, resultCode as Int?, null))
+                fragment.lifecycleScope.launch { updateResultCoroutine(fragment, resultCode as Int?) }
                 Unit
             }
 

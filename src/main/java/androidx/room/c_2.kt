@@ -22,7 +22,6 @@ import com.wellano.model.local.database.entity.UserRoom
 import com.wellano.model.network.api.response.IdentityCommonMessage
 import com.wellano.model.network.api.response.SimpleCommonMessage
 import app.devicecontrol.ui.DeviceControlFragment
-import devicesetting.DeviceSettingFragment
 import app.landevel.LandeVelFragment
 import app.landevel.SpinnerItemListener
 import familygroup.FamilyGroupDropDownItem
@@ -170,18 +169,6 @@ class c_2(
                 // toast and the callback is not called.
                 return false
             }
-            5 -> {
-                val dialog = owner as DeviceSettingFragment
-                val name = fragment.getInputText(0)
-                if (name.isNullOrEmpty()) {
-                    dialog.showToast(dialog.getString(R.string.device_add_dialog_input_device_name))
-                } else {
-                    (payload as (TextInputDialogFragment, String) -> Unit).invoke(fragment, name)
-                }
-                // Same contract as kind 3: empty input shows a toast, and the result is false
-                // either way.
-                return false
-            }
             10 -> {
                 val dialog = owner as LandeVelFragment
                 // The spinner position indexes getSceneOptions() directly, so that list must keep
@@ -249,16 +236,6 @@ class c_2(
                 val packed = (p as k_2).a
                 (owner as z0_2).f((packed shr 32).toInt().toFloat())
                 (payload as z0_2).f(k_2.b(packed).toFloat())
-                return Unit
-            }
-            5 -> return handleDialog(p as TextInputDialogFragment)
-            6 -> {
-                p as SimpleCommonMessage?
-                val dialog = owner as DeviceSettingFragment
-                // Throws if deviceId is null. The equipment list is reloaded before the dialog
-                // closes.
-                dialog.viewModel.loadEquipment(dialog.deviceId!!)
-                (payload as TextInputDialogFragment).dismiss()
                 return Unit
             }
             7 -> {

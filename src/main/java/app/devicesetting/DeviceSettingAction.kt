@@ -1,7 +1,7 @@
 package app.devicesetting
 
 import android.app.AlertDialog
-import androidx.room.DialogCallback
+import devicesetting.DialogCallback
 import ui.DialogButtonClickListener
 import app.session.SessionFragment
 import com.wellano.baselibrary.view.dialogfragment.DialogClickListener
@@ -10,7 +10,9 @@ import devicesetting.DeviceNameDialogLambda
 import devicesetting.DeviceSettingFragment
 import devicesetting.SyncResultLambda
 import pro.wellano.welnomex.R
+/* PENDING(adddevice)
 import wifisetup.WifiSetupLauncher
+*/
 
 /**
  * kind picks the action: 0 is Wi-Fi setup, 1 is the rename dialog, 2 is time sync, and any other
@@ -42,7 +44,9 @@ class DeviceSettingAction(val kind: Int, val owner: DeviceSettingFragment) : () 
             }
             0 -> {
                 owner.viewModel.deviceInfo?.let {
+                    /* PENDING(adddevice)
                     owner.deviceId?.let { deviceId -> WifiSetupLauncher.launch(owner.parentFragmentManager, WifiSetupLauncher.sourceOf(owner), deviceId, false, 10) }
+                    */
                 }
             }
             else -> {

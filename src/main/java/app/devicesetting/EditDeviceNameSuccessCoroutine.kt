@@ -7,5 +7,5 @@ import com.wellano.model.network.api.response.NetworkResult
 /**
  * A failed server update leaves the local name unchanged.
  */
-suspend fun editDeviceNameSuccessCoroutine(it: NetworkResult<*>, viewModel: DeviceSettingViewModel, equipmentId: Int, name: String) =
+suspend fun <T> editDeviceNameSuccessCoroutine(it: NetworkResult<T>, viewModel: DeviceSettingViewModel, equipmentId: Int, name: String) =
     it.onSuccess { updateLocalEquipmentNameCoroutine(viewModel, equipmentId, name) }

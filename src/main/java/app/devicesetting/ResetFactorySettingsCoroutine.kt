@@ -10,6 +10,6 @@ suspend fun resetFactorySettingsCoroutine(result: MutableLiveData<NetworkResult<
     // Success with code 200 is posted only after resetFactorySettings returns. A thrown exception
     // skips it and leaves the loading state in place.
     result.loading("ResetFactorySettings")
-    viewModel.deviceController.resetFactorySettings()
+    viewModel.deviceController.resetToFactorySettings()
     result.postResultThenFinish(NetworkResult.success("ResetFactorySettings", 200, null))
 }

@@ -7,4 +7,4 @@ import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
  * mac and hv come from deviceInfo and are null when it is not loaded.
  */
 suspend fun updateEquipmentNameCoroutine(viewModel: DeviceSettingViewModel, equipmentId: Int, name: String) =
-    viewModel.equipmentRepository.updateEquipment(equipmentId, PutEquipmentRequest(mac = viewModel.deviceInfo?.macAddress, hv = viewModel.deviceInfo?.version, name = name))
+    viewModel.equipmentRepository.updateEquipment(equipmentId, PutEquipmentRequest(mac = viewModel.deviceInfo?.macAddress, version = viewModel.deviceInfo?.version?.toString(), name = name))

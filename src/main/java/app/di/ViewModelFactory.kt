@@ -8,9 +8,7 @@ import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
 */
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
-*/
 /* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
 */
@@ -100,7 +98,6 @@ class ViewModelFactory(
 
             // Id 4 is the only view model taking ApiService, from retrofitServiceProvider
             // (ServiceProvider id 4), along with the application context.
-            /* PENDING(settings)
             4 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -111,7 +108,6 @@ class ViewModelFactory(
                     component.retrofitServiceProvider.get() as ApiService
                 )
             }
-            */
 
             /* PENDING(adddevice)
             5 -> {

@@ -53,6 +53,15 @@ open class SessionFragment : BaseScreenFragment() {
             mask: Int
         ) = observeWithLoading(_this, data, successMethod ?: SuccessCallbacks.WITH_LOADING, errorMethod ?: ErrorCallback.LOADING_ERROR)
 
+        /** The Java form of observeWithLoading, under the name the lamp rename dialog uses. */
+        fun <T> observeRequestState(
+            _this: SessionFragment,
+            data: LiveData<NetworkResult<T>>,
+            successMethod: ((T) -> Unit)?,
+            errorMethod: ((String?, CommonResponse?, Int?) -> Unit)?,
+            mask: Int
+        ) = observeWithLoading(_this, data, successMethod, errorMethod, mask)
+
         /** The same with the arguments a caller left out marked by [mask]: they take their defaults. */
         fun <T> observeCommon(_this: SessionFragment, data: LiveData<NetworkResult<T>>, successMethod: (T) -> Unit, mask: Int) =
             observeCommon(_this, data, successMethod)

@@ -310,7 +310,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
                 // Each byte is masked to read as unsigned. For example, bytes 1, 2, 0xC8 give
                 // "1.2.200". The reply needs at least three bytes.
                 val version = "${data[0].toInt() and 0xFF}.${data[1].toInt() and 0xFF}.${data[2].toInt() and 0xFF}"
-                currentConnection
+                currentConnection?.firmwareVersion = version
                 version
             }
         }

@@ -4,9 +4,7 @@ import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import navigation.FragmentNavigator
 import navigation.getNavigationHost
-/* PENDING(settings)
 import devicesetting.DeviceSettingFragment
-*/
 import kotlin.jvm.internal.Lambda
 
 class DeviceControlFragmentTask(
@@ -36,7 +34,6 @@ class DeviceControlFragmentTask(
                 val currentDestination = getNavigationHost(fragment)
                 val deviceId = fragment.deviceId!!
                 if (fragmentManager != null && currentDestination != null) {
-                    /* PENDING(settings)
                     val settingFragment = DeviceSettingFragment()
                     val bundle = Bundle()
                     // Same argument key as the AI health page uses.
@@ -48,7 +45,6 @@ class DeviceControlFragmentTask(
                         currentDestination,
                         null
                     )
-                    */
                 }
             }
         }

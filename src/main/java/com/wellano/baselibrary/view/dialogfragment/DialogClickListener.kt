@@ -13,14 +13,14 @@ import com.wellano.welnomex.view.home.HomeActivity
 import app.commonly.CommonlyActionsLambda
 import app.commonly.CommonlyFragment
 import app.commonly.InputValidator
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
-import app.devicesetting.ResetFactorySettingsCoroutine
+import app.devicesetting.resetFactorySettingsCoroutine
 import devicesetting.DeviceSettingFragment
 import devicesetting.SyncResultLambda
-import livedata.LiveDataObservers
-import viewmodelscope.ViewModelScopes
-*/
+import app.session.SessionFragment
+import androidx.lifecycle.viewModelScope
+import com.wellano.model.network.api.response.NetworkResult
+import kotlinx.coroutines.launch
 /* PENDING(login)
 import dialogs.ConfirmDialogFragment
 */
@@ -112,18 +112,16 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 // always closes.
                 dialog!!.dismiss()
             }
-            /* PENDING(settings)
             5 -> {
                 val fragment = target as DeviceSettingFragment
                 val model: DeviceSettingViewModel = fragment.viewModel
                 Log.d("DeviceSettingViewModel", "resetToFactorySettings")
                 // A new result is made on each click and shared by the reset coroutine and the
                 // observer, so each click observes only its own reset.
-                val result = MutableLiveData<Any?>()
-                kotlin.jvm.internal.k_2.T(ViewModelScopes.scopeOf(model), null, 0, ResetFactorySettingsCoroutine(result, model, null), 3)
-                LiveDataObservers.observe(fragment, result, SyncResultLambda(fragment, 1), null, 22)
+                val result = MutableLiveData<NetworkResult<*>>()
+                model.viewModelScope.launch { resetFactorySettingsCoroutine(result, model) }
+                SessionFragment.observeWithLoading(fragment, result, SyncResultLambda(fragment, 1), null, 22)
             }
-            */
             /* PENDING(family)
             6 -> {
                 val fragment = target as FamilyGroupFragment

@@ -2,6 +2,19 @@ package com.wellano.welnomex.viewmodel.devicesetting;
 
 import android.content.Context;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import com.wellano.model.network.api.response.NetworkResult;
+import com.wellano.model.network.api.response.SimpleCommonMessage;
+
+import app.data.device.SyncTimeCoroutineKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.wellano.model.repository.EquipmentRepository;
@@ -13,11 +26,11 @@ import app.data.welnomex.WelnomexRepository;
 
 import app.ble.packet.WelnomexResponse;
 
-import qc.m_2;
+import kotlin.Unit;
 
 import app.devicecontrol.state.DeviceControlEquipmentDto;
 
-import uc.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class DeviceSettingViewModel extends WelnomexDeviceController {
 
@@ -35,9 +48,9 @@ public final class DeviceSettingViewModel extends WelnomexDeviceController {
         // repositories before they are null-checked here.
         super(equipmentRepository, welnomexRepository);
 
-        auth.NullChecks.checkNotNullParameter("equipmentRepository", equipmentRepository);
-        auth.NullChecks.checkNotNullParameter("welnomexRepository", welnomexRepository);
-        auth.NullChecks.checkNotNullParameter("welnomexUpdateHelper", welnomexUpdateHelper);
+        Intrinsics.checkNotNullParameter(equipmentRepository, "equipmentRepository");
+        Intrinsics.checkNotNullParameter(welnomexRepository, "welnomexRepository");
+        Intrinsics.checkNotNullParameter(welnomexUpdateHelper, "welnomexUpdateHelper");
     }
 
     @Override
@@ -47,8 +60,8 @@ public final class DeviceSettingViewModel extends WelnomexDeviceController {
      * Returns m_2.a directly; no reconnection is attempted here.
      */
     @Override
-    public final Object reconnect(d_2 continuation) {
-        return m_2.a;
+    public final Object reconnect(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     /**
@@ -56,9 +69,9 @@ public final class DeviceSettingViewModel extends WelnomexDeviceController {
      * type is null, and always reports success.
      */
     @Override
-    public final Object bindEquipment(int equipmentId, DeviceControlEquipmentDto device, d_2 continuation) {
+    public final Object bindEquipment(int equipmentId, DeviceControlEquipmentDto device, Continuation continuation) {
         // 세기
-        intensityLiveData.k(device != null && device.type != null ? device.type : 0);
+        intensityLiveData.postValue(device != null && device.type != null ? device.type : 0);
         return Boolean.TRUE;
     }
 
@@ -66,8 +79,8 @@ public final class DeviceSettingViewModel extends WelnomexDeviceController {
      * Returns m_2.a directly without waiting on the device.
      */
     @Override
-    public final Object waitForReady(d_2 continuation) {
-        return m_2.a;
+    public final Object waitForReady(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     /**
@@ -76,7 +89,44 @@ public final class DeviceSettingViewModel extends WelnomexDeviceController {
     @Override
     public final void processDeviceResponse(WelnomexResponse response) {
         // 수신
-        auth.NullChecks.checkNotNullParameter("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 
+    /**
+     * The rename request's state, shared by the request and the dialog that waits on it.
+     */
+    public final MutableLiveData<NetworkResult<SimpleCommonMessage>> requestState = new MutableLiveData<>();
+
+    /**
+     * Loads the lamp [equipmentId] from the phone and connects it; the returned result reports
+     * the load.
+     */
+    public final MutableLiveData<NetworkResult<Object>> getDevice(int equipmentId) {
+        return loadEquipment(equipmentId);
+    }
+
+    /**
+     * The bound lamp's type, given each time a lamp is bound (intensityLiveData).
+     */
+    public final LiveData<Integer> getSettingResult() {
+        return intensityLiveData;
+    }
+
+    /**
+     * The lamp link the settings act on.
+     */
+    public final WelnomexRepository getDeviceController() {
+        return getWelnomexRepository();
+    }
+
+    /**
+     * Sets the lamp's clock to the phone's (command 0x08); the returned result reports it.
+     */
+    public final MutableLiveData<NetworkResult<Object>> syncTime() {
+        MutableLiveData<NetworkResult<Object>> result = new MutableLiveData<>();
+        Integer type = getDeviceInfo() != null ? getDeviceInfo().type : null;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SyncTimeCoroutineKt.SyncTimeCoroutine(result, this, type, continuation));
+        return result;
+    }
 }
