@@ -8,9 +8,7 @@ import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
 */
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
-*/
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
 /* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
@@ -19,9 +17,7 @@ import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 */
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
-*/
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
 /* PENDING(adddevice)
@@ -92,7 +88,6 @@ class ViewModelFactory(
 
             // Id 4 is the only view model taking ApiService, from retrofitServiceProvider
             // (ServiceProvider id 4), along with the application context.
-            /* PENDING(settings)
             4 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -103,7 +98,6 @@ class ViewModelFactory(
                     component.retrofitServiceProvider.get() as ApiService
                 )
             }
-            */
 
             /* PENDING(adddevice)
             5 -> {
@@ -162,14 +156,12 @@ class ViewModelFactory(
                 )
             }
 
-            /* PENDING(settings)
             10 -> {
                 MyProfileViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             // Besides id 4, this is the only branch that passes the application context directly.
             11 -> {
