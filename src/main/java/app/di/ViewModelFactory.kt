@@ -13,9 +13,7 @@ import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
 /* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 */
-/* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
-*/
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
@@ -119,7 +117,6 @@ class ViewModelFactory(
 
             // createRetrofit() runs three times here, once per group repository, and each of the
             // three gets its own SystemDataStore lookup.
-            /* PENDING(family)
             7 -> {
                 FamilyGroupViewModel(
                     RealTouchApiModule_ProvideGroupRepositoryFactory.provideGroupRepository(
@@ -136,7 +133,6 @@ class ViewModelFactory(
                     )
                 )
             }
-            */
 
             8 -> {
                 HomeGlobalViewModel(

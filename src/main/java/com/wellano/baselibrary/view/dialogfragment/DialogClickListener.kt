@@ -21,10 +21,9 @@ import androidx.lifecycle.viewModelScope
 import com.wellano.model.network.api.response.NetworkResult
 import kotlinx.coroutines.launch
 import dialogs.ConfirmDialogFragment
-/* PENDING(family)
 import familygroup.FamilyGroupActionsLambda
 import app.familygroup.FamilyGroupFragment
-*/
+import app.familygroup.GroupNameValidator
 import host.FragmentHost
 import navigation.FragmentNavigator
 import pro.wellano.welnomex.R
@@ -113,7 +112,6 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 model.viewModelScope.launch { resetFactorySettingsCoroutine(result, model) }
                 SessionFragment.observeWithLoading(fragment, result, SyncResultLambda(fragment, 1), null, 22)
             }
-            /* PENDING(family)
             6 -> {
                 val fragment = target as FamilyGroupFragment
                 when (which) {
@@ -126,7 +124,7 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                         // The edit-text action is built with 0 and the confirm action with 1, so
                         // these two lambdas are not interchangeable.
                         inputDialog.addEditText(fragment.requireContext(), FamilyGroupActionsLambda(fragment, 0))
-                            .setOnSureListener(androidx.room.c_2(fragment, 12, onCreateGroup))
+                            .setOnSureListener(GroupNameValidator(fragment, onCreateGroup))
                             .show(fragment.parentFragmentManager, "TextInputDialogFragment")
                     }
                     // Joining passes null, unlike creating, which asks for a name first.
@@ -134,7 +132,6 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 }
                 dialog!!.dismiss()
             }
-            */
             else -> {
                 // The cast is unchecked, so only MutableLiveData is verified at runtime, not its
                 // Int type argument; which is passed on unchanged.
