@@ -30,16 +30,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
 import app.velsaren.VelsaRenItem
 import app.velsaren.VelsaRenScene
-import app.velsaren.edit.addSceneCoroutine
-import app.velsaren.edit.modifySceneCoroutine
-import app.landevel.LandeVelFragment
+import app.scene.SceneSaveAction
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import pro.wellano.welnomex.R
 
 /**
@@ -72,60 +67,8 @@ class LandeVelLambda(
                 return Unit
             }
             else -> {
-                val dialog = p1 as TextInputDialogFragment
-                val scene = p2 as VelsaRenScene
-                val startTime = (p3 as Number).toLong()
-                val endTime = (p4 as Number).toLong()
-
-                dialog.clearFocus()
-                // An end time of 0 stands for the end of the day
-                val endTime1 = if (endTime == 0L) {
-                    // 86400 is the number of seconds in a day. For example, start 79200 with end 0
-                    // is checked as 79200..86400 and passes.
-                    86400L
-                } else {
-                    endTime
-                }
-                val tooEarly = endTime1 < startTime
-                val tooShort = startTime == endTime1
-                // Equal times are checked first and show hint1; an end before the start shows
-                // hint2. For example, 3600..3600 gives hint1 and 7200..3600 gives hint2. Either
-                // way the dialog stays open.
-                val passes = if (tooShort) {
-                    val fragment = first as LandeVelFragment
-                    fragment.messageAlert(fragment.getString(R.string.edit_ai_health_add_scene_hint1), null)
-                    false
-                } else tooEarly.let {
-                    if (it) {
-                        val fragment = first as LandeVelFragment
-                        fragment.messageAlert(fragment.getString(R.string.edit_ai_health_add_scene_hint2), null)
-                        false
-                    } else true
-                }
-
-                // The dialog is dismissed only after the range passes, so a rejected range can
-                // still be edited.
-                if (passes) {
-                    dialog.dismiss()
-                    // A non-null lastModify means an existing scene identified by pkId is
-                    // modified; null adds a new scene. Both run on the IO dispatcher in
-                    // viewModelScope, which is cancelled only when the view model is cleared.
-                    val lastModify = second as Long?
-                    if (lastModify != null) {
-                        val pkId = third as Int?
-                        val fragment = first as LandeVelFragment
-                        val model = fragment.viewModel
-                        model.viewModelScope.launch(Dispatchers.IO) {
-                            modifySceneCoroutine(scene, startTime, endTime, pkId, lastModify, model)
-                        }
-                    } else {
-                        val fragment = first as LandeVelFragment
-                        val model = fragment.viewModel
-                        model.viewModelScope.launch(Dispatchers.IO) {
-                            addSceneCoroutine(scene, startTime, endTime, model)
-                        }
-                    }
-                }
+                SceneSaveAction(first, second, third, kind)
+                    .invoke(p1 as TextInputDialogFragment, p2 as VelsaRenScene, (p3 as Number).toLong(), (p4 as Number).toLong())
                 return Unit
             }
         }

@@ -20,7 +20,7 @@ import app.navigation.navigateBack
 import app.scene.SceneSaveAction
 import app.toolbar.ToolbarHelper
 import app.ui.SceneHeaderControl
-import app.util.DayOfWeekCodes
+import util.DayOfWeekCodes
 import com.wellano.baselibrary.extension.TimeButtonClickListener
 import com.wellano.baselibrary.extension.dpToPx
 import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick

@@ -38,13 +38,13 @@ public final class LandeVelSceneData {
         // scene must be non-null here, or hashCode throws; title and color are then folded in with
         // multiplier 31.
         int result = scene.hashCode() * 31;
-        int hash = androidx.activity.b_2.f(title, result, 31);
+        int hash = (result + title) * 31;
         return Integer.hashCode(color) + hash;
     }
 
     @Override
     public final String toString() {
-        return androidx.activity.b_2.n(new StringBuilder("LandeVelSceneData(scene=").append(scene).append(", title=")
-                .append(title).append(", color="), color, ")");
+        return new StringBuilder("LandeVelSceneData(scene=").append(scene).append(", title=")
+                .append(title).append(", color=").append(color).append(")").toString();
     }
 }

@@ -20,9 +20,9 @@ class SaveSceneClickListener(
     override fun onClick(v: View?) {
         dialog.dismiss()
         val parentFragment = fragment
-        // All four values must be non-null here: the !! throws if the dialog was opened without an
-        // existing scene and its times.
-        val sid = sceneId!!
+        // The scene and its times must be non-null here: the !! throws if the dialog was opened
+        // without an existing scene. A saved scene has no tempId (sceneId), only a pkId (index).
+        val sid = sceneId
         val sceneValue = scene!!
         val start = startSeconds!!
         val end = endSeconds!!

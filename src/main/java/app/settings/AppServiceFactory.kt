@@ -39,16 +39,6 @@ class AppServiceFactory(var kind: Int = 13) : SupportChecker, SettingsParser, Ty
             return StatusCode.values().firstOrNull { it.code == code } ?: StatusCode.UNKNOWN_STATUS_CODE
         }
 
-        @JvmStatic
-        fun toUsageState(integer: Int?): VelsaRenScene {
-            return when (Scene.fromCode(integer)) {
-                Scene.LEISURE -> VelsaRenScene.LEISURE
-                Scene.LEARN -> VelsaRenScene.LEARN
-                Scene.CREATION -> VelsaRenScene.CREATION
-                Scene.SLEEP -> VelsaRenScene.SLEEP
-                else -> VelsaRenScene.IDLE
-            }
-        }
     }
 
     // Kinds outside the supported set fall back to 0.

@@ -309,19 +309,6 @@ object AppUtils {
         throw exception
     }
 
-    fun List<EquipmentAiParameter>.toAiParameterList(): ArrayList<oa.b_2> {
-        return ArrayList<oa.b_2>(bd.a_2.y0(this)).apply {
-            this@toAiParameterList.map {
-                oa.b_2(
-                    z6.d_2.Q(it.dayOfWeek),
-                    it.startTime ?: 0L,
-                    it.endTime ?: 0L,
-                    o0_2.w.i(it.scene)
-                )
-            }.forEach { this.add(it) }
-        }
-    }
-
     /**
      * Any value outside 0..3 gives "Invalid".
      */

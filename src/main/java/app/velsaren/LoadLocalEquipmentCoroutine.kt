@@ -5,6 +5,7 @@ import com.wellano.extension.loading
 import com.wellano.extension.postResultThenFinish
 import com.wellano.model.network.api.response.NetworkResult
 import java.util.Calendar
+import velsaren.edit.SystemUtils
 
 /** Loads the local equipment for [it], emits today's day and posts the result. */
 internal suspend fun VelsaRenViewModel.velsaRenLoadLocalEquipment(it: Int) {
@@ -13,14 +14,13 @@ internal suspend fun VelsaRenViewModel.velsaRenLoadLocalEquipment(it: Int) {
     bindLocalEquipment(it)
 
     val c = Calendar.getInstance()
-    // If dayOfWeekOf returns null, no day is emitted but the result still posts.
-    dayOfWeekOf(c)?.let { day -> selectedDay.emit(day) }
+    SystemUtils.toDayOfWeek(c).let { day -> selectedDay.emit(day) }
 
     resultLiveData2.postResultThenFinish(
         NetworkResult.success(
             "LoadLocalEquipment",
             200,
-            localEquipment,
+            deviceInfo,
         ),
     )
 }

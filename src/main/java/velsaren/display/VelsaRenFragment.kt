@@ -13,7 +13,7 @@ import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.extension.visible
 import com.wellano.extension.initialize
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
-import app.velsaren.LoadLocalEquipmentCoroutine
+import app.velsaren.velsaRenLoadLocalEquipment
 import databinding.FragmentBinding
 import kotlinx.coroutines.launch
 import app.data.welnomex.ValueMapper
@@ -76,10 +76,10 @@ class VelsaRenFragment : SessionFragment() {
             val viewModel = this@VelsaRenFragment.getViewModel()
             // Reset on every start, so equipment is reloaded each time the fragment becomes
             // visible again.
-            viewModel.equipmentSource = null
+            viewModel.deviceInfo = null
             val liveData = viewModel.resultLiveData2
             liveData.initialize("LoadLocalEquipment")
-            viewModel.viewModelScope.launch(block = LoadLocalEquipmentCoroutine(viewModel, deviceId, null))
+            viewModel.viewModelScope.launch { viewModel.velsaRenLoadLocalEquipment(deviceId) }
             observeWithLoading(liveData, ValueMapper.ON_READ)
         }
 

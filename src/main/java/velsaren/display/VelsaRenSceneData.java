@@ -1,10 +1,7 @@
 package velsaren.display;
 
-import d1.ColorValue;
-
 import app.velsaren.VelsaRenScene;
 
-import l6.HashUtils;
 
 /**
  * AI健康场景标签
@@ -27,8 +24,7 @@ public final class VelsaRenSceneData {
     }
 
     /**
-     * Scene is compared by reference, ints by value, and both colors through ColorValue.isEqual
-     * rather than raw long equality.
+     * Scene is compared by reference, ints and both colors (packed Compose colors) by value.
      */
     @Override
     public boolean equals(Object obj) {
@@ -39,21 +35,20 @@ public final class VelsaRenSceneData {
             return false;
         }
         VelsaRenSceneData velsaRenSceneData = (VelsaRenSceneData) obj;
-        return this.scene == velsaRenSceneData.scene && this.image == velsaRenSceneData.image && this.selectedImage == velsaRenSceneData.selectedImage && this.title == velsaRenSceneData.title && ColorValue.isEqual(this.titleColor, velsaRenSceneData.titleColor) && ColorValue.isEqual(this.selectedTitleColor, velsaRenSceneData.selectedTitleColor);
+        return this.scene == velsaRenSceneData.scene && this.image == velsaRenSceneData.image && this.selectedImage == velsaRenSceneData.selectedImage && this.title == velsaRenSceneData.title && this.titleColor == velsaRenSceneData.titleColor && this.selectedTitleColor == velsaRenSceneData.selectedTitleColor;
     }
 
     @Override
     public int hashCode() {
         // Folds scene, image, selectedImage and title with multiplier 31, then both colors,
         // covering exactly the fields equals compares.
-        int hash = androidx.activity.b_2.f(this.title, androidx.activity.b_2.f(this.selectedImage, androidx.activity.b_2.f(this.image, this.scene.hashCode() * 31, 31), 31), 31);
-        return HashUtils.combineLong(this.titleColor, hash, 31) + Long.hashCode(this.selectedTitleColor);
+        int hash = (((((this.scene.hashCode() * 31) + this.image) * 31 + this.selectedImage) * 31) + this.title) * 31;
+        return ((hash + Long.hashCode(this.titleColor)) * 31) + Long.hashCode(this.selectedTitleColor);
     }
 
     @Override
     public String toString() {
-        // Colors are printed through ColorValue.describe rather than as raw longs, so the output
-        // differs from the stored numbers.
-        return "VelsaRenSceneData(scene=" + this.scene + ", image=" + this.image + ", selectedImage=" + this.selectedImage + ", title=" + this.title + ", titleColor=" + ((Object) ColorValue.describe(this.titleColor)) + ", selectedTitleColor=" + ((Object) ColorValue.describe(this.selectedTitleColor)) + ")";
+        // Colors are printed as the hexadecimal of their packed value.
+        return "VelsaRenSceneData(scene=" + this.scene + ", image=" + this.image + ", selectedImage=" + this.selectedImage + ", title=" + this.title + ", titleColor=" + Long.toHexString(this.titleColor) + ", selectedTitleColor=" + Long.toHexString(this.selectedTitleColor) + ")";
     }
 }

@@ -2,14 +2,14 @@ package velsaren.display
 
 import androidx.lifecycle.viewModelScope
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenWorkScene
-import app.velsaren.EmitStateCoroutine
-import app.velsaren.EmitWeekCoroutine
+import app.velsaren.velsaRenEmitIsSyncState
+import app.velsaren.velsaRenEmitWeek
 import java.time.DayOfWeek
 import kotlinx.coroutines.launch
 
 /**
- * Index 0 expects a DayOfWeek and any other index an VelsaRenWorkScene; a null or mismatched
- * argument throws ClassCastException.
+ * Index 0 expects a DayOfWeek and any other index an VelsaRenWorkScene, or null for no scene; a
+ * mismatched argument throws ClassCastException.
  */
 class VelsaRenSelectionAdapter(index:Int,context: VelsaRenFragment) : (Any?) -> Unit
 {
@@ -24,13 +24,13 @@ class VelsaRenSelectionAdapter(index:Int,context: VelsaRenFragment) : (Any?) -> 
 
                 // Runs in the view model's scope, so the emission is cancelled when the view model
                 // is cleared.
-                viewModel.viewModelScope.launch(block = EmitWeekCoroutine(viewModel, day, null))
+                viewModel.viewModelScope.launch { viewModel.velsaRenEmitWeek(day) }
             }
             else -> {
-                val axisPosition = p1 as VelsaRenWorkScene
+                val axisPosition = p1 as VelsaRenWorkScene?
                 val viewModel = parentWrapper.getViewModel()
 
-                viewModel.viewModelScope.launch(block = EmitStateCoroutine(viewModel, axisPosition, null))
+                viewModel.viewModelScope.launch { viewModel.velsaRenEmitIsSyncState(axisPosition) }
             }
         }
     }

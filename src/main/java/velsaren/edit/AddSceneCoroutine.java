@@ -8,19 +8,19 @@ import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel;
 import java.time.DayOfWeek;
 import java.util.ArrayList;
 
-import od.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qc.Unit;
+import kotlin.Unit;
 
-import uc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n.ResultsKt;
+import kotlin.ResultKt;
 
 import app.velsaren.VelsaRenScene;
 
@@ -58,7 +58,7 @@ public final class AddSceneCoroutine extends SuspendLambda implements Function2 
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("LandeVelViewModel", "addNewScene: " + String.valueOf(this.scene) + ", startTime: " + this.startTime + ", endTime: " + this.endTime);
         LandeVelViewModel landeVelViewModel = this.viewModel;
         // The day is read when the coroutine runs, not when it was created.

@@ -2,9 +2,9 @@ package velsaren.edit;
 
 import java.time.DayOfWeek;
 
-import app.util.AppUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import xc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * 星期几列表
@@ -14,5 +14,5 @@ public abstract class DayOfWeekEntries {
     /**
      * Built from DayOfWeek.values(), so the order runs MONDAY through SUNDAY.
      */
-    public static final EnumEntries dayOfWeekList = AppUtils.enumEntries(DayOfWeek.values());
+    public static final EnumEntries dayOfWeekList = EnumEntriesKt.enumEntries(DayOfWeek.values());
 }

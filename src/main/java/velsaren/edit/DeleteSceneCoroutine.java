@@ -10,29 +10,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import od.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import node.SwitchLambda;
 
-import qc.Unit;
+import kotlin.Unit;
 
-import uc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n.ResultsKt;
+import kotlin.ResultKt;
 
-import rc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.session.ViewFactory;
 
-import app.settings.AppServiceFactory;
-
-import auth.NullChecks;
+import util.DayOfWeekExtKt;
 
 import app.velsaren.VelsaRenScene;
 
@@ -71,7 +69,7 @@ public final class DeleteSceneCoroutine extends SuspendLambda implements Functio
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("LandeVelViewModel", "deleteScene: " + String.valueOf(this.scene) + ", startTime: " + this.startTime + ", endTime: " + this.endTime + ", pkId: " + String.valueOf(this.pkId) + ", tempId: " + this.tempId);
         LandeVelViewModel landeVelViewModel = this.viewModel;
         // The stored parameters for the current day are searched by pkId below.
@@ -100,7 +98,7 @@ public final class DeleteSceneCoroutine extends SuspendLambda implements Functio
                 DateUtils dateUtils = DateUtils.INSTANCE;
                 // The DELETE is built from the stored record, not from this coroutine's startTime,
                 // endTime or scene. A missing start or end becomes 0.
-                arrayList.add(new LandeVelProcessingData(changeActionFlagName, new Integer(equipmentAiParameter2.getPkId()), dateUtils.getCurTime(), NullChecks.getDayOfWeek(equipmentAiParameter2.getDayOfWeek()), equipmentAiParameter2.getStartTime() != null ? ((Long) equipmentAiParameter2.getStartTime()).longValue() : 0, equipmentAiParameter2.getEndTime() != null ? ((Long) equipmentAiParameter2.getEndTime()).longValue() : 0, AppServiceFactory.getUsageState(equipmentAiParameter2.getScene())));
+                arrayList.add(new LandeVelProcessingData(changeActionFlagName, new Integer(equipmentAiParameter2.getPkId()), dateUtils.getCurTime(), DayOfWeekExtKt.toDayOfWeek(equipmentAiParameter2.getDayOfWeek()), equipmentAiParameter2.getStartTime() != null ? ((Long) equipmentAiParameter2.getStartTime()).longValue() : 0, equipmentAiParameter2.getEndTime() != null ? ((Long) equipmentAiParameter2.getEndTime()).longValue() : 0, VelsaRenScene.toUsageState(equipmentAiParameter2.getScene())));
                 landeVelViewModel.recalculateDisplayList();
                 // Returns early, so the tempId removal below is skipped once a DELETE is queued.
                 return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package velsaren.edit;
 
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel;
 
-import uc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wc.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * 处理续延

@@ -2,11 +2,10 @@ package velsaren.edit;
 
 import java.time.DayOfWeek;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.velsaren.VelsaRenScene;
 
-import l6.HashUtils;
 
 /**
  * AI健康待提交参数
@@ -25,7 +24,7 @@ public final class LandeVelProcessingData {
      * dayOfWeek and scene may be null.
      */
     public LandeVelProcessingData(ChangeAction changeAction, Integer num, long j, DayOfWeek dayOfWeek, long j2, long j3, VelsaRenScene velsaRenScene) {
-        NullChecks.checkNotNull("action", (Object) changeAction);
+        Intrinsics.checkNotNullParameter(changeAction, "action");
         this.action = changeAction;
         this.pkId = num;
         this.tempId = j;
@@ -53,7 +52,7 @@ public final class LandeVelProcessingData {
         LandeVelProcessingData landeVelProcessingData = (LandeVelProcessingData) obj;
         // Compares all seven fields; the nullable pkId goes through NullChecks.areEqual, and enums
         // and the action are compared by reference.
-        return this.action == landeVelProcessingData.action && NullChecks.areEqual(this.pkId, landeVelProcessingData.pkId) && this.tempId == landeVelProcessingData.tempId && this.dayOfWeek == landeVelProcessingData.dayOfWeek && this.startTime == landeVelProcessingData.startTime && this.endTime == landeVelProcessingData.endTime && this.scene == landeVelProcessingData.scene;
+        return this.action == landeVelProcessingData.action && Intrinsics.areEqual(this.pkId, landeVelProcessingData.pkId) && this.tempId == landeVelProcessingData.tempId && this.dayOfWeek == landeVelProcessingData.dayOfWeek && this.startTime == landeVelProcessingData.startTime && this.endTime == landeVelProcessingData.endTime && this.scene == landeVelProcessingData.scene;
     }
 
     @Override
@@ -61,12 +60,12 @@ public final class LandeVelProcessingData {
         // Null pkId, dayOfWeek and scene each contribute 0. Fields are folded in the same order as
         // the constructor, with multiplier 31.
         int hashCode = ((this.action.hashCode() * 31) + (this.pkId == null ? 0 : this.pkId.hashCode())) * 31;
-        int combineLong = HashUtils.combineLong(this.tempId, hashCode, 31);
+        int combineLong = (hashCode + Long.hashCode(this.tempId)) * 31;
 
         DayOfWeek dow = this.dayOfWeek;
         int dayHash = (combineLong + (dow == null ? 0 : dow.hashCode())) * 31;
-        int startHash = HashUtils.combineLong(this.startTime, dayHash, 31);
-        int endHash = HashUtils.combineLong(this.endTime, startHash, 31);
+        int startHash = (dayHash + Long.hashCode(this.startTime)) * 31;
+        int endHash = (startHash + Long.hashCode(this.endTime)) * 31;
         return endHash + (this.scene == null ? 0 : this.scene.hashCode());
     }
 

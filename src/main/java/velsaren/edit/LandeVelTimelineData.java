@@ -1,10 +1,9 @@
 package velsaren.edit;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.velsaren.VelsaRenScene;
 
-import l6.HashUtils;
 
 /**
  * AI健康时间轴数据
@@ -48,7 +47,7 @@ public final class LandeVelTimelineData {
         LandeVelTimelineData landeVelTimelineData = (LandeVelTimelineData) obj;
         // tempId and pkId are boxed and nullable, so they go through NullChecks.areEqual instead
         // of ==.
-        return this.scene == landeVelTimelineData.scene && this.startTime == landeVelTimelineData.startTime && this.endTime == landeVelTimelineData.endTime && this.range == landeVelTimelineData.range && NullChecks.areEqual(this.tempId, landeVelTimelineData.tempId) && NullChecks.areEqual(this.pkId, landeVelTimelineData.pkId);
+        return this.scene == landeVelTimelineData.scene && this.startTime == landeVelTimelineData.startTime && this.endTime == landeVelTimelineData.endTime && this.range == landeVelTimelineData.range && Intrinsics.areEqual(this.tempId, landeVelTimelineData.tempId) && Intrinsics.areEqual(this.pkId, landeVelTimelineData.pkId);
     }
 
     @Override
@@ -56,9 +55,9 @@ public final class LandeVelTimelineData {
         // A null scene or id contributes 0. The order follows the constructor so equal objects
         // hash alike.
         int hash = (this.scene == null ? 0 : this.scene.hashCode()) * 31;
-        hash = HashUtils.combineLong(this.startTime, hash, 31);
-        hash = HashUtils.combineLong(this.endTime, hash, 31);
-        hash = HashUtils.combineLong(this.range, hash, 31);
+        hash = (hash + Long.hashCode(this.startTime)) * 31;
+        hash = (hash + Long.hashCode(this.endTime)) * 31;
+        hash = (hash + Long.hashCode(this.range)) * 31;
         hash = (hash + (this.tempId == null ? 0 : this.tempId.hashCode())) * 31;
         return hash + (this.pkId == null ? 0 : this.pkId.hashCode());
     }

@@ -32,7 +32,7 @@ suspend fun LandeVelViewModel.loadLocalEquipment(
         NetworkResult.success(
             "LoadLocalEquipment",
             200,
-            equipment
+            deviceInfo
         )
     )
 }

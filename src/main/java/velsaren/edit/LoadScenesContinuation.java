@@ -2,9 +2,9 @@ package velsaren.edit;
 
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel;
 
-import uc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wc.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * 加载场景续延
@@ -27,6 +27,6 @@ public final class LoadScenesContinuation extends ContinuationImpl {
         // fresh start.
         this.label |= Integer.MIN_VALUE;
         // Re-enters selectDayOfWeek with a null argument and this same continuation.
-        return LandeVelViewModel.selectDayOfWeek(this.viewModel, null, (Continuation) this);
+        return this.viewModel.selectDayOfWeek(null, (Continuation) this);
     }
 }

@@ -10,21 +10,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import od.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qc.Unit;
+import kotlin.Unit;
 
-import uc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n.ResultsKt;
+import kotlin.ResultKt;
 
-import auth.NullChecks;
+import util.DayOfWeekExtKt;
 
 import app.velsaren.VelsaRenScene;
 
@@ -64,7 +64,7 @@ public final class ModifySceneCoroutine extends SuspendLambda implements Functio
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("LandeVelViewModel", "modifyScene: " + String.valueOf(this.scene) + ", startTime: " + this.startTime + ", endTime: " + this.endTime + ", pkId: " + String.valueOf(this.pkId) + ", tempId: " + this.tempId);
         // The range change is applied before the pending list is touched, passing both ids as
         // given.
@@ -94,7 +94,7 @@ public final class ModifySceneCoroutine extends SuspendLambda implements Functio
                 // Appends a MODIFY with a new tempId taken from the current time. The day comes
                 // from the stored record; start, end and scene come from this edit. An end of 0
                 // becomes 86400.
-                arrayList.add(new LandeVelProcessingData(changeActionFlagName, new Integer(equipmentAiParameter2.getPkId()), dateUtils.getCurTime(), NullChecks.getDayOfWeek(equipmentAiParameter2.getDayOfWeek()), this.startTime, this.endTime == 0 ? 86400 : this.endTime, this.scene));
+                arrayList.add(new LandeVelProcessingData(changeActionFlagName, new Integer(equipmentAiParameter2.getPkId()), dateUtils.getCurTime(), DayOfWeekExtKt.toDayOfWeek(equipmentAiParameter2.getDayOfWeek()), this.startTime, this.endTime == 0 ? 86400 : this.endTime, this.scene));
             }
         } else {
             // A pending entry is updated in place by tempId; pkId is ignored on this path.

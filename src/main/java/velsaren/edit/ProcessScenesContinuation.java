@@ -4,9 +4,9 @@ import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel;
 
 import java.util.Iterator;
 
-import uc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wc.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * 处理场景续延
@@ -31,6 +31,6 @@ public final class ProcessScenesContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes submitChanges with this continuation instead of starting over.
-        return LandeVelViewModel.submitChanges(this.viewModel, this);
+        return this.viewModel.submitChanges(this);
     }
 }

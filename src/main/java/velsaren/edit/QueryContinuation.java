@@ -2,9 +2,9 @@ package velsaren.edit;
 
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel;
 
-import uc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wc.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * 查询续延
@@ -27,7 +27,6 @@ public final class QueryContinuation extends ContinuationImpl {
         // fresh start.
         this.label |= Integer.MIN_VALUE;
         LandeVelViewModel landeVelViewModel = this.viewModel;
-        int i = LandeVelViewModel.INITIAL_VALUE;
         // Resumes loadParameters with this continuation, so its progress is kept.
         return landeVelViewModel.loadParameters(this);
     }

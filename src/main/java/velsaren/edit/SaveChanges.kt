@@ -1,20 +1,20 @@
 package velsaren.edit
 
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.MutableLiveData
 import app.support.ProfileUtils
 import com.wellano.extension.loading
 import com.wellano.extension.postResultThenFinish
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 import com.wellano.model.network.api.response.NetworkResult
 
-suspend fun LandeVelViewModel.saveChanges(saveStatus: w0_2<NetworkResult<Unit?>>) {
+suspend fun LandeVelViewModel.saveChanges(saveStatus: MutableLiveData<NetworkResult<Unit?>>) {
     saveStatus.loading("SaveChanges")
-    // INSERT and UPDATE both go through updateAiParameter; a DELETE without a pkId is skipped.
+    // INSERT and MODIFY both go through updateAiParameter; a DELETE without a pkId is skipped.
     pendingChanges.forEach { change ->
         when (change.action) {
-            ChangeAction.UPDATE,
+            ChangeAction.MODIFY,
             ChangeAction.INSERT ->
-                ProfileUtils.toEquipmentParameter(change, equipment?.deviceId).also { param ->
+                ProfileUtils.toEquipmentParameter(change, deviceInfo?.deviceId).also { param ->
                     equipmentRepository.updateAiParameter(param)
                 }
 
@@ -26,7 +26,6 @@ suspend fun LandeVelViewModel.saveChanges(saveStatus: w0_2<NetworkResult<Unit?>>
     // stored rows.
     pendingChanges.clear()
     loadParameters()
-    loadPendingChanges()
     // Recalculate UI
     recalculateDisplayList()
 

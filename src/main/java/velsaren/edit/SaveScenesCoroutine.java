@@ -2,19 +2,19 @@ package velsaren.edit;
 
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel;
 
-import od.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qc.Unit;
+import kotlin.Unit;
 
-import uc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n.ResultsKt;
+import kotlin.ResultKt;
 
 /**
  * 保存场景协程
@@ -41,7 +41,7 @@ public final class SaveScenesCoroutine extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LandeVelViewModel landeVelViewModel = this.viewModel;
         // Pending changes are cleared first, so the recalculated display reflects only the reset
         // state.

@@ -1,6 +1,7 @@
 package velsaren.edit
 
-import velsaren.model.UsageState
+import app.velsaren.VelsaRenScene
+import util.toDayOfWeek
 import app.ble.packet.Scene
 import com.wellano.baselibrary.utils.DateUtils
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
@@ -12,7 +13,7 @@ import com.wellano.model.local.database.entity.EquipmentAiParameter
 suspend fun LandeVelViewModel.seedDefaultAiParameters() {
     resetPendingChanges()
     val selectedDay = selectedDayOfWeek.value
-    val deviceId = equipment?.deviceId
+    val deviceId = deviceInfo?.deviceId
 
     val list = mutableListOf<EquipmentAiParameter>()
     // dayOfWeek holds the ISO number, Monday 1 to Sunday 7. The five slots tile the day without
@@ -56,18 +57,18 @@ suspend fun LandeVelViewModel.seedDefaultAiParameters() {
     // Queue every default row as a pending INSERT with decreasing time-based ids
     fun List<EquipmentAiParameter>.assignIncreasingIds(): List<EquipmentAiParameter> {
         // Rows are queued in the order this returns.
-        val ordered = rc.o_2.b1(this)
+        val ordered = this.toList()
         var curTime = DateUtils.getCurTime()
         // Ids count down by list position, e.g. curTime 1000 gives 1000, 999, 998, 997, 996.
         pendingChanges.addAll(ordered.mapIndexed { index, it ->
             LandeVelProcessingData(
-                action = ChangeAction.INSERT,
-                pkId = it.pkId,
-                id = curTime - index,
-                dayOfWeek = SystemUtils.parseDayOfWeek(it.dayOfWeek),
-                scene = UsageState.toUsageState(it.scene),
-                startTime = it.startTime ?: 0L,
-                endTime = it.endTime ?: 0L,
+                ChangeAction.INSERT,
+                it.pkId.takeIf { pkId -> pkId != 0 },
+                curTime - index,
+                it.dayOfWeek.toDayOfWeek(),
+                it.startTime ?: 0L,
+                it.endTime ?: 0L,
+                VelsaRenScene.toUsageState(it.scene),
             )
         })
         return ordered

@@ -1,7 +1,8 @@
 package velsaren.edit
 
-import velsaren.model.UsageState
-import androidx.lifecycle.w0_2
+import app.velsaren.VelsaRenScene
+import util.toDayOfWeek
+import androidx.lifecycle.MutableLiveData
 import com.wellano.baselibrary.utils.DateUtils
 import com.wellano.extension.loading
 import com.wellano.extension.postResultThenFinish
@@ -16,7 +17,7 @@ import java.time.DayOfWeek
  * Sync all AI health parameters currently shown in UI to given weekdays.
  */
 suspend fun LandeVelViewModel.syncCurrentAiParametersToWeekday(
-    saveStatus: w0_2<NetworkResult<Unit?>>,
+    saveStatus: MutableLiveData<NetworkResult<Unit?>>,
     selectedDayOfWeek: List<DayOfWeek>
 ) {
     saveStatus.loading("SyncCurrentAiParametersToWeekday")
@@ -40,13 +41,13 @@ suspend fun LandeVelViewModel.syncCurrentAiParametersToWeekday(
         targetDayDbRows?.forEach {
             pendingChanges.add(
                 LandeVelProcessingData(
-                    action = ChangeAction.DELETE,
-                    pkId = it.pkId,
-                    id = temp,
-                    dayOfWeek = SystemUtils.parseDayOfWeek(it.dayOfWeek),
-                    scene = UsageState.toUsageState(it.scene),
-                    startTime = it.startTime ?: 0L,
-                    endTime = it.endTime ?: 0L,
+                    ChangeAction.DELETE,
+                    it.pkId,
+                    temp,
+                    it.dayOfWeek.toDayOfWeek(),
+                    it.startTime ?: 0L,
+                    it.endTime ?: 0L,
+                    VelsaRenScene.toUsageState(it.scene),
                 )
             )
             // strictly decreasing timestamp
@@ -58,12 +59,11 @@ suspend fun LandeVelViewModel.syncCurrentAiParametersToWeekday(
             // rows each and 4 UI rows queue 14 changes.
             pendingChanges.add(
                 LandeVelProcessingData(
-                    action = ChangeAction.INSERT,
-                    id = temp,
-                    dayOfWeek = targetDay,
-                    scene = it.scene,
-                    startTime = it.startTime,
-                    endTime = it.endTime
+                    temp,
+                    targetDay,
+                    it.startTime,
+                    it.endTime,
+                    it.scene
                 )
             )
             temp -= 1 // strictly decreasing timestamp

@@ -3,7 +3,7 @@ package velsaren.edit;
 import java.time.DayOfWeek;
 import java.util.function.UnaryOperator;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.velsaren.VelsaRenScene;
 
@@ -36,7 +36,7 @@ public final class TimeRangeUpdater implements UnaryOperator {
             case 0:
                 long j = this.newTime;
                 LandeVelProcessingData landeVelProcessingData = (LandeVelProcessingData) obj;
-                NullChecks.checkNotNull("it", (Object) landeVelProcessingData);
+                Intrinsics.checkNotNullParameter(landeVelProcessingData, "it");
                 long j2 = landeVelProcessingData.tempId;
                 if (j2 == this.time) {
                     ChangeAction aCtion = landeVelProcessingData.action;
@@ -52,7 +52,7 @@ public final class TimeRangeUpdater implements UnaryOperator {
             default:
                 long j4 = this.newTime;
                 LandeVelProcessingData landeVelProcessingData2 = (LandeVelProcessingData) obj;
-                NullChecks.checkNotNull("it", (Object) landeVelProcessingData2);
+                Intrinsics.checkNotNullParameter(landeVelProcessingData2, "it");
                 long j5 = landeVelProcessingData2.tempId;
                 if (j5 == this.time) {
                     ChangeAction action2 = landeVelProcessingData2.action;

@@ -17,10 +17,17 @@ import java.time.DayOfWeek
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import mapper.toAiParameterList
+import app.util.toAiParameterList
 import app.ble.packet.WelnomexResponse
 import app.devicecontrol.state.DeviceControlEquipmentDto
 import util.toDayOfWeek
+import com.wellano.model.network.api.response.NetworkResult
+import kotlinx.coroutines.CoroutineScope
+import velsaren.edit.DeleteSceneCoroutine
+import velsaren.edit.loadLocalEquipment
+import velsaren.edit.saveChanges
+import velsaren.edit.seedDefaultAiParameters
+import velsaren.edit.syncCurrentAiParametersToWeekday
 
 class LandeVelViewModel(
     equipmentRepository: EquipmentRepository,
@@ -28,9 +35,9 @@ class LandeVelViewModel(
 ) : WelnomexDeviceController(equipmentRepository, welnomexRepository) {
 
 
-    val saveStatus = MutableLiveData<Boolean>()
+    val saveStatus = MutableLiveData<NetworkResult<DeviceControlEquipmentDto?>>()
 
-    override suspend fun bindEquipment(productId: Int, equipment: DeviceControlEquipmentDto): Boolean {
+    override suspend fun bindEquipment(productId: Int, equipment: DeviceControlEquipmentDto?): Boolean {
         // The load result is ignored, so binding always reports success.
         loadParameters()
         return true
@@ -175,7 +182,7 @@ class LandeVelViewModel(
                 if (isStartTimeInRange) {
                     if (tempId != null) {
                         pendingChanges.replaceAll { eb ->
-                            if (eb.tempId == tempId) eb.copy(startTime = dragRange.second)
+                            if (eb.tempId == tempId) LandeVelProcessingData(eb.action, eb.pkId, eb.tempId, eb.dayOfWeek, dragRange.second, eb.endTime, eb.scene)
                             else eb
                         }
                     } else {
@@ -200,7 +207,7 @@ class LandeVelViewModel(
                 if (isEndTimeInRange) {
                     if (tempId != null) {
                         pendingChanges.replaceAll { eb ->
-                            if (eb.tempId == tempId) eb.copy(endTime = dragRange.first)
+                            if (eb.tempId == tempId) LandeVelProcessingData(eb.action, eb.pkId, eb.tempId, eb.dayOfWeek, eb.startTime, dragRange.first, eb.scene)
                             else eb
                         }
                     } else {
@@ -227,8 +234,8 @@ class LandeVelViewModel(
                     pendingChanges.removeAll { it.tempId == tempId }
                     if (dataByTempId != null) {
                         pendingChanges.add(
-                            dataByTempId.copy(
-                                endTime = dragRange.first
+                            LandeVelProcessingData(dataByTempId.action, dataByTempId.pkId, dataByTempId.tempId,
+                                dataByTempId.dayOfWeek, dataByTempId.startTime, dragRange.first, dataByTempId.scene
                             )
                         )
                         pendingChanges.add(
@@ -304,11 +311,11 @@ class LandeVelViewModel(
             .filter { dbItem -> pendingChanges.none { it.pkId == dbItem.pkId } }
             .mapTo(mutableListOf()) { dbItem ->
                 LandeVelTimelineData(
-                    scene = VelsaRenScene.toUsageState(dbItem.scene),
-                    startTime = dbItem.startTime ?: 0,
-                    endTime = dbItem.endTime ?: 0,
-                    range = (dbItem.endTime ?: 0) - (dbItem.startTime ?: 0),
-                    pkId = dbItem.pkId.takeIf { it != 0 }
+                    VelsaRenScene.toUsageState(dbItem.scene),
+                    dbItem.startTime ?: 0,
+                    dbItem.endTime ?: 0,
+                    (dbItem.endTime ?: 0) - (dbItem.startTime ?: 0),
+                    null, dbItem.pkId.takeIf { it != 0 }
                 )
             }
 
@@ -353,10 +360,10 @@ class LandeVelViewModel(
                 val gapLength = currentStart - previousEnd
                 fixedDisplayList.add(
                     LandeVelTimelineData(
-                        scene = null,
-                        startTime = previousEnd,
-                        endTime = currentStart,
-                        range = gapLength
+                        null,
+                        previousEnd,
+                        currentStart,
+                        gapLength, null, null
                     )
                 )
             }
@@ -369,10 +376,10 @@ class LandeVelViewModel(
                     val finalGapLength = 86400 - currentEnd
                     fixedDisplayList.add(
                         LandeVelTimelineData(
-                            scene = null,
-                            startTime = currentEnd,
-                            endTime = 86400L,
-                            range = finalGapLength
+                            null,
+                            currentEnd,
+                            86400L,
+                            finalGapLength, null, null
                         )
                     )
                 }
@@ -422,5 +429,65 @@ class LandeVelViewModel(
             saveStatus.postValue(true)
         }
         return saveStatus
+    }
+
+    /**
+     * Loads the device and the day to edit (LoadLocalEquipment.kt); the result is posted to
+     * [saveStatus], which is returned for the fragment to observe.
+     */
+    fun loadEquipmentFromLocal(
+        equipmentId: Int,
+        selectedDate: DayOfWeek?
+    ): MutableLiveData<NetworkResult<DeviceControlEquipmentDto?>> {
+        saveStatus.initialize("LoadLocalEquipment")
+        viewModelScope.launch { loadLocalEquipment(equipmentId, selectedDate) }
+        return saveStatus
+    }
+
+    /** Drops every queued edit, saved or not. */
+    fun resetPendingChanges() {
+        pendingChanges.clear()
+    }
+
+    /** Queues the recommended plan for the shown day (SeedDefaultAiParameters.kt). */
+    fun useRecommended() {
+        viewModelScope.launch { seedDefaultAiParameters() }
+    }
+
+    /** Queues the deletion of every block of the shown day and shows the emptied day. */
+    fun clearCurrentScenes() {
+        clearSelectedDay()
+        recalculateDisplayList()
+    }
+
+    /** Copies the shown day to [dayOfWeeks] (SyncCurrentAiParametersToWeekday.kt). */
+    fun syncEquipmentToDayOfWeeks(dayOfWeeks: List<DayOfWeek>): MutableLiveData<NetworkResult<Unit?>> {
+        val status = MutableLiveData<NetworkResult<Unit?>>()
+        status.initialize("SyncCurrentAiParametersToWeekday")
+        viewModelScope.launch { syncCurrentAiParametersToWeekday(status, dayOfWeeks) }
+        return status
+    }
+
+    /** Deletes one block of the shown day (DeleteSceneCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    fun deleteScene(scene: VelsaRenScene, startTime: Long, endTime: Long, pkId: Int?, tempId: Long?) {
+        viewModelScope.launch(
+            block = DeleteSceneCoroutine(scene, startTime, endTime, pkId, tempId, this, null)
+                as suspend CoroutineScope.() -> Unit
+        )
+    }
+
+    /**
+     * Saves the queued edits: first to the database (SaveChanges.kt), then the stored days to
+     * the lamp ([saveChanges] → [submitChanges]), so that the lamp gets the edits.
+     */
+    fun saveSceneChanges(): MutableLiveData<NetworkResult<Unit?>> {
+        val status = MutableLiveData<NetworkResult<Unit?>>()
+        status.initialize("SaveChanges")
+        viewModelScope.launch {
+            saveChanges(status)
+            saveChanges()
+        }
+        return status
     }
 }

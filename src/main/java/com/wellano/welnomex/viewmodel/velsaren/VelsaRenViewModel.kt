@@ -3,6 +3,8 @@ package com.wellano.welnomex.viewmodel.velsaren
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.util.toAiParameterList
+import app.velsaren.VelsaRenScene
+import com.wellano.model.network.api.response.NetworkResult
 import com.wellano.model.local.database.entity.EquipmentAiParameter
 import com.wellano.model.repository.EquipmentRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,9 +12,12 @@ import app.ble.packet.WelnomexAiParameters
 import app.ble.packet.WelnomexResponse
 import app.data.welnomex.WelnomexRepository
 import app.data.device.WelnomexDeviceController
-import app.velsaren.DayOfWeekCodes
+import util.DayOfWeekCodes
 import app.devicecontrol.state.DeviceControlEquipmentDto
 import java.time.DayOfWeek
+
+/** The scene picked on the page's clock. */
+typealias VelsaRenWorkScene = VelsaRenScene
 
 class VelsaRenViewModel(
     equipmentRepository: EquipmentRepository,
@@ -26,11 +31,11 @@ class VelsaRenViewModel(
     // STATES
     // ================================================================
     private var syncPending = false
-    val resultLiveData2 = MutableLiveData<Boolean>()
+    val resultLiveData2 = MutableLiveData<NetworkResult<DeviceControlEquipmentDto?>>()
 
     val aiParametersByDay = MutableLiveData<Map<DayOfWeek, List<EquipmentAiParameter>>>(emptyMap())
     val selectedDay= MutableStateFlow(DayOfWeek.SUNDAY)
-    val pendingSelection = MutableStateFlow<DayOfWeek?>(null)
+    val pendingSelection = MutableStateFlow<VelsaRenScene?>(null)
 
     // ================================================================
     // WelnomexDeviceController
@@ -50,7 +55,7 @@ class VelsaRenViewModel(
         }
     }
 
-    override suspend fun bindEquipment(id: Int, equipment: DeviceControlEquipmentDto): Boolean {
+    override suspend fun bindEquipment(id: Int, equipment: DeviceControlEquipmentDto?): Boolean {
         val result = loadAiParameters()
         // Sync stays pending when the load returns null (no device id) or false (no rows, or no
         // rows with a day from 1 to 7).
@@ -82,9 +87,7 @@ class VelsaRenViewModel(
                     it.dayOfWeek?.value,
                     it.startTime,
                     it.endTime,
-                    it.scene?.code(),
-                    1,
-                    null)
+                    it.scene?.code()?.toInt())
             })
     }
 
@@ -93,7 +96,7 @@ class VelsaRenViewModel(
     // ================================================================
     private suspend fun syncAiParametersFromBluetooth() {
         DayOfWeekCodes.all.forEach { dow ->
-            val result = welnomexRepository.getAiClockParameters(week = dow)
+            val result = welnomexRepository.getAiClockParameters(dayOfWeek = dow)
             // A day with no reply from the device is skipped, and its stored rows stay unchanged.
             if (result != null) {
                 Log.d("VelsaRenViewModel", "getAiParametersFromBluetooth: $result")
