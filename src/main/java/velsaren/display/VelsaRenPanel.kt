@@ -21,11 +21,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,7 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
+import app.compose.observedValue
 import app.velsaren.VelsaRenScene
 import com.wellano.model.local.database.entity.EquipmentAiParameter
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
@@ -251,16 +249,4 @@ fun VelsaRenClockView(
             }
         }
     }
-}
-
-/** The current value of this LiveData, kept up to date while the composition shows it. */
-@Composable
-internal fun <T> LiveData<T>.observedValue(): T? {
-    val state = remember(this) { mutableStateOf(value) }
-    DisposableEffect(this) {
-        val observer = Observer<T> { state.value = it }
-        observeForever(observer)
-        onDispose { removeObserver(observer) }
-    }
-    return state.value
 }
