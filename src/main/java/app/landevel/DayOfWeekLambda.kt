@@ -1,9 +1,12 @@
 package app.landevel
 
+import androidx.lifecycle.viewModelScope
 import app.dialog.ConfirmSyncListener
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import java.time.DayOfWeek
+import kotlinx.coroutines.launch
 import pro.wellano.welnomex.R
+import velsaren.edit.weekdayAiUpdate
 
 class DayOfWeekLambda(variant: Int, fragment0: LandeVelFragment) :
     (DayOfWeek) -> Unit {
@@ -20,7 +23,7 @@ class DayOfWeekLambda(variant: Int, fragment0: LandeVelFragment) :
         // Variant 0 selects the tapped day. Any other value opens a dialog for syncing that day's
         // settings to other days.
         when (variant) {
-            0 -> parentFragment.viewModel.selectDayOfWeek(day)
+            0 -> parentFragment.viewModel.let { it.viewModelScope.launch { it.weekdayAiUpdate(day) } }
             else -> {
                 // The confirm listener wraps this action, which receives the chosen days and runs
                 // the sync.

@@ -4,6 +4,11 @@ import android.content.DialogInterface;
 
 import app.session.SessionFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.FragmentNavigatorKt;
+
 /**
  * One listener class serves two dialog buttons; index picks which action runs.
  */
@@ -21,19 +26,17 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         int index = this.index;
         LandeVelFragment fragment = this.fragment;
         switch (index) {
-            // Index 0 observes the scene options with a loading indicator, handled by
-            // LabelViewLambda variant 4.
+            // Index 0 saves the changes with a loading indicator; once saved, LabelViewLambda
+            // variant 4 leaves the screen.
             case 0: {
-                int flags = LandeVelFragment.FLAGS;
-                z6.d_2.l("this$0", fragment);
-                SessionFragment.observeWithLoading(fragment, fragment.getViewModel().getSceneOptions(), new LabelViewLambda(fragment, 4), null, 22);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                SessionFragment.observeWithLoading(fragment, fragment.getViewModel().saveSceneChanges(), result -> { new LabelViewLambda(fragment, 4).onActionCompleted(); return Unit.INSTANCE; }, null, 22);
                 return;
             }
-            // Any other index hands the parent fragment manager to le.a_2.z.
+            // Any other index leaves the screen without saving.
             default: {
-                int flags = LandeVelFragment.FLAGS;
-                z6.d_2.l("this$0", fragment);
-                le.a_2.z(fragment.getParentFragmentManager());
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentNavigatorKt.navigateBack(fragment.getParentFragmentManager());
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.navigation.navigateBack
+import navigation.navigateBack
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import pro.wellano.welnomex.R
 
@@ -43,7 +43,7 @@ class LabelViewLambda(fragment0: LandeVelFragment, variant: Int) :
                 parentFragment.showToast(msg)
             }
             else -> {
-                parentFragment.parentFragmentManager.navigateBack()
+                navigateBack(parentFragment.parentFragmentManager)
             }
         }
     }

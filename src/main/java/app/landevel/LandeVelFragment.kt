@@ -8,15 +8,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import app.velsaren.VelsaRenScene
 import app.session.SessionFragment
-import com.wellano.baselibrary.extension.ActionClickListener
+import ui.DialogButtonClickListener
 import app.compose.LandeVelScreen
 import app.databinding.FragmentBinding
-import app.navigation.navigateBack
+import navigation.navigateBack
 import app.scene.SceneSaveAction
 import app.toolbar.ToolbarHelper
 import app.ui.SceneHeaderControl
@@ -30,6 +31,9 @@ import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 import java.time.DayOfWeek
 import kotlinx.coroutines.flow.asStateFlow
 import pro.wellano.welnomex.R
+
+/** A scene option of the day editor: its scene, title and colour. */
+typealias ModeTag = LandeVelSceneData
 
 /**
  * Edits the scene timeline of one device for one day. Both come from the fragment arguments.
@@ -98,13 +102,13 @@ class LandeVelFragment : SessionFragment() {
             if (parentFragment.viewModel.pendingChanges.isNotEmpty()) {
                 AlertDialog.Builder(parentFragment.requireContext())
                     .setTitle(R.string.edit_ai_health_has_changes)
-                    .setNegativeButton(R.string.edit_ai_health_save_changes, ExitDialogClickListener(parentFragment, 0))
-                    .setNeutralButton(R.string.edit_ai_health_discard_changes, ExitDialogClickListener(parentFragment, 1))
-                    .setPositiveButton(R.string.cancel, ActionClickListener(5))
+                    .setNegativeButton(R.string.edit_ai_health_save_changes, DialogButtonListener(parentFragment, 0))
+                    .setNeutralButton(R.string.edit_ai_health_discard_changes, DialogButtonListener(parentFragment, 1))
+                    .setPositiveButton(R.string.cancel, DialogButtonClickListener(5))
                     .create()
                     .show()
             } else {
-                parentFragment.parentFragmentManager.navigateBack()
+                navigateBack(parentFragment.parentFragmentManager)
             }
         }
     }
@@ -139,13 +143,13 @@ class LandeVelFragment : SessionFragment() {
         b.composeView.setContent {
             LandeVelScreen(
                 getSceneOptions(),
-                viewModel.uiState.asStateFlow(),
+                viewModel.selectedDayOfWeek.asStateFlow(),
                 DayOfWeekLambda(0, this@LandeVelFragment),
                 SceneActionLambda(0, this@LandeVelFragment),
                 SceneActionLambda(1, this@LandeVelFragment),
                 DayOfWeekLambda(1, this@LandeVelFragment),
                 SceneActionLambda(2, this@LandeVelFragment),
-                viewModel.selectionState,
+                viewModel.displayData,
                 TimeRangeClickLambda(this@LandeVelFragment),
             )
         }
@@ -155,7 +159,7 @@ class LandeVelFragment : SessionFragment() {
         super.onAttach(context)
         // Passing this fragment as lifecycle owner ties the callback to it, so the callback is
         // removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, androidx.fragment.app.r0_2(this, 2))
+        requireActivity().onBackPressedDispatcher.addCallback(this) { showExitConfirmation(this@LandeVelFragment) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

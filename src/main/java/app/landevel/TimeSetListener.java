@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final AppCompatButton button;
 
@@ -18,15 +20,14 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     @Override
     public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
-        int flags = LandeVelFragment.FLAGS;
         TextView button = this.button;
-        z6.d_2.l("$this_apply", button);
+        Intrinsics.checkNotNullParameter(button, "$this_apply");
         Log.d("LandeVelFragment", "createControlForSelectTime: hourOfDay: " + hourOfDay + ", minute: " + minute);
         // Both fields are zero-padded to two digits, so 9:05 becomes "09:05". A null locale
         // applies no localization.
         String formatted = String.format(null, "%02d:%02d",
                 Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay), Integer.valueOf(minute)}, 2));
-        z6.d_2.k("format(...)", formatted);
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         button.setText(formatted);
     }
 }

@@ -3,6 +3,7 @@ package velsaren.display
 import app.landevel.LandeVelFragment
 import android.os.Bundle
 import navigation.FragmentNavigator
+import navigation.getNavigationHost
 
 internal class OpenLandeVelFunction(private val context: VelsaRenFragment) : (()->Unit) {
 
@@ -10,7 +11,7 @@ internal class OpenLandeVelFunction(private val context: VelsaRenFragment) : (()
         // Without a device id, tapping opens nothing.
         if (context.deviceId != null){
             val fm = context.parentFragmentManager
-            val container = FragmentNavigator.findContainer(context)
+            val container = getNavigationHost(context)
             val id = context.deviceId!!
 
             val data = context.getViewModel().selectedDay
@@ -27,7 +28,7 @@ internal class OpenLandeVelFunction(private val context: VelsaRenFragment) : (()
 
                 velsaRenFragment.arguments = bundle
 
-                FragmentNavigator.showFragment(fm,velsaRenFragment,container, null)
+                FragmentNavigator.push(fm,velsaRenFragment,container, null)
             }
         }
     }

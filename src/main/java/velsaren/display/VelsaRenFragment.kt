@@ -18,7 +18,7 @@ import databinding.FragmentBinding
 import kotlinx.coroutines.launch
 import app.data.welnomex.ValueMapper
 import pro.wellano.welnomex.R
-import systembars.setupEdgeToEdge
+import util.setupEdgeToEdge
 
 class VelsaRenFragment : SessionFragment() {
 
@@ -39,7 +39,7 @@ class VelsaRenFragment : SessionFragment() {
 
     override fun bindListeners() {
         binding.setupEdgeToEdge(requireActivity())
-        binding.titleText.setText(R.string.ai_health_title)
+        binding.title.setText(R.string.ai_health_title)
         binding.btnLeftSide.visible()
         binding.btnLeftSide.setImageResource(R.mipmap.nav_back)
         binding.btnLeftSide.setOnClickListenerAvoidQuickCLick {
