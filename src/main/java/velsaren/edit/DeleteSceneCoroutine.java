@@ -12,8 +12,6 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import node.SwitchLambda;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -78,7 +76,7 @@ public final class DeleteSceneCoroutine extends SuspendLambda implements Functio
         // A pkId means the scene already exists in storage. Every pending change for that pkId is
         // dropped before a DELETE is queued, so only the delete remains.
         if (this.pkId != null) {
-            CollectionsKt.removeAll(arrayList, new ViewFactory((Object) this.pkId, 1));
+            CollectionsKt.removeAll(arrayList, new ViewFactory(this.pkId, 1));
             Iterator<EquipmentAiParameter> iterator = emptyList.iterator();
             EquipmentAiParameter equipmentAiParameter2;
             while (true) {
@@ -107,7 +105,7 @@ public final class DeleteSceneCoroutine extends SuspendLambda implements Functio
         // Reached when pkId is null or not found among the day's parameters. A null tempId removes
         // nothing.
         if (this.tempId != null) {
-            CollectionsKt.removeAll(arrayList, new SwitchLambda(15, this.tempId));
+            CollectionsKt.removeAll(arrayList, item -> ((LandeVelProcessingData) item).tempId == this.tempId);
         }
         // Runs on every path, so the display always matches pendingChanges.
         landeVelViewModel.recalculateDisplayList();
