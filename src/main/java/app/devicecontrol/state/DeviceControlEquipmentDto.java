@@ -1,6 +1,6 @@
 package app.devicecontrol.state;
 
-import auth.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceControlEquipmentDto {
     public final Integer deviceId;
@@ -34,20 +34,20 @@ public final class DeviceControlEquipmentDto {
             return false;
         } else {
             DeviceControlEquipmentDto other = (DeviceControlEquipmentDto)obj;
-            if (!NullChecks.areEqual(this.deviceId, other.deviceId)) {
+            if (!Intrinsics.areEqual(this.deviceId, other.deviceId)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.deviceName, other.deviceName)) {
+            } else if (!Intrinsics.areEqual(this.deviceName, other.deviceName)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.macAddress, other.macAddress)) {
+            } else if (!Intrinsics.areEqual(this.macAddress, other.macAddress)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.version, other.version)) {
+            } else if (!Intrinsics.areEqual(this.version, other.version)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.operatorId, other.operatorId)) {
+            } else if (!Intrinsics.areEqual(this.operatorId, other.operatorId)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.operatorName, other.operatorName)) {
+            } else if (!Intrinsics.areEqual(this.operatorName, other.operatorName)) {
                 return false;
             } else {
-                return NullChecks.areEqual(this.type, other.type);
+                return Intrinsics.areEqual(this.type, other.type);
             }
         }
     }
