@@ -27,7 +27,7 @@ import app.velsaren.VelsaRenScene;
 /**
  * 添加场景协程
  */
-public final class AddSceneCoroutine extends SuspendLambda implements Function2 {
+public final class AddSceneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VelsaRenScene scene;
     public final long startTime;

@@ -20,6 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
@@ -35,7 +36,7 @@ import app.velsaren.VelsaRenScene;
 /**
  * 删除场景协程
  */
-public final class DeleteSceneCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteSceneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VelsaRenScene scene;
     public final long startTime;
     public final long endTime;
@@ -76,7 +77,7 @@ public final class DeleteSceneCoroutine extends SuspendLambda implements Functio
         // A pkId means the scene already exists in storage. Every pending change for that pkId is
         // dropped before a DELETE is queued, so only the delete remains.
         if (this.pkId != null) {
-            CollectionsKt.removeAll(arrayList, new ViewFactory(this.pkId, 1));
+            CollectionsKt.removeAll(arrayList, (Function1) new ViewFactory(this.pkId, 1));
             Iterator<EquipmentAiParameter> iterator = emptyList.iterator();
             EquipmentAiParameter equipmentAiParameter2;
             while (true) {

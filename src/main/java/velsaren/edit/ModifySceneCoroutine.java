@@ -31,7 +31,7 @@ import app.velsaren.VelsaRenScene;
 /**
  * 修改场景协程
  */
-public final class ModifySceneCoroutine extends SuspendLambda implements Function2 {
+public final class ModifySceneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VelsaRenScene scene;
     public final long startTime;
     public final long endTime;

@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 /**
  * 保存场景协程
  */
-public final class SaveScenesCoroutine extends SuspendLambda implements Function2 {
+public final class SaveScenesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LandeVelViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class SaveScenesCoroutine extends SuspendLambda implements Function
         LandeVelViewModel landeVelViewModel = this.viewModel;
         // Pending changes are cleared first, so the recalculated display reflects only the reset
         // state.
-        LandeVelViewModel.resetPendingChanges(landeVelViewModel);
+        landeVelViewModel.resetPendingChanges();
         // Called after the reset; the body never suspends.
         landeVelViewModel.recalculateDisplayList();
         return Unit.INSTANCE;

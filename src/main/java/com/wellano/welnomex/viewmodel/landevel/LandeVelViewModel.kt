@@ -60,12 +60,14 @@ class LandeVelViewModel(
 
 
     // 当前选中的星期，默认为周日
+    @JvmField
     val selectedDayOfWeek = MutableStateFlow(DayOfWeek.SUNDAY)
 
     // 星期-参数列表映射，用于快速获取某天的所有参数
     var dayParameterMap: Map<DayOfWeek, List<EquipmentAiParameter>>? = null
 
     // 待处理的变更队列
+    @JvmField
     val pendingChanges = ArrayList<LandeVelProcessingData>()
 
     // 显示数据LiveData
@@ -422,7 +424,6 @@ class LandeVelViewModel(
         // Each call returns its own LiveData, and the saveStatus property is left untouched. If
         // submitChanges throws, true is never posted.
         val saveStatus = MutableLiveData<Boolean>()
-        saveStatus.initialize("SaveChanges")
         viewModelScope.launch(Dispatchers.IO) {
             submitChanges()
             // postValue is used because this runs on the IO dispatcher.
