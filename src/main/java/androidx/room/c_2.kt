@@ -1,6 +1,5 @@
 package androidx.room
 
-import app.velsaren.VelsaRenScene
 import android.os.CancellationSignal
 import android.util.AttributeSet
 import android.util.Log
@@ -8,7 +7,6 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.s_2
 import ble.BleConnection
 import app.blescan.GarnoNoDialog
 import app.blescan.DeviceNameDialogLambda
@@ -23,7 +21,6 @@ import com.wellano.model.network.api.response.IdentityCommonMessage
 import com.wellano.model.network.api.response.SimpleCommonMessage
 import app.devicecontrol.ui.DeviceControlFragment
 import devicesetting.DeviceSettingFragment
-import app.landevel.LandeVelFragment
 import app.landevel.SpinnerItemListener
 import familygroup.FamilyGroupDropDownItem
 import familygroup.FamilyGroupDto
@@ -45,82 +42,6 @@ class c_2(
 
     fun invoke(fragment: TextInputDialogFragment): View {
         when (kind) {
-            9 -> {
-                val dialog = owner as LandeVelFragment
-                val start = payload as VelsaRenScene?
-                val spinner = AppCompatSpinner(dialog.requireContext())
-                val sceneOptions = LandeVelFragment.getSceneOptions()
-                val dp5 = dialog.requireContext().dpToPx(5.0f)
-                spinner.setPadding(dp5, dp5, dp5, dp5)
-                spinner.setBackgroundResource(R.drawable.bg_spinner_stroke_white)
-                spinner.setMinimumHeight(dialog.requireContext().dpToPx(44.0f))
-                val adapter =
-                    ArrayAdapter(
-                        dialog.requireContext(),
-                        android.R.layout.simple_spinner_item,
-                        sceneOptions.map { option ->
-                            dialog.getString(option.title)
-                        }
-                    )
-                adapter.setNotifyOnChange(true)
-                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                spinner.setAdapter(adapter)
-                spinner.setOnItemSelectedListener(SpinnerItemListener(0))
-                // A null start keeps the adapter's default first row. A scene missing from the
-                // options gives -1 from indexOfFirst, which maxOf clamps to 0, so the first option
-                // is selected instead.
-                start?.let { selectedScene ->
-                    spinner.setSelection(
-                        maxOf(sceneOptions.indexOfFirst { option ->
-                            option.scene == selectedScene
-                        }, 0)
-                    )
-                }
-                return spinner
-            }
-            11 -> {
-                val dialog = owner as LandeVelFragment
-                val start = payload as DayOfWeek
-                val linearLayout = LinearLayoutCompat(dialog.requireContext(), null as AttributeSet?)
-                // 1 is the vertical orientation, stacking the seven day rows.
-                linearLayout.setOrientation(1)
-                linearLayout.setPadding(dialog.requireContext().dpToPx(10.0f), 0, dialog.requireContext().dpToPx(10.0f), 0)
-                val weekdays = arrayOf<String?>(
-                    dialog.getString(R.string.ai_health_monday),
-                    dialog.getString(R.string.ai_health_tuesday),
-                    dialog.getString(R.string.ai_health_wednesday),
-                    dialog.getString(R.string.ai_health_thursday),
-                    dialog.getString(R.string.ai_health_friday),
-                    dialog.getString(R.string.ai_health_saturday),
-                    dialog.getString(R.string.ai_health_sunday)
-                )
-                weekdays.forEachIndexed { index, day ->
-                    val textView = s_2(dialog.requireContext(), null as AttributeSet?)
-                    // Tags are 1-based day numbers.
-                    textView.setTag(index + 1)
-                    textView.setText(day)
-                    textView.setTextColor(dialog.requireContext().getColor(android.R.color.white))
-                    // The labels run Monday to Sunday, matching DayOfWeek ordinals (MONDAY = 0).
-                    // The start day is disabled and dimmed so it cannot be picked again. Tag index
-                    // + 1 equals DayOfWeek.getValue().
-                    if (index == start.ordinal) {
-                        textView.setEnabled(false)
-                        textView.setAlpha(0.5f)
-                    }
-                    val layoutParams =
-                        LinearLayoutCompat.LayoutParams(-1, dialog.requireContext().dpToPx(44.0f))
-                    // Inner rows get 2.5 dp on each touching side, so adjacent rows are 5 dp
-                    // apart. The first row has no top margin and the last has no bottom margin.
-                    if (index != 0) {
-                        layoutParams.topMargin = dialog.requireContext().dpToPx(2.5f)
-                    }
-                    if (index != weekdays.lastIndex) {
-                        layoutParams.bottomMargin = dialog.requireContext().dpToPx(2.5f)
-                    }
-                    linearLayout.addView(textView, layoutParams)
-                }
-                return linearLayout
-            }
             else -> {
                 val dialog = owner as FamilyGroupFragment
                 val initialSelected = payload as FamilyGroupDto?
@@ -180,22 +101,6 @@ class c_2(
                 }
                 // Same contract as kind 3: empty input shows a toast, and the result is false
                 // either way.
-                return false
-            }
-            10 -> {
-                val dialog = owner as LandeVelFragment
-                // The spinner position indexes getSceneOptions() directly, so that list must keep
-                // the order used when the spinner was built in kind 9. A missing control 2 or a
-                // non-spinner control falls back to IDLE.
-                val selectedScene =
-                    (fragment.getControl(2) as? AppCompatSpinner)?.let { spinner ->
-                    LandeVelFragment.getSceneOptions()[spinner.getSelectedItemPosition()]
-                }?.scene ?: VelsaRenScene.IDLE
-                // An absent or unparsed duration becomes 0 ms rather than aborting the add.
-                val startMs = LandeVelFragment.parseDurationFromControl(dialog, fragment, 4) ?: 0L
-                val endMs = LandeVelFragment.parseDurationFromControl(dialog, fragment, 6) ?: 0L
-                Log.d("LandeVelFragment", "onSelectAddScene: scene: " + selectedScene + ", start: " + startMs + ", end: " + endMs)
-                (payload as (TextInputDialogFragment, VelsaRenScene, Long, Long) -> Unit).invoke(fragment, selectedScene, startMs, endMs)
                 return false
             }
             12 -> {
@@ -310,9 +215,6 @@ class c_2(
                 )
                 return Unit
             }
-            9 -> return invoke(p as TextInputDialogFragment)
-            10 -> return handleDialog(p as TextInputDialogFragment)
-            11 -> return invoke(p as TextInputDialogFragment)
             12 -> return handleDialog(p as TextInputDialogFragment)
             13 -> return invoke(p as TextInputDialogFragment)
             14 -> return handleDialog(p as TextInputDialogFragment)

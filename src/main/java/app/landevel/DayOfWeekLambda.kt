@@ -34,7 +34,7 @@ class DayOfWeekLambda(variant: Int, fragment0: LandeVelFragment) :
                     parentFragment.getString(com.wellano.baselibrary.R.string.sure),
                     parentFragment.getString(R.string.cancel),
                 )
-                    .addControl(androidx.room.c_2(parentFragment, 11, day))
+                    .addControl(WeekdayListControl(parentFragment, day))
                     .setOnSureListener(ConfirmSyncListener(syncAction, 1))
                     .show(parentFragment.parentFragmentManager, "TextInputDialogFragment")
             }

@@ -14,8 +14,8 @@ class EditContentLambda(fragment0: LandeVelFragment) :
         // shows the sync-complete toast.
         dialog.clearFocus()
         dialog.dismiss()
-        parentFragment.observeWithLoading(parentFragment.viewModel.syncEquipmentToDayOfWeeks(selectedDays)) {
+        parentFragment.observeWithLoading(parentFragment.viewModel.syncEquipmentToDayOfWeeks(selectedDays), onSuccess = {
             LabelViewLambda(parentFragment, 3).onActionCompleted()
-        }
+        })
     }
 }

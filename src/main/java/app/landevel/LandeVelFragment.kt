@@ -188,7 +188,7 @@ class LandeVelFragment : SessionFragment() {
         }
         // Loading runs on every onStart, not once. Without a device id nothing is loaded.
         deviceId?.let {
-            observeWithLoading(viewModel.loadEquipmentFromLocal(it, day)) {}
+            observeWithLoading(viewModel.loadEquipmentFromLocal(it, day), onSuccess = {})
         }
     }
 
@@ -211,12 +211,12 @@ class LandeVelFragment : SessionFragment() {
             this.getString(R.string.cancel),
         ).addControl(SceneHeaderControl(this, isNew))
             .addControl(LabelViewLambda(this, 0))
-            .addControl(androidx.room.c_2(this, 9, scene))
+            .addControl(SceneSpinnerControl(this, scene))
             .addControl(LabelViewLambda(this, 1))
             .addControl(TimeButtonLambda(this, startSeconds, 0))
             .addControl(LabelViewLambda(this, 2))
             .addControl(TimeButtonLambda(this, endSeconds, 1))
-            .setOnSureListener(androidx.room.c_2(this, 10, saveAction))
+            .setOnSureListener(SceneDialogSureListener(this, saveAction))
 
         // The header's first child is taken as its action button. If the header is not a
         // RelativeLayout or has no children, no listener is attached.

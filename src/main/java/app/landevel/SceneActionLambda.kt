@@ -20,7 +20,7 @@ class SceneActionLambda(variant: Int, fragment0: LandeVelFragment) : () -> Unit 
                 parentFragment.viewModel.clearCurrentScenes()
             }
             else -> {
-                parentFragment.observeWithLoading(parentFragment.viewModel.saveSceneChanges()) {}
+                parentFragment.observeWithLoading(parentFragment.viewModel.saveSceneChanges(), onSuccess = {})
             }
         }
     }

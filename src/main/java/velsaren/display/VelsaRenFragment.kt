@@ -16,7 +16,7 @@ import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
 import app.velsaren.velsaRenLoadLocalEquipment
 import databinding.FragmentBinding
 import kotlinx.coroutines.launch
-import app.data.welnomex.ValueMapper
+import handlers.SuccessCallbacks
 import pro.wellano.welnomex.R
 import util.setupEdgeToEdge
 
@@ -80,7 +80,7 @@ class VelsaRenFragment : SessionFragment() {
             val liveData = viewModel.resultLiveData2
             liveData.initialize("LoadLocalEquipment")
             viewModel.viewModelScope.launch { viewModel.velsaRenLoadLocalEquipment(deviceId) }
-            observeWithLoading(liveData, ValueMapper.ON_READ)
+            observeWithLoading(liveData, SuccessCallbacks.WITH_LOADING)
         }
 
     }

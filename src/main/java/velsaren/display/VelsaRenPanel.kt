@@ -103,7 +103,7 @@ fun VelsaRenSchedule(
         R.string.ai_health_thursday, R.string.ai_health_friday, R.string.ai_health_saturday,
         R.string.ai_health_sunday
     ).map { stringResource(it) }
-    val gray = colorResource(R.color.btn_bg_gray).value.toLong()
+    val gray = colorResource(R.color.bg_gray).value.toLong()
     val scenes = listOf(
         VelsaRenSceneData(VelsaRenScene.LEARN, R.mipmap.ai_learn_n, R.mipmap.ai_learn_h,
             R.string.device_mode_learn_text, gray, colorResource(R.color.scenes_learn).value.toLong()),
