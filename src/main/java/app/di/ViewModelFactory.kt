@@ -22,18 +22,14 @@ import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 /* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 */
-/* PENDING(login)
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
-*/
 /* PENDING(settings)
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
 */
 /* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
 */
-/* PENDING(login)
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
-*/
 /* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
 */
@@ -41,9 +37,7 @@ import com.wellano.model.RealTouchApiModule_ProvideGroupFriendRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideGroupRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideInviteRepositoryFactory
 import com.wellano.model.local.datastore.SystemDataStore
-/* PENDING(ble)
 import app.data.welnomex.WelnomexRepository
-*/
 import app.data.welnomex.ApiService
 import local.SystemLogDataSource
 import logs.SystemLogRepository
@@ -91,9 +85,7 @@ class ViewModelFactory(
                 CommonlyViewModel(
                     AppComponent.provideUserRoomRepository(component),
                     AppComponent.provideEquipmentRepository(component),
-                    /* PENDING(ble)
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository,
-                    */
                     AppComponent.provideOperatorRepository(component)
                 )
             }
@@ -166,23 +158,19 @@ class ViewModelFactory(
                 HomeGlobalViewModel(
                     AppComponent.provideAuthRepository(component),
                     AppComponent.provideEquipmentRepository(component),
-                    AppComponent.provideUserRoomRepository(component)
-                    /* PENDING(ble)
-                    , component.bluetoothRepositoryProvider.get() as WelnomexRepository
-                    */
+                    AppComponent.provideUserRoomRepository(component),
+                    component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
 
             // Ids 9, 10 and 12 take the same pair, AuthRepository then SystemDataStore, in that
             // order.
-            /* PENDING(login)
             9 -> {
                 LoginViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             /* PENDING(settings)
             10 -> {
@@ -205,14 +193,12 @@ class ViewModelFactory(
             }
             */
 
-            /* PENDING(login)
             12 -> {
                 StartUpViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             13 -> {
                 val repositoryCompanion = SystemLogRepository.Companion

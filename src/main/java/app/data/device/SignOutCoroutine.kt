@@ -11,9 +11,7 @@ suspend fun HomeGlobalViewModel.appClearUserInfo() {
     viewModel.authRepository.signOut()
     viewModel.equipmentRepository.deleteAllEquipmentsFromLocal()
     viewModel.userRoomRepository.deleteAllRoomsFromLocal()
-    /* PENDING(ble)
     viewModel.welnomexRepository.disconnect()
-    */
     // Signalled last, after local data is cleared and the lamp disconnected.
     viewModel.statusLiveData.setValue(java.lang.Boolean.TRUE)
 }
