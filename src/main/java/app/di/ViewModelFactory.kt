@@ -3,9 +3,7 @@ package app.di
 import com.wellano.welnomex.model.local.database.SystemDatabase
 import com.wellano.welnomex.viewmodel.HomeGlobalViewModel
 import com.wellano.welnomex.viewmodel.SystemLogViewModel
-/* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
-*/
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
 /* PENDING(control)
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
@@ -16,9 +14,7 @@ import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
 /* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
 */
-/* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
-*/
 /* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 */
@@ -60,14 +56,12 @@ class ViewModelFactory(
      */
     override fun get(): Any {
         return when (id) {
-            /* PENDING(velsaren)
             0 -> {
                 VelsaRenViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             // Ids 1, 2, 3 and 8 call several repository builders, and each builder makes its own
             // createRetrofit() call.
@@ -124,14 +118,12 @@ class ViewModelFactory(
             }
             */
 
-            /* PENDING(velsaren)
             6 -> {
                 LandeVelViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             // createRetrofit() runs three times here, once per group repository, and each of the
             // three gets its own SystemDataStore lookup.
