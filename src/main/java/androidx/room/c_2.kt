@@ -18,7 +18,6 @@ import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import com.wellano.model.local.database.entity.UserRoom
 import com.wellano.model.network.api.response.SimpleCommonMessage
-import app.devicecontrol.ui.DeviceControlFragment
 import app.landevel.SpinnerItemListener
 import java.time.DayOfWeek
 import k0.z0_2
@@ -43,18 +42,6 @@ class c_2(
 
     fun handleDialog(fragment: TextInputDialogFragment): Boolean {
         when (kind) {
-            3 -> {
-                val dialog = owner as DeviceControlFragment
-                val name = fragment.getInputText(0)
-                if (name.isNullOrEmpty()) {
-                    dialog.showToast(dialog.getString(R.string.please_enter_scene_name))
-                } else {
-                    (payload as (TextInputDialogFragment, String) -> Unit).invoke(fragment, name)
-                }
-                // Always false, whether the name was accepted or empty. An empty name only shows a
-                // toast and the callback is not called.
-                return false
-            }
             else -> throw IllegalArgumentException("kind $kind reads no dialog")
         }
     }
@@ -70,7 +57,6 @@ class c_2(
                 onError(p as Throwable?)
                 return Unit
             }
-            3 -> return handleDialog(p as TextInputDialogFragment)
             4 -> {
                 // The packed value holds two ints: the high half goes to the first state, the low half to the second.
                 val packed = (p as k_2).a

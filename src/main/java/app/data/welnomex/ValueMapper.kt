@@ -54,13 +54,9 @@ class ValueMapper(val type: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
             0 -> Unit
             1 -> Unit
             // A null dto value maps to 0, so types 2 and 4 never return null.
-            /* PENDING(home)
-            2 -> (value as CommonlyEquipmentDto).value ?: 0
-            */
+            2 -> (value as CommonlyEquipmentDto).id ?: 0
             3 -> null
-            /* PENDING(home)
-            4 -> (value as CommonlyOperatorDto).value ?: 0
-            */
+            4 -> (value as CommonlyOperatorDto).id ?: 0
             // Types 3, 5 and 6 always return null; 0, 1, 7 and 22 return Unit, and 23 returns
             // false, whatever the input.
             5, 6 -> null

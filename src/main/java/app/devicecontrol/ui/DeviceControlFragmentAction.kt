@@ -14,9 +14,6 @@ import com.wellano.baselibrary.extension.observeOnce
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import kotlinx.coroutines.launch
 import pro.wellano.welnomex.R
-/* PENDING(home)
-import androidx.room.c_2
-*/
 
 // Bound reference to one of the fragment's actions, chosen by kind.
 class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment) : () -> Unit {
@@ -89,9 +86,7 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
                 // requireContext throws when the fragment is not attached.
                 val context = fragment.requireContext()
                 dialog.addEditText(context, DeviceControlLambda(fragment, 1))
-                    /* PENDING(home)
-                    .setOnSureListener(c_2(fragment, 3, nameCallback))
-                    */
+                    .setOnSureListener(EditNameValidator(fragment, nameCallback))
                     .show(fragment.parentFragmentManager, "TextInputDialogFragment")
             }
             else -> (receiver as DeviceControlFragment).updateBrightnessAndTemperatureFinished()
