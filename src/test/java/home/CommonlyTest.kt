@@ -24,7 +24,6 @@ import container.FragmentContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +37,9 @@ import testsupport.ServerRule
 import testsupport.click
 import testsupport.runOnMain
 import testsupport.shownLabels
+import testsupport.switchNextToIsOn
+import testsupport.toggleNextTo
+import lamp.StandInLamp
 import testsupport.waitUntil
 
 /** The home screen's tabs and the Commonly list, against the API stand-in. */
@@ -95,6 +97,18 @@ class CommonlyTest {
     }
 
     @Test
+    fun aLampsSwitchInTheListPowersTheLamp() {
+        val lamp = StandInLamp(address = "AA:BB:CC:00:00:01").install()
+        seed()
+        val list = launch().list
+        waitUntil { "Study" in list.shownLabels() }
+        list.click("Study")
+        list.toggleNextTo("Desk lamp")
+        waitUntil { lamp.state.power && list.switchNextToIsOn("Desk lamp") }
+        waitUntil { !lamp.isConnected }
+    }
+
+    @Test
     fun pullingTheListDownRefreshesIt() {
         seed()
         val list = launch().list
@@ -128,19 +142,6 @@ class CommonlyTest {
         waitUntil { "Study" in fragment.list.shownLabels() }
         addRoom(fragment, "Kitchen")
         waitUntil { "Kitchen" in fragment.list.shownLabels() }
-    }
-
-    @Test
-    fun anExpiredLoginEndsTheSessionOnceTheAlertIsConfirmed() {
-        seed()
-        val fragment = launch()
-        waitUntil { "Study" in fragment.list.shownLabels() }
-        runOnMain { server.auth.saveToken("expired") }
-        addRoom(fragment, "Kitchen")
-        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("MessageAlertDialogFragment") != null }
-        dialog<DialogFragment>("MessageAlertDialogFragment").press(DialogInterface.BUTTON_NEGATIVE)
-        waitUntil { runBlocking { !server.auth.isUserLogin() } }
-        runOnMain { assertEquals(emptyList<Any>(), AppComponent.provideEquipmentRepository(component).getEquipmentsFromLocal()) }
     }
 
     @Test

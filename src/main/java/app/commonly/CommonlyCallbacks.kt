@@ -4,12 +4,8 @@ import actions.ConfirmAction
 import android.app.AlertDialog
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
-/* PENDING(adddevice)
 import app.adddevice.DialogClickListener
-*/
-/* PENDING(control)
 import app.devicecontrol.ui.DeviceControlFragment
-*/
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import vb.CommonlyEquipmentDto
 import vb.CommonlyOperatorDto
@@ -78,7 +74,6 @@ class CommonlyCallbacks(
                         val fragmentManager = activity.supportFragmentManager
                         val container = FragmentContainer(activity.fragmentContainerId)
                         val tag = activity.getCurrentTabTitle()
-                        /* PENDING(control)
                         if (fragmentManager != null) {
                             val deviceFragment = DeviceControlFragment()
                             val bundle = Bundle()
@@ -88,7 +83,6 @@ class CommonlyCallbacks(
                             deviceFragment.arguments = bundle
                             FragmentNavigator.push(fragmentManager, deviceFragment, container, tag)
                         }
-                        */
                     }
                 }
             }
@@ -97,10 +91,8 @@ class CommonlyCallbacks(
                 val name = equipment.name
                 // A null name gives the title "unknown".
                 builder.setTitle(name ?: "unknown")
-                    /* PENDING(adddevice)
                     .setItems(R.array.commonly_long_click_equipment_items,
                         DialogClickListener(fragment, equipment, 2))
-                    */
                     .setNegativeButton(R.string.cancel, DialogButtonClickListener(1)).create().show()
             }
         }
