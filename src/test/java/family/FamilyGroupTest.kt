@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
@@ -17,8 +18,6 @@ import com.wellano.model.network.api.request.user.CreateInviteRequest
 import com.wellano.model.network.api.request.user.CreateUpdateGroupRequest
 import com.wellano.model.network.api.request.user.UpdateInviteRequest
 import com.wellano.welnomex.view.home.HomeActivity
-import navigation.FragmentContainerArgs
-import navigation.FragmentNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -62,14 +61,15 @@ class FamilyGroupTest {
         server.signIn(user)
     }
 
-    /** Opens the screen over the home tab as the profile menu does. */
+    /** Opens home, its Profile tab and there "Family groups". */
     private fun open(): FamilyGroupFragment {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val fragment = FamilyGroupFragment()
-        FragmentNavigator.navigate(activity.supportFragmentManager, fragment,
-            FragmentContainerArgs(activity.getFragmentContainerId2()), activity.getCurrentTabTitle())
         idle()
-        return fragment
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).click("Profile")
+        val profile = activity.supportFragmentManager.findFragmentByTag("MyProfileFragment")!!
+        profile.requireView().findViewById<View>(R.id.compose_view)!!.click("Family groups")
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<FamilyGroupFragment>().single()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

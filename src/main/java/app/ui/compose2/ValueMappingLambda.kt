@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import app.blescan.WebViewDialogFragment
 import app.devicecontrol.state.DeviceControlFunctionTag
 import app.devicecontrol.state.SceneMode
-/* PENDING(family) import app.familygroup.InviteItem */
+import app.familygroup.InviteItem
 import app.session.SessionFragment
 import ble.BleConnection
 import kotlin.coroutines.CoroutineContext
@@ -72,12 +72,10 @@ class ValueMappingLambda(
                 it.key()
             }
 
-            /* PENDING(family)
             11, 12 -> {
                 p as InviteItem
                 Unit
             }
-            */
 
             28 -> p as String
 

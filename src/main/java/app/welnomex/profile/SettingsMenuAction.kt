@@ -9,9 +9,7 @@ import app.adddevice.DialogClickListener
 /* PENDING(login)
 import app.blescan.WebViewDialogFragment
 */
-/* PENDING(family)
 import app.familygroup.FamilyGroupFragment
-*/
 import ui.ClickAction as TaskRunner
 import language.Language
 import navigation.FragmentContainerArgs
@@ -52,7 +50,6 @@ class SettingsMenuAction (val index: Int, val receiver: SettingsFragment) :
                         homeActivity.getFragmentContainerId2()
                     )
                     val currentTabTitle = homeActivity.getCurrentTabTitle()
-                    /* PENDING(family)
                     if (supportFragmentManager != null) {
                         FragmentNavigator.navigate(
                             supportFragmentManager,
@@ -61,7 +58,6 @@ class SettingsMenuAction (val index: Int, val receiver: SettingsFragment) :
                             currentTabTitle
                         )
                     }
-                    */
                 }
             }
             2 -> {
