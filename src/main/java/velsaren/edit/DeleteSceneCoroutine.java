@@ -10,36 +10,33 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import od.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import node.SwitchLambda;
+import kotlin.Unit;
 
-import qc.Unit;
+import kotlin.coroutines.Continuation;
 
-import uc.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vc.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wc.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import dd.Function2;
+import kotlin.ResultKt;
 
-import n.ResultsKt;
-
-import rc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.session.ViewFactory;
 
-import app.settings.AppServiceFactory;
-
-import auth.NullChecks;
+import util.DayOfWeekExtKt;
 
 import app.velsaren.VelsaRenScene;
 
 /**
  * 删除场景协程
  */
-public final class DeleteSceneCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteSceneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VelsaRenScene scene;
     public final long startTime;
     public final long endTime;
@@ -71,7 +68,7 @@ public final class DeleteSceneCoroutine extends SuspendLambda implements Functio
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("LandeVelViewModel", "deleteScene: " + String.valueOf(this.scene) + ", startTime: " + this.startTime + ", endTime: " + this.endTime + ", pkId: " + String.valueOf(this.pkId) + ", tempId: " + this.tempId);
         LandeVelViewModel landeVelViewModel = this.viewModel;
         // The stored parameters for the current day are searched by pkId below.
@@ -80,7 +77,7 @@ public final class DeleteSceneCoroutine extends SuspendLambda implements Functio
         // A pkId means the scene already exists in storage. Every pending change for that pkId is
         // dropped before a DELETE is queued, so only the delete remains.
         if (this.pkId != null) {
-            CollectionsKt.removeAll(arrayList, new ViewFactory((Object) this.pkId, 1));
+            CollectionsKt.removeAll(arrayList, (Function1) new ViewFactory(this.pkId, 1));
             Iterator<EquipmentAiParameter> iterator = emptyList.iterator();
             EquipmentAiParameter equipmentAiParameter2;
             while (true) {
@@ -100,7 +97,7 @@ public final class DeleteSceneCoroutine extends SuspendLambda implements Functio
                 DateUtils dateUtils = DateUtils.INSTANCE;
                 // The DELETE is built from the stored record, not from this coroutine's startTime,
                 // endTime or scene. A missing start or end becomes 0.
-                arrayList.add(new LandeVelProcessingData(changeActionFlagName, new Integer(equipmentAiParameter2.getPkId()), dateUtils.getCurTime(), NullChecks.getDayOfWeek(equipmentAiParameter2.getDayOfWeek()), equipmentAiParameter2.getStartTime() != null ? ((Long) equipmentAiParameter2.getStartTime()).longValue() : 0, equipmentAiParameter2.getEndTime() != null ? ((Long) equipmentAiParameter2.getEndTime()).longValue() : 0, AppServiceFactory.getUsageState(equipmentAiParameter2.getScene())));
+                arrayList.add(new LandeVelProcessingData(changeActionFlagName, new Integer(equipmentAiParameter2.getPkId()), dateUtils.getCurTime(), DayOfWeekExtKt.toDayOfWeek(equipmentAiParameter2.getDayOfWeek()), equipmentAiParameter2.getStartTime() != null ? ((Long) equipmentAiParameter2.getStartTime()).longValue() : 0, equipmentAiParameter2.getEndTime() != null ? ((Long) equipmentAiParameter2.getEndTime()).longValue() : 0, VelsaRenScene.toUsageState(equipmentAiParameter2.getScene())));
                 landeVelViewModel.recalculateDisplayList();
                 // Returns early, so the tempId removal below is skipped once a DELETE is queued.
                 return Unit.INSTANCE;
@@ -109,7 +106,7 @@ public final class DeleteSceneCoroutine extends SuspendLambda implements Functio
         // Reached when pkId is null or not found among the day's parameters. A null tempId removes
         // nothing.
         if (this.tempId != null) {
-            CollectionsKt.removeAll(arrayList, new SwitchLambda(15, this.tempId));
+            CollectionsKt.removeAll(arrayList, item -> ((LandeVelProcessingData) item).tempId == this.tempId);
         }
         // Runs on every path, so the display always matches pendingChanges.
         landeVelViewModel.recalculateDisplayList();

@@ -2,24 +2,24 @@ package velsaren.edit;
 
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel;
 
-import od.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qc.Unit;
+import kotlin.Unit;
 
-import uc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import wc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n.ResultsKt;
+import kotlin.ResultKt;
 
 /**
  * 保存场景协程
  */
-public final class SaveScenesCoroutine extends SuspendLambda implements Function2 {
+public final class SaveScenesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LandeVelViewModel viewModel;
 
@@ -41,11 +41,11 @@ public final class SaveScenesCoroutine extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LandeVelViewModel landeVelViewModel = this.viewModel;
         // Pending changes are cleared first, so the recalculated display reflects only the reset
         // state.
-        LandeVelViewModel.resetPendingChanges(landeVelViewModel);
+        landeVelViewModel.resetPendingChanges();
         // Called after the reset; the body never suspends.
         landeVelViewModel.recalculateDisplayList();
         return Unit.INSTANCE;
