@@ -3,35 +3,17 @@ package app.di
 import com.wellano.welnomex.model.local.database.SystemDatabase
 import com.wellano.welnomex.viewmodel.HomeGlobalViewModel
 import com.wellano.welnomex.viewmodel.SystemLogViewModel
-/* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
-*/
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
-*/
-/* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
-*/
-/* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
-*/
-/* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
-*/
-/* PENDING(login)
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
-*/
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
-*/
-/* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
-*/
-/* PENDING(login)
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
-*/
 /* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
 */
@@ -62,18 +44,15 @@ class ViewModelFactory(
      */
     override fun get(): Any {
         return when (id) {
-            /* PENDING(velsaren)
             0 -> {
                 VelsaRenViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             // Ids 1, 2, 3 and 8 call several repository builders, and each builder makes its own
             // createRetrofit() call.
-            /* PENDING(adddevice)
             1 -> {
                 GarnoNoDialogViewModel(
                     AppComponent.provideEquipmentRepository(component),
@@ -81,7 +60,6 @@ class ViewModelFactory(
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             2 -> {
                 CommonlyViewModel(
@@ -102,7 +80,6 @@ class ViewModelFactory(
 
             // Id 4 is the only view model taking ApiService, from retrofitServiceProvider
             // (ServiceProvider id 4), along with the application context.
-            /* PENDING(settings)
             4 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -113,7 +90,6 @@ class ViewModelFactory(
                     component.retrofitServiceProvider.get() as ApiService
                 )
             }
-            */
 
             /* PENDING(adddevice)
             5 -> {
@@ -124,18 +100,15 @@ class ViewModelFactory(
             }
             */
 
-            /* PENDING(velsaren)
             6 -> {
                 LandeVelViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             // createRetrofit() runs three times here, once per group repository, and each of the
             // three gets its own SystemDataStore lookup.
-            /* PENDING(family)
             7 -> {
                 FamilyGroupViewModel(
                     RealTouchApiModule_ProvideGroupRepositoryFactory.provideGroupRepository(
@@ -152,7 +125,6 @@ class ViewModelFactory(
                     )
                 )
             }
-            */
 
             8 -> {
                 HomeGlobalViewModel(
@@ -165,26 +137,21 @@ class ViewModelFactory(
 
             // Ids 9, 10 and 12 take the same pair, AuthRepository then SystemDataStore, in that
             // order.
-            /* PENDING(login)
             9 -> {
                 LoginViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
-            /* PENDING(settings)
             10 -> {
                 MyProfileViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             // Besides id 4, this is the only branch that passes the application context directly.
-            /* PENDING(operators)
             11 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -193,16 +160,13 @@ class ViewModelFactory(
                     AppComponent.provideOperatorRepository(component)
                 )
             }
-            */
 
-            /* PENDING(login)
             12 -> {
                 StartUpViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             13 -> {
                 val repositoryCompanion = SystemLogRepository.Companion

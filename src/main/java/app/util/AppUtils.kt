@@ -86,17 +86,6 @@ object AppUtils {
     }
 
     /**
-     * null data gives a null photo and name. The name falls back from name to email to cellphone
-     * only on null, so an empty name is kept.
-     */
-    fun toUserProfile(data: UserInfoData?): dc.c_2 {
-        return dc.c_2(
-            data?.photo,
-            (data?.name ?: data?.email) ?: data?.cellphone
-        )
-    }
-
-    /**
      * Parses an HTTP date in [input] up to [limit] and returns it in epoch milliseconds.
      * Throws [IllegalArgumentException] when a field is missing or out of range.
      */
@@ -293,19 +282,6 @@ object AppUtils {
         )
         z6.d_2.L(AppUtils::class.java.name, exception)
         throw exception
-    }
-
-    fun List<EquipmentAiParameter>.toAiParameterList(): ArrayList<oa.b_2> {
-        return ArrayList<oa.b_2>(bd.a_2.y0(this)).apply {
-            this@toAiParameterList.map {
-                oa.b_2(
-                    z6.d_2.Q(it.dayOfWeek),
-                    it.startTime ?: 0L,
-                    it.endTime ?: 0L,
-                    o0_2.w.i(it.scene)
-                )
-            }.forEach { this.add(it) }
-        }
     }
 
     /**

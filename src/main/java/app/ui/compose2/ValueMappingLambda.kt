@@ -3,10 +3,10 @@ package app.ui.compose2
 import android.util.Log
 import android.view.View
 import android.widget.CheckBox
-/* PENDING(login) import app.blescan.WebViewDialogFragment */
+import app.blescan.WebViewDialogFragment
 import app.devicecontrol.state.DeviceControlFunctionTag
 import app.devicecontrol.state.SceneMode
-/* PENDING(family) import app.familygroup.InviteItem */
+import app.familygroup.InviteItem
 import app.session.SessionFragment
 import ble.BleConnection
 import kotlin.coroutines.CoroutineContext
@@ -72,12 +72,10 @@ class ValueMappingLambda(
                 it.key()
             }
 
-            /* PENDING(family)
             11, 12 -> {
                 p as InviteItem
                 Unit
             }
-            */
 
             28 -> p as String
 
@@ -104,12 +102,10 @@ class ValueMappingLambda(
                 else null
             }
 
-            /* PENDING(login)
             17, 6, 5, 15 -> {
                 requireItem(p as WebViewDialogFragment)
                 Unit
             }
-            */
 
             8 -> {
                 Log.d("LandeVelFragment", "saveCurrentChanges: done")
@@ -129,11 +125,9 @@ class ValueMappingLambda(
         }
     }
 
-    /* PENDING(login)
     fun requireItem(s: WebViewDialogFragment) {
         // Only the parameter's null check runs here.
     }
-    */
 
     fun toFloat(integer: Int): Float {
         return integer.toFloat()

@@ -7,25 +7,17 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-/* PENDING(login)
 import com.wellano.welnomex.view.login.LoginActivity
-*/
 import com.wellano.model.local.database.entity.Operator
 import com.wellano.model.network.api.response.NetworkResult
 import app.devicecontrol.ui.DeviceControlFragment
 import ui.DialogButtonClickListener
 import kotlinx.coroutines.launch
-/* PENDING(login)
 import login.LoginResultHandler
-*/
-/* PENDING(adddevice)
 import app.adddevice.DialogClickListener
-*/
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
-/* PENDING(login)
 import app.blescan.WebViewDialogFragment
-*/
 /* PENDING(adddevice)
 import wifisetting.WifiSettingFragment
 */
@@ -42,7 +34,6 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 (target as (Any?) -> Any?).invoke(value)
             }
 
-            /* PENDING(adddevice)
             3 -> {
                 val f = target as DeviceControlFragment
                 val operators = value as List<Operator>
@@ -59,7 +50,6 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     .create()
                     .show()
             }
-            */
 
             4 -> {
                 val f = target as SessionFragment
@@ -67,17 +57,14 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val activity = f.activity
                 activity?.let { a ->
                     val extras = Bundle()
-                    /* PENDING(login)
                     val intent = Intent(a, LoginActivity::class.java).apply {
                         putExtras(extras)
                     }
                     a.startActivity(intent)
-                    */
                     a.finish()
                 }
             }
 
-            /* PENDING(login)
             5 -> {
                 val f = target as LoginActivity
                 val didAgree = value as Boolean
@@ -88,7 +75,6 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val dlg = WebViewDialogFragment.newInstance(privacyPolicyUrl, true, LoginResultHandler(f, 2))
                 dlg.show(f.supportFragmentManager, "SHOW_PRIVACY")
             }
-            */
 
             /* PENDING(adddevice)
             else -> {
