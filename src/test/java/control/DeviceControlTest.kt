@@ -12,7 +12,13 @@ import app.di.BaseApplication
 import com.wellano.baselibrary.view.dialogfragment.MessageAlertDialogFragment
 import com.wellano.model.local.database.entity.EquipmentExt
 import com.wellano.model.local.database.entity.EquipmentScene
-import com.wellano.model.local.database.entity.Operator
+import com.wellano.model.network.api.request.user.CreateUpdateOperatorRequest
+import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
+import devicesetting.DeviceSettingFragment
+import velsaren.display.VelsaRenFragment
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import com.wellano.model.network.api.request.equipment.PostEquipmentRequest
 import com.wellano.model.network.api.request.equipment.PutEquipmentRequest
 import com.wellano.welnomex.view.home.HomeActivity
@@ -194,20 +200,50 @@ class DeviceControlTest {
 
     @Test
     fun operatorProfilesSendAgeAndDiopters() {
-        open()
-        // The operator dialog's choices, as its items call the view model: the recommended
-        // settings (age 20, 600 diopters) turn eye care on first.
-        fragment.viewModel.applyDefaultProfile()
+        open {
+            val operators = AppComponent.provideOperatorRepository(component)
+            operators.createOperator(CreateUpdateOperatorRequest(operatorName = "Amy", birthday = "1990-01-01", leftDiopters = 250f))
+            operators.saveOperators(operators.getOperators().data!!.data!!)
+        }
+        val screen = fragment.binding.composeView
+        // The recommended settings (age 20, 600 diopters) turn eye care on first.
+        chooseOperator(screen, 1)
         waitUntil { lamp.receivedIds.count { it == 0x23 } == 1 && fragment.viewModel.controlState.drEdwardModeOnOff.value == true }
         assertTrue(lamp.state.eyeCare)
         assertEquals(listOf(0), payloadOf(0x27))
         assertEquals(listOf(1), payloadOf(0x23))
         // An operator's age comes from the birthday; eye care is already on.
-        val amy = Operator(operatorName = "Amy", birthday = "1990-01-01", leftDiopters = 250f, rightDiopters = 150f, jEyeProblem = "2")
-        fragment.viewModel.applyOperatorProfile(amy)
+        chooseOperator(screen, 2)
         waitUntil { lamp.receivedIds.count { it == 0x23 } == 2 }
         assertEquals(2, lamp.receivedIds.count { it == 0x27 })
         assertEquals(1, lamp.receivedIds.count { it == 0x10 })
+    }
+
+    /** Opens the operator list and picks entry [index] (0 my profile, 1 recommended, then the operators). */
+    private fun chooseOperator(screen: View, index: Int) {
+        screen.click("Operators")
+        waitUntil { (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog?)?.isShowing == true }
+        val list = (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).listView
+        assertEquals(listOf("My profile", "Recommended settings", "Amy"), (0 until list.count).map { list.getItemAtPosition(it) })
+        list.performItemClick(list, index, index.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun renamingTheCustomSceneRefusesAnEmptyName() {
+        val screen = open()
+        screen.click("Custom")
+        waitUntil { "Rename scene" in screen.shownLabels() }
+        screen.click("Rename scene")
+        val input = controller.get().supportFragmentManager.findFragmentByTag("TextInputDialogFragment") as TextInputDialogFragment
+        val save = { (input.requireDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        save()
+        assertEquals("Please enter a scene name", ShadowToast.getTextOfLatestToast())
+        input.getEditText(0)!!.setText("Reading nook")
+        save()
+        waitUntil { "Reading nook" in screen.shownLabels() }
+        assertEquals("Reading nook", runBlocking { equipments.getEquipmentSceneById(deviceId) }!!.single().name)
+        assertFalse(input.isAdded)
     }
 
     @Test
@@ -227,6 +263,22 @@ class DeviceControlTest {
         fragment.binding.btnRightSide.performClick()
         waitUntil { customScene()?.topLightBrightness == 70 }
         waitUntil { lamp.state.levels[0] == 70 }
+    }
+
+    @Test
+    fun theLampsNameOpensItsSettingsAndTheButtonTheAiHealthPage() {
+        val screen = open()
+        val fragments = controller.get().supportFragmentManager
+        screen.click("AI health")
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = fragments.fragments.filterIsInstance<VelsaRenFragment>().single()
+        assertEquals(deviceId, page.requireArguments().getInt("BundleDeviceIdKey"))
+        fragments.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.deviceNameView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = fragments.fragments.filterIsInstance<DeviceSettingFragment>().single()
+        assertEquals(deviceId, settings.requireArguments().getInt("BundleDeviceIdKey"))
     }
 
     @Test

@@ -11,9 +11,7 @@ import com.wellano.model.local.database.entity.Operator
 import app.commonly.CommonlyFragment
 import app.commonly.EquipmentEditLambda
 import app.commonly.InputValidator
-/* PENDING(control)
 import app.devicecontrol.ui.DeviceControlFragment
-*/
 import vb.CommonlyEquipmentDto
 import kotlinx.coroutines.launch
 /* PENDING(settings)
@@ -68,14 +66,12 @@ class DialogClickListener(
                 dialog.dismiss()
             }
 
-            /* PENDING(control)
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 (fragment as DeviceControlFragment).apply {
                     this.dialogClick(payload as List<Operator>, which)
                 }
             }
-            */
 
             /* PENDING(settings)
             else -> {
@@ -168,12 +164,13 @@ class DialogClickListener(
         }
     }
 
-    /* PENDING(control)
     private fun DeviceControlFragment.dialogClick(operatorList: List<Operator>, which: Int) {
         // Items 0 and 1 are fixed entries; the operators follow from index 2
         when (which) {
             0 -> {
+                /* PENDING(settings)
                 showMyProfile(parentFragmentManager, getNavigationHost(this), null, null)
+                */
             }
 
             1 -> {
@@ -188,8 +185,6 @@ class DialogClickListener(
             }
         }
     }
-
-    */
 
     /* PENDING(settings)
     private fun SettingsFragment.dialogClick(languageList: ArrayList<Language>, which: Int) {
