@@ -35,6 +35,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import pro.wellano.welnomex.R
 import testsupport.ServerRule
 import testsupport.click
+import testsupport.longClick
+import app.adddevice.AddDeviceIntroFragment
+import app.settings.SettingsFragment
 import testsupport.runOnMain
 import testsupport.shownLabels
 import testsupport.switchNextToIsOn
@@ -67,10 +70,10 @@ class CommonlyTest {
     private fun launch(): CommonlyFragment {
         controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return commonly()
+        return commonly()!!
     }
 
-    private fun commonly() = controller.get().supportFragmentManager.findFragmentByTag("CommonlyFragment") as CommonlyFragment
+    private fun commonly() = controller.get().supportFragmentManager.findFragmentByTag("CommonlyFragment") as CommonlyFragment?
 
     private val CommonlyFragment.list: View get() = requireView().findViewById(R.id.compose_view)!!
 
@@ -123,13 +126,22 @@ class CommonlyTest {
         waitUntil { list.shownLabels().containsAll(listOf("Kitchen", "Amy")) }
     }
 
-    /** Adds a room named [name] through the "+" menu. */
-    private fun addRoom(fragment: CommonlyFragment, name: String) {
+    /** Picks item [which] of the latest list dialog. */
+    private fun pick(which: Int) {
+        val menu = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        menu.listView.performItemClick(menu.listView, which, which.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openPlusMenu(fragment: CommonlyFragment) {
         fragment.requireView().findViewById<View>(R.id.btn_right_side)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val menu = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        menu.listView.performItemClick(menu.listView, 1, 1)
-        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Adds a room named [name] through the "+" menu. */
+    private fun addRoom(fragment: CommonlyFragment, name: String) {
+        openPlusMenu(fragment)
+        pick(1)
         val input = dialog<TextInputDialogFragment>("TextInputDialogFragment")
         input.getEditText(0)!!.setText(name)
         input.press(DialogInterface.BUTTON_POSITIVE)
@@ -142,6 +154,39 @@ class CommonlyTest {
         waitUntil { "Study" in fragment.list.shownLabels() }
         addRoom(fragment, "Kitchen")
         waitUntil { "Kitchen" in fragment.list.shownLabels() }
+    }
+
+    @Test
+    fun plusMenuOpensTheAddLampScreen() {
+        seed()
+        val fragment = launch()
+        openPlusMenu(fragment)
+        pick(0)
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is AddDeviceIntroFragment && it.isResumed })
+    }
+
+    @Test
+    fun aLampsMenuRenamesItThenDeletesIt() {
+        seed()
+        val fragment = launch()
+        waitUntil { "Study" in fragment.list.shownLabels() }
+        fragment.list.click("Study")
+        fragment.list.longClick("Desk lamp")
+        pick(0)
+        val input = dialog<TextInputDialogFragment>("TextInputDialogFragment")
+        assertEquals("Desk lamp", input.getEditText(0)!!.text.toString())
+        input.getEditText(0)!!.setText("Reading lamp")
+        input.press(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { "Reading lamp" in fragment.list.shownLabels() }
+        val equipments = AppComponent.provideEquipmentRepository(component)
+        assertTrue(runOnMain { equipments.getEquipmentsFromLocal() }.any { it.deviceName == "Reading lamp" })
+
+        fragment.list.longClick("Reading lamp")
+        pick(1)
+        dialog<DialogFragment>("MessageAlertDialogFragment").press(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { "Reading lamp" !in fragment.list.shownLabels() }
+        assertEquals(listOf("Floor lamp"), runOnMain { equipments.getEquipmentsFromLocal() }.map { it.deviceName })
+        assertEquals(1, runOnMain { equipments.getEquipmentsFromRemote() }.data!!.devices!!.size)
     }
 
     @Test
@@ -177,16 +222,22 @@ class CommonlyTest {
     }
 
     @Test
-    fun tappingTheShownTabAgainClosesTheScreensOpenedOverIt() {
+    fun theTabsSwapTheirScreensAndTheShownTabTappedAgainClosesTheScreensOverIt() {
         seed()
         launch()
         val activity = controller.get()
+        val home = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        home.click("Profile")
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("MyProfileFragment") is SettingsFragment)
+        assertEquals(null, commonly())
+        home.click("Commonly used")
+        assertTrue(commonly()!!.isResumed)
+
         FragmentNavigator.push(activity.supportFragmentManager, Fragment(), FragmentContainer(activity.fragmentContainerId), activity.getCurrentTabTitle())
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(commonly().isAdded)
-        val home = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        assertFalse(commonly()!!.isAdded)
         home.click("Commonly used")
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(commonly().isResumed)
+        assertTrue(commonly()!!.isResumed)
     }
 }
