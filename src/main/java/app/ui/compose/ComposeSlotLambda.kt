@@ -25,11 +25,12 @@ import typography.TextAlignment
 /**
  * Merged lambda: `index` selects the body that runs. Indices 0–5 pick animation
  * specs, the others render list items, button labels and column content, and
- * 25–26 are response callbacks that ignore their arguments.
+ * 25–26, the response callbacks that ignore their arguments, are callbacks.ErrorCallback's
+ * LOADING_ERROR and COMMON_ERROR.
  */
 class ComposeSlotLambda(val index: Int) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
     /**
-     * Every branch but 25 and 26 casts its arguments to a scope, a Composer and a Number, so a
+     * Every branch casts its arguments to a scope, a Composer and a Number, so a
      * wrong argument type throws ClassCastException. Indices above 28 reach the else branch and
      * render the privacy label.
      */
