@@ -18,16 +18,12 @@ import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 /* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 */
-/* PENDING(login)
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
-*/
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
 /* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
 */
-/* PENDING(login)
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
-*/
 /* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
 */
@@ -159,14 +155,12 @@ class ViewModelFactory(
 
             // Ids 9, 10 and 12 take the same pair, AuthRepository then SystemDataStore, in that
             // order.
-            /* PENDING(login)
             9 -> {
                 LoginViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             10 -> {
                 MyProfileViewModel(
@@ -187,14 +181,12 @@ class ViewModelFactory(
             }
             */
 
-            /* PENDING(login)
             12 -> {
                 StartUpViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             13 -> {
                 val repositoryCompanion = SystemLogRepository.Companion
