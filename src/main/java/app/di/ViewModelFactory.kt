@@ -9,9 +9,7 @@ import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
-/* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
-*/
 /* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 */
@@ -20,9 +18,7 @@ import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 */
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
-/* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
-*/
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
 /* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
@@ -65,7 +61,6 @@ class ViewModelFactory(
 
             // Ids 1, 2, 3 and 8 call several repository builders, and each builder makes its own
             // createRetrofit() call.
-            /* PENDING(adddevice)
             1 -> {
                 GarnoNoDialogViewModel(
                     AppComponent.provideEquipmentRepository(component),
@@ -73,7 +68,6 @@ class ViewModelFactory(
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             2 -> {
                 CommonlyViewModel(
@@ -170,7 +164,6 @@ class ViewModelFactory(
             }
 
             // Besides id 4, this is the only branch that passes the application context directly.
-            /* PENDING(operators)
             11 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -179,7 +172,6 @@ class ViewModelFactory(
                     AppComponent.provideOperatorRepository(component)
                 )
             }
-            */
 
             12 -> {
                 StartUpViewModel(

@@ -14,9 +14,7 @@ import app.devicecontrol.ui.DeviceControlFragment
 import ui.DialogButtonClickListener
 import kotlinx.coroutines.launch
 import login.LoginResultHandler
-/* PENDING(adddevice)
 import app.adddevice.DialogClickListener
-*/
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
 import app.blescan.WebViewDialogFragment
@@ -36,7 +34,6 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 (target as (Any?) -> Any?).invoke(value)
             }
 
-            /* PENDING(adddevice)
             3 -> {
                 val f = target as DeviceControlFragment
                 val operators = value as List<Operator>
@@ -53,7 +50,6 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     .create()
                     .show()
             }
-            */
 
             4 -> {
                 val f = target as SessionFragment
