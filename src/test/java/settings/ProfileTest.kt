@@ -6,9 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AppCompatDelegate
+import app.blescan.WebViewDialogFragment
 import app.settings.SettingsFragment
 import com.wellano.model.network.api.response.user.UserInfoData
 import com.wellano.welnomex.view.home.HomeActivity
+import com.wellano.welnomex.view.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,13 +85,34 @@ class ProfileTest {
     }
 
     @Test
+    fun privacyOpensThePolicyPage() {
+        seed()
+        val fragment = openProfile()
+        fragment.content.click("Privacy policy")
+        val page = fragment.parentFragmentManager.findFragmentByTag("SHOW_PRIVACY") as WebViewDialogFragment
+        assertEquals("http://app.example/privacy", page.url)
+    }
+
+    @Test
+    fun theChosenLanguageIsSavedAndApplied() {
+        seed()
+        openProfile().content.click("Language")
+        val choices = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        choices.listView.performItemClick(choices.listView, 1, 1)
+        waitUntil { runBlocking { server.dataStore.getStringAsync("localLanguage") } == "ENGLISH" }
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+    }
+
+    @Test
     fun signingOutClearsTheUserOnceConfirmed() {
         seed()
         val content = openProfile().content
+        waitUntil { "0912000222" in content.shownLabels() }
         content.click("Sign out")
         val alert = controller.get().supportFragmentManager.findFragmentByTag("MessageAlertDialogFragment") as DialogFragment
         (alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { controller.get().isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
         runOnMain { assertTrue(!server.auth.isUserLogin() && server.auth.getLocalUserInfo() == null) }
     }
 }

@@ -16,23 +16,17 @@ import app.devicecontrol.ui.DeviceControlFragment
 */
 import vb.CommonlyEquipmentDto
 import kotlinx.coroutines.launch
-/* PENDING(settings)
 import locale.Language
-*/
 import navigation.backToHome
 import navigation.getNavigationHost
-/* PENDING(settings)
 import navigation.showMyProfile
-*/
 /* PENDING(ble)
 import navigation.showWifiSetting
 */
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
-/* PENDING(settings)
 import settings.LanguageChangeObserver
 import settings.SettingsFragment
-*/
 import device.scan.ui.AddDeviceResultListener
 import device.scan.ui.AddDeviceTutorialFragment
 
@@ -77,14 +71,12 @@ class DialogClickListener(
             }
             */
 
-            /* PENDING(settings)
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 (fragment as SettingsFragment).apply {
                     this.dialogClick(payload as ArrayList<Language>, which)
                 }
             }
-            */
         }
     }
 
@@ -191,7 +183,6 @@ class DialogClickListener(
 
     */
 
-    /* PENDING(settings)
     private fun SettingsFragment.dialogClick(languageList: ArrayList<Language>, which: Int) {
         // which is used directly as the index, so languageList must follow the dialog's item
         // order.
@@ -200,6 +191,5 @@ class DialogClickListener(
         viewModel.saveUserLanguage(language)
         viewModel.userInfoState.observeOnce(this@dialogClick, LanguageChangeObserver(this@dialogClick, language))
     }
-    */
 
 }

@@ -3,12 +3,8 @@ package app.welnomex.profile
 import android.app.AlertDialog
 import android.text.SpannableString
 import android.text.util.Linkify
-/* PENDING(adddevice)
 import app.adddevice.DialogClickListener
-*/
-/* PENDING(login)
 import app.blescan.WebViewDialogFragment
-*/
 /* PENDING(family)
 import app.familygroup.FamilyGroupFragment
 */
@@ -18,10 +14,8 @@ import navigation.FragmentContainerArgs
 import navigator.FragmentNavigator
 import settings.SettingsFragment
 import ui.DialogButtonClickListener
-/* PENDING(login)
-import webdialog.WebDialogs
-import webpage.WebPageOption
-*/
+import app.blescan.WebViewDialogFragment as WebDialogs
+import callbacks.DialogCallbacks
 
 // Runs one settings menu entry of the fragment, chosen by index.
 class SettingsMenuAction (val index: Int, val receiver: SettingsFragment) :
@@ -33,14 +27,9 @@ class SettingsMenuAction (val index: Int, val receiver: SettingsFragment) :
      fun performAction() {
         when (index) {
             0 -> {
-                /* PENDING(login)
-                val i = WebViewDialogFragment.DEFAULT_KIND
-                // prepare() runs before the privacy dialog opens on the parent fragment manager
-                // under the tag SHOW_PRIVACY.
-                receiver.prepare()
-                WebDialogs.newInstance("http://app.example/privacy", false, WebPageOption.PRIVACY)
+                // The privacy page opens on the parent fragment manager under the tag SHOW_PRIVACY.
+                WebDialogs.newInstance("http://app.example/privacy", false, DialogCallbacks.privacyClosed)
                     .show(receiver.getParentFragmentManager(), "SHOW_PRIVACY")
-                */
             }
             1 -> {
                 val homeActivity = receiver.getHomeActivity()
@@ -95,9 +84,7 @@ class SettingsMenuAction (val index: Int, val receiver: SettingsFragment) :
                 arrayList.add(Language.ZH_TW)
                 AlertDialog.Builder(receiver.requireContext())
                     .setTitle(pro.wellano.welnomex.R.string.choose_language)
-                    /* PENDING(adddevice)
                     .setItems(pro.wellano.welnomex.R.array.language_list, DialogClickListener(receiver, arrayList, 4))
-                    */
                     .setNegativeButton(pro.wellano.welnomex.R.string.cancel, DialogButtonClickListener(7)).create().show()
             }
             else -> {
