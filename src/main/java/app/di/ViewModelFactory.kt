@@ -3,19 +3,13 @@ package app.di
 import com.wellano.welnomex.model.local.database.SystemDatabase
 import com.wellano.welnomex.viewmodel.HomeGlobalViewModel
 import com.wellano.welnomex.viewmodel.SystemLogViewModel
-/* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
-*/
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
-/* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
-*/
-/* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
-*/
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
@@ -50,14 +44,12 @@ class ViewModelFactory(
      */
     override fun get(): Any {
         return when (id) {
-            /* PENDING(velsaren)
             0 -> {
                 VelsaRenViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             // Ids 1, 2, 3 and 8 call several repository builders, and each builder makes its own
             // createRetrofit() call.
@@ -108,18 +100,15 @@ class ViewModelFactory(
             }
             */
 
-            /* PENDING(velsaren)
             6 -> {
                 LandeVelViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             // createRetrofit() runs three times here, once per group repository, and each of the
             // three gets its own SystemDataStore lookup.
-            /* PENDING(family)
             7 -> {
                 FamilyGroupViewModel(
                     RealTouchApiModule_ProvideGroupRepositoryFactory.provideGroupRepository(
@@ -136,7 +125,6 @@ class ViewModelFactory(
                     )
                 )
             }
-            */
 
             8 -> {
                 HomeGlobalViewModel(

@@ -13,12 +13,12 @@ import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.extension.visible
 import com.wellano.extension.initialize
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
-import app.velsaren.LoadLocalEquipmentCoroutine
+import app.velsaren.velsaRenLoadLocalEquipment
 import databinding.FragmentBinding
 import kotlinx.coroutines.launch
-import app.data.welnomex.ValueMapper
+import handlers.SuccessCallbacks
 import pro.wellano.welnomex.R
-import systembars.setupEdgeToEdge
+import util.setupEdgeToEdge
 
 class VelsaRenFragment : SessionFragment() {
 
@@ -39,7 +39,7 @@ class VelsaRenFragment : SessionFragment() {
 
     override fun bindListeners() {
         binding.setupEdgeToEdge(requireActivity())
-        binding.titleText.setText(R.string.ai_health_title)
+        binding.title.setText(R.string.ai_health_title)
         binding.btnLeftSide.visible()
         binding.btnLeftSide.setImageResource(R.mipmap.nav_back)
         binding.btnLeftSide.setOnClickListenerAvoidQuickCLick {
@@ -76,11 +76,11 @@ class VelsaRenFragment : SessionFragment() {
             val viewModel = this@VelsaRenFragment.getViewModel()
             // Reset on every start, so equipment is reloaded each time the fragment becomes
             // visible again.
-            viewModel.equipmentSource = null
+            viewModel.deviceInfo = null
             val liveData = viewModel.resultLiveData2
             liveData.initialize("LoadLocalEquipment")
-            viewModel.viewModelScope.launch(block = LoadLocalEquipmentCoroutine(viewModel, deviceId, null))
-            observeWithLoading(liveData, ValueMapper.ON_READ)
+            viewModel.viewModelScope.launch { viewModel.velsaRenLoadLocalEquipment(deviceId) }
+            observeWithLoading(liveData, SuccessCallbacks.WITH_LOADING)
         }
 
     }
