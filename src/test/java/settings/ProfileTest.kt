@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatDelegate
 import app.blescan.WebViewDialogFragment
+import app.familygroup.FamilyGroupFragment
 import app.settings.SettingsFragment
 import com.wellano.model.network.api.response.user.UserInfoData
 import com.wellano.welnomex.view.home.HomeActivity
@@ -91,6 +92,14 @@ class ProfileTest {
         fragment.content.click("Privacy policy")
         val page = fragment.parentFragmentManager.findFragmentByTag("SHOW_PRIVACY") as WebViewDialogFragment
         assertEquals("http://app.example/privacy", page.url)
+    }
+
+    @Test
+    fun familyGroupsOpensOverTheTab() {
+        seed()
+        openProfile().content.click("Family groups")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.single() is FamilyGroupFragment)
     }
 
     @Test

@@ -5,9 +5,7 @@ import android.text.SpannableString
 import android.text.util.Linkify
 import app.adddevice.DialogClickListener
 import app.blescan.WebViewDialogFragment
-/* PENDING(family)
 import app.familygroup.FamilyGroupFragment
-*/
 import ui.ClickAction as TaskRunner
 import language.Language
 import navigation.FragmentContainerArgs
@@ -41,7 +39,6 @@ class SettingsMenuAction (val index: Int, val receiver: SettingsFragment) :
                         homeActivity.getFragmentContainerId2()
                     )
                     val currentTabTitle = homeActivity.getCurrentTabTitle()
-                    /* PENDING(family)
                     if (supportFragmentManager != null) {
                         FragmentNavigator.navigate(
                             supportFragmentManager,
@@ -50,7 +47,6 @@ class SettingsMenuAction (val index: Int, val receiver: SettingsFragment) :
                             currentTabTitle
                         )
                     }
-                    */
                 }
             }
             2 -> {
