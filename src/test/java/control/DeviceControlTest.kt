@@ -15,6 +15,7 @@ import com.wellano.model.local.database.entity.EquipmentScene
 import com.wellano.model.network.api.request.user.CreateUpdateOperatorRequest
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import devicesetting.DeviceSettingFragment
+import operators.EditOperatorFragment
 import velsaren.display.VelsaRenFragment
 import android.content.DialogInterface
 import org.robolectric.shadows.ShadowAlertDialog
@@ -217,6 +218,9 @@ class DeviceControlTest {
         waitUntil { lamp.receivedIds.count { it == 0x23 } == 2 }
         assertEquals(2, lamp.receivedIds.count { it == 0x27 })
         assertEquals(1, lamp.receivedIds.count { it == 0x10 })
+        // "My profile" opens the operator editor.
+        chooseOperator(screen, 0)
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is EditOperatorFragment })
     }
 
     /** Opens the operator list and picks entry [index] (0 my profile, 1 recommended, then the operators). */
