@@ -1,6 +1,7 @@
 package app.style;
 
-import compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import styles.StyleContent;
 
@@ -10,14 +11,14 @@ public abstract class StyleConstants {
      * All five blocks are built once, when the class initialises; each pairs its own integer key
      * with its content and the flag false.
      */
-    public static final ComposableBlock bodyStyle = new ComposableBlock(
-                190491190, StyleContent.BODY, false);
-        public static final ComposableBlock titleStyle = new ComposableBlock(
-                -942643741, StyleContent.TITLE, false);
-        public static final ComposableBlock captionStyle = new ComposableBlock(
-                -947633908, StyleContent.CAPTION, false);
-        public static final ComposableBlock labelStyle = new ComposableBlock(
-                -1065270677, StyleContent.LABEL, false);
-        public static final ComposableBlock buttonStyle = new ComposableBlock(
-                -1182907446, StyleContent.BUTTON, false);
+    public static final ComposableLambda bodyStyle = ComposableLambdaKt.composableLambdaInstance(
+                190491190, false, StyleContent.BODY);
+        public static final ComposableLambda titleStyle = ComposableLambdaKt.composableLambdaInstance(
+                -942643741, false, StyleContent.TITLE);
+        public static final ComposableLambda captionStyle = ComposableLambdaKt.composableLambdaInstance(
+                -947633908, false, StyleContent.CAPTION);
+        public static final ComposableLambda labelStyle = ComposableLambdaKt.composableLambdaInstance(
+                -1065270677, false, StyleContent.LABEL);
+        public static final ComposableLambda buttonStyle = ComposableLambdaKt.composableLambdaInstance(
+                -1182907446, false, StyleContent.BUTTON);
 }

@@ -3,6 +3,7 @@ package com.wellano.welnomex.view;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.style.StyleConstants;
 
@@ -13,6 +14,6 @@ public final class TestEmptyActivity extends ComponentActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    a.a_2.a(this, StyleConstants.bodyStyle);
+    ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) StyleConstants.bodyStyle);
   }
 }
