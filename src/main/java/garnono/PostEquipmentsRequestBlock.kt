@@ -23,7 +23,7 @@ internal suspend fun GarnoNoDialogViewModel.postEquipmentsRequestBlock(
    // Initial data is reloaded with the caller's scope only after a successful create.
    executeNetworkRequest(
       tag = "EquipmentService/postEquipments",
-      observableResponse = messageLiveData,
+      observableResponse = postEquipmentsLiveData,
       request = {
          equipmentRepository.createEquipment(
             PostEquipmentRequest(

@@ -92,7 +92,7 @@ class GarnoNoDialog : _BaseDialogFragment() {
         // On success the coroutine reports the result and closes both dialogs, while on error only
         // the given dialog closes. lifecycleScope cancels the coroutine if this dialog is
         // destroyed.
-        observeDataWithLoading(model.messageLiveData, onSuccess = {
+        observeDataWithLoading(model.postEquipmentsLiveData, onSuccess = {
             lifecycleScope.launch { addDeviceCoroutine(device, dialog) }
         }, onError = { _, _, _ ->
             dialog.dismiss()

@@ -35,6 +35,9 @@ class GarnoNoDialogViewModel(
     val devices = MutableLiveData<List<BluetoothDeviceDto>>(arrayListOf())
     val connectStatusLiveData = MutableLiveData<NetworkResult<Any>>()
 
+    /** The outcome of registering a lamp, apart from the Bluetooth messages of messageLiveData. */
+    val postEquipmentsLiveData = MutableLiveData<NetworkResult<Any>>()
+
     /** The stored rooms, for the new lamp's room picker. */
     val roomsLiveData = MutableLiveData<List<UserRoom>>()
 
@@ -252,7 +255,7 @@ class GarnoNoDialogViewModel(
         viewModelScope.launch { loadRoomsFromLocalBlock() }
     }
 
-    /** Registers the lamp on the server under [name] in room [roomId]; the outcome goes to messageLiveData. */
+    /** Registers the lamp on the server under [name] in room [roomId]; the outcome goes to postEquipmentsLiveData. */
     fun postEquipments(device: BluetoothDeviceDto, name: String, roomId: Int?, roomName: String?) {
         viewModelScope.launch { postEquipmentsRequestBlock(viewModelScope, connectionOf(device), name, roomId, roomName) }
     }

@@ -1,0 +1,112 @@
+package adddevice
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.adddevice.AddDeviceIntroFragment
+import app.di.AppComponent
+import app.di.BaseApplication
+import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
+import com.wellano.model.network.api.request.user.CreateUpdateRoomRequest
+import com.wellano.welnomex.view.home.HomeActivity
+import lamp.StandInLamp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import pro.wellano.welnomex.R
+import testsupport.ServerRule
+import testsupport.click
+import testsupport.runOnMain
+import testsupport.shownLabels
+import testsupport.waitUntil
+
+/** Adding a lamp from the Commonly tab's "+", against the API and lamp stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class AddDeviceTest {
+    @get:Rule
+    val server = ServerRule()
+
+    private val lamp = StandInLamp(address = "C4:DE:E2:10:20:30")
+    private lateinit var controller: ActivityController<HomeActivity>
+    private val component: AppComponent
+        get() = ApplicationProvider.getApplicationContext<BaseApplication>().appComponent
+    private val fragments get() = controller.get().supportFragmentManager
+
+    /** Signs in with a room "Study" and opens home with Bluetooth allowed and the lamp nearby. */
+    private fun start(): Int {
+        val roomId = runOnMain {
+            server.signIn("0912000333")
+            val rooms = AppComponent.provideUserRoomRepository(component)
+            rooms.createRoom(CreateUpdateRoomRequest("Study")).data!!.roomID!!.also { rooms.saveRooms(rooms.getRoomsFromRemote().data!!.data!!) }
+        }
+        shadowOf(server.context as android.app.Application).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        lamp.install(server.context)
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return roomId
+    }
+
+    private fun <T : DialogFragment> dialog(tag: String): T = fragments.findFragmentByTag(tag) as T
+
+    private fun DialogFragment.press(button: Int) {
+        (dialog as androidx.appcompat.app.AlertDialog).getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** "+" → Add lamp → Search and add lamp → the lamp in the scan list: its name dialog. */
+    private fun pickTheLamp(): TextInputDialogFragment {
+        fragments.findFragmentByTag("CommonlyFragment")!!.requireView().findViewById<View>(R.id.btn_right_side)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        menu.listView.performItemClick(menu.listView, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val intro = fragments.fragments.filterIsInstance<AddDeviceIntroFragment>().single()
+        intro.requireView().findViewById<View>(R.id.compose_view)!!.click("Search and add lamp")
+        val scanList = dialog<DialogFragment>("GarnoNoDialogFragment").dialog!!.findViewById<View>(R.id.compose_view)!!
+        waitUntil { lamp.name in scanList.shownLabels() }
+        scanList.click(lamp.name)
+        waitUntil { fragments.findFragmentByTag("TextInputDialogFragment") != null }
+        return dialog("TextInputDialogFragment")
+    }
+
+    @Test
+    fun plusAddsTheLampFoundOverBluetoothToARoom() {
+        val roomId = start()
+        val name = pickTheLamp()
+        assertTrue(lamp.isConnected)
+        name.getEditText(0)!!.setText("Desk lamp")
+        name.press(DialogInterface.BUTTON_POSITIVE)
+        val rooms = dialog<DialogFragment>("ListViewDialogFragment").dialog!!.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil { rooms.adapter!!.itemCount == 2 }
+        rooms.layout(0, 0, 800, 800)
+        (0 until rooms.childCount).map { rooms.getChildAt(it) as TextView }.first { it.text == "Study" }.performClick()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title } == "Set up the lamp's Wi-Fi now?" }
+        val stored = runOnMain { AppComponent.provideEquipmentRepository(component).getEquipmentFromLocalByMacAddress(lamp.address) }!!
+        assertEquals(listOf("Desk lamp", roomId), listOf(stored.deviceName, stored.roomId))
+    }
+
+    @Test
+    fun anEmptyLampNameIsRefused() {
+        start()
+        val name = pickTheLamp()
+        name.getEditText(0)!!.setText("")
+        name.press(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Please enter a lamp name", ShadowToast.getTextOfLatestToast())
+        assertTrue(name.dialog!!.isShowing)
+    }
+}
