@@ -5,9 +5,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
 import app.adddevice.DialogClickListener
-/* PENDING(control)
 import app.devicecontrol.ui.DeviceControlFragment
-*/
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
 import vb.CommonlyEquipmentDto
 import vb.CommonlyOperatorDto
@@ -76,7 +74,6 @@ class CommonlyCallbacks(
                         val fragmentManager = activity.supportFragmentManager
                         val container = FragmentContainer(activity.fragmentContainerId)
                         val tag = activity.getCurrentTabTitle()
-                        /* PENDING(control)
                         if (fragmentManager != null) {
                             val deviceFragment = DeviceControlFragment()
                             val bundle = Bundle()
@@ -86,7 +83,6 @@ class CommonlyCallbacks(
                             deviceFragment.arguments = bundle
                             FragmentNavigator.push(fragmentManager, deviceFragment, container, tag)
                         }
-                        */
                     }
                 }
             }

@@ -82,9 +82,7 @@ class CommonlyFragment : SessionFragment() {
         viewModel.job = null
 
         // stop scanning when leaving the screen
-        /* PENDING(ble)
         viewModel.welnomexRepository.bluetoothScanAgent.stop()
-        */
     }
 
     override fun onResume() {

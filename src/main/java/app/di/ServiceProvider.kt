@@ -52,7 +52,6 @@ class ServiceProvider(
                 )
             }
 
-
             3 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)

@@ -7,9 +7,7 @@ import com.wellano.welnomex.viewmodel.SystemLogViewModel
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
 */
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
-/* PENDING(control)
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
-*/
 /* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
 */
@@ -20,18 +18,14 @@ import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 /* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
 */
-/* PENDING(login)
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
-*/
 /* PENDING(settings)
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
 */
 /* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
 */
-/* PENDING(login)
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
-*/
 /* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
 */
@@ -85,14 +79,11 @@ class ViewModelFactory(
                 CommonlyViewModel(
                     AppComponent.provideUserRoomRepository(component),
                     AppComponent.provideEquipmentRepository(component),
-                    /* PENDING(ble)
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository,
-                    */
                     AppComponent.provideOperatorRepository(component)
                 )
             }
 
-            /* PENDING(control)
             3 -> {
                 DeviceControlViewModel(
                     AppComponent.provideEquipmentRepository(component),
@@ -100,7 +91,6 @@ class ViewModelFactory(
                     AppComponent.provideOperatorRepository(component)
                 )
             }
-            */
 
             // Id 4 is the only view model taking ApiService, from retrofitServiceProvider
             // (ServiceProvider id 4), along with the application context.
@@ -160,23 +150,19 @@ class ViewModelFactory(
                 HomeGlobalViewModel(
                     AppComponent.provideAuthRepository(component),
                     AppComponent.provideEquipmentRepository(component),
-                    AppComponent.provideUserRoomRepository(component)
-                    /* PENDING(ble)
-                    , component.bluetoothRepositoryProvider.get() as WelnomexRepository
-                    */
+                    AppComponent.provideUserRoomRepository(component),
+                    component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
 
             // Ids 9, 10 and 12 take the same pair, AuthRepository then SystemDataStore, in that
             // order.
-            /* PENDING(login)
             9 -> {
                 LoginViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             /* PENDING(settings)
             10 -> {
@@ -199,14 +185,12 @@ class ViewModelFactory(
             }
             */
 
-            /* PENDING(login)
             12 -> {
                 StartUpViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             13 -> {
                 val repositoryCompanion = SystemLogRepository.Companion
