@@ -38,7 +38,6 @@ import com.wellano.baselibrary.extension.observeOnce
 import com.wellano.baselibrary.extension.setOnClickListenerAvoidQuickCLick
 import com.wellano.baselibrary.extension.visible
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
-import com.wellano.model.network.api.response.NetworkResult
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
 import com.wellano.welnomex.viewmodel.wifisetting.getAvailableWifiSsidList
 import databinding.FragmentBinding
@@ -89,9 +88,7 @@ class WifiSettingFragment : SessionFragment() {
     override fun loadData() {
         viewModel.wifiSettingResult.observe(viewLifecycleOwner, ::onWifiSettingResult)
         // Once the lamp is connected, it is asked for the networks it sees.
-        @Suppress("UNCHECKED_CAST")
-        val loaded = viewModel.loadEquipment(requireArguments().getInt(DEVICE_ID_KEY)) as LiveData<NetworkResult<Any?>>
-        observeWithLoading(loaded, onSuccess = {
+        observeWithLoading(viewModel.loadEquipment(requireArguments().getInt(DEVICE_ID_KEY)), onSuccess = {
             viewModel.viewModelScope.launch { viewModel.getAvailableWifiSsidList() }
         })
     }
@@ -105,7 +102,7 @@ class WifiSettingFragment : SessionFragment() {
         }.setOnSureListener { dialog ->
             viewModel.selectedWifi = wifi
             viewModel.wifiPassword = dialog.getInputText(0)
-            viewModel.resultLiveData.observeOnce(viewLifecycleOwner, ChangeObserver(6, this))
+            (viewModel.resultLiveData as LiveData<Any?>).observeOnce(viewLifecycleOwner, ChangeObserver(6, this))
             true
         }.show(parentFragmentManager, "TextInputDialogFragment")
     }

@@ -13,6 +13,8 @@ import app.adddevice.AddDeviceIntroFragment
 import app.di.AppComponent
 import app.di.BaseApplication
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
+import com.wellano.model.network.api.request.equipment.PostEquipmentRequest
+import com.wellano.model.network.api.request.equipment.PutEquipmentRequest
 import com.wellano.model.network.api.request.user.CreateUpdateRoomRequest
 import com.wellano.welnomex.view.home.HomeActivity
 import lamp.StandInLamp
@@ -33,6 +35,7 @@ import testsupport.click
 import testsupport.runOnMain
 import testsupport.shownLabels
 import testsupport.waitUntil
+import wifisetup.WifiSetupLauncher
 
 /** Adding a lamp from the Commonly tab's "+", against the API and lamp stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,5 +111,28 @@ class AddDeviceTest {
         name.press(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Please enter a lamp name", ShadowToast.getTextOfLatestToast())
         assertTrue(name.dialog!!.isShowing)
+    }
+
+    @Test
+    fun wifiSettingListsTheLampsNetworksAndSendsTheOnePicked() {
+        start()
+        val deviceId = runOnMain {
+            val lamps = AppComponent.provideEquipmentRepository(component)
+            val id = lamps.createEquipment(PostEquipmentRequest(listOf(PutEquipmentRequest(mac = lamp.address, name = "Desk lamp", typeCode = 1))))
+                .data!!.deviceIDs!!.getValue(lamp.address)
+            lamps.getEquipmentsWithDefaultRoom()
+            id
+        }
+        val commonly = fragments.findFragmentByTag("CommonlyFragment")!!
+        WifiSetupLauncher.launch(fragments, WifiSetupLauncher.sourceOf(commonly), deviceId, false, 10)
+        shadowOf(Looper.getMainLooper()).idle()
+        val networks = fragments.fragments.single { it is wifisetting.WifiSettingFragment }.requireView().findViewById<View>(R.id.compose_view)!!
+        waitUntil { networks.shownLabels() == listOf("HomeNet", "Office-5G") }
+        networks.click("HomeNet")
+        val password = dialog<TextInputDialogFragment>("TextInputDialogFragment")
+        password.getEditText(0)!!.setText("open sesame")
+        password.press(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Wi-Fi set" }
+        assertEquals(listOf("HomeNet", "open sesame"), listOf(lamp.state.wifiSsid, lamp.state.wifiPassword))
     }
 }

@@ -24,9 +24,7 @@ import navigation.getNavigationHost
 /* PENDING(settings)
 import navigation.showMyProfile
 */
-/* PENDING(ble)
 import navigation.showWifiSetting
-*/
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
 /* PENDING(settings)
@@ -103,7 +101,6 @@ class DialogClickListener(
             }
             // The listener is set before navigating, so the Wi-Fi screen's "SetWifiResult" shows
             // the success toast and returns home.
-            /* PENDING(ble)
             showWifiSetting(
                 parentFragmentManager,
                 getNavigationHost(this),
@@ -111,14 +108,12 @@ class DialogClickListener(
                 true,
                 2
             )
-            */
         }
     }
 
     private fun AddDeviceTutorialFragment.dialogClick(equipment: Equipment) {
         equipment.deviceId?.let { deviceId ->
             this.setFragmentResultListener("SetWifiResult", AddDeviceResultListener(this, 2))
-            /* PENDING(ble)
             showWifiSetting(
                 parentFragmentManager,
                 getNavigationHost(this),
@@ -126,7 +121,6 @@ class DialogClickListener(
                 true,
                 2
             )
-            */
         }
     }
 

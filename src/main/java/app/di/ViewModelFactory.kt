@@ -26,9 +26,7 @@ import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
 */
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
-/* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
-*/
 import com.wellano.model.RealTouchApiModule_ProvideGroupFriendRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideGroupRepositoryFactory
 import com.wellano.model.RealTouchApiModule_ProvideInviteRepositoryFactory
@@ -107,14 +105,12 @@ class ViewModelFactory(
             }
             */
 
-            /* PENDING(adddevice)
             5 -> {
                 DeviceWifiSettingViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             /* PENDING(velsaren)
             6 -> {

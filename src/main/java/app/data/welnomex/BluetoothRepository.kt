@@ -209,7 +209,9 @@ class BluetoothRepository(context: Context) {
         // Setup a callback to pass received data to the live data
         peripheral.notifyCallbacks[characteristic] =
             { data: ByteArray ->
-                liveData.postValue(data)
+                // Each notification in turn on the main thread: postValue would keep only the last
+                // of a burst, and a reply longer than one notification would lose its start.
+                android.os.Handler(android.os.Looper.getMainLooper()).post { liveData.value = data }
             }
 
 

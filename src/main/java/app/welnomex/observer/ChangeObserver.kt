@@ -18,9 +18,8 @@ import app.adddevice.DialogClickListener
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
 import app.blescan.WebViewDialogFragment
-/* PENDING(adddevice)
 import wifisetting.WifiSettingFragment
-*/
+import com.wellano.welnomex.viewmodel.wifisetting.saveWifiSettings
 
 class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -76,16 +75,14 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 dlg.show(f.supportFragmentManager, "SHOW_PRIVACY")
             }
 
-            /* PENDING(adddevice)
             else -> {
                 val f = target as WifiSettingFragment
-                val data = value as NetworkResult
+                val data = value as NetworkResult<*>
                 val model = f.requireViewModel()
                 model.viewModelScope.launch {
                     model.saveWifiSettings()
                 }
             }
-            */
         }
     }
 }
