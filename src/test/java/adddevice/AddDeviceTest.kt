@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adddevice.AddDeviceIntroFragment
@@ -17,6 +18,7 @@ import com.wellano.model.network.api.request.equipment.PostEquipmentRequest
 import com.wellano.model.network.api.request.equipment.PutEquipmentRequest
 import com.wellano.model.network.api.request.user.CreateUpdateRoomRequest
 import com.wellano.welnomex.view.home.HomeActivity
+import device.scan.ui.AddDeviceTutorialFragment
 import lamp.StandInLamp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,15 +73,19 @@ class AddDeviceTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** "+" → Add lamp → Search and add lamp → the lamp in the scan list: its name dialog. */
-    private fun pickTheLamp(): TextInputDialogFragment {
+    /** "+" → Add lamp → (the tutorial →) Search and add lamp → the lamp in the scan list: its name dialog. */
+    private fun pickTheLamp(viaTutorial: Boolean = false): TextInputDialogFragment {
         fragments.findFragmentByTag("CommonlyFragment")!!.requireView().findViewById<View>(R.id.btn_right_side)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val menu = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         menu.listView.performItemClick(menu.listView, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        val intro = fragments.fragments.filterIsInstance<AddDeviceIntroFragment>().single()
-        intro.requireView().findViewById<View>(R.id.compose_view)!!.click("Search and add lamp")
+        var screen: Fragment = fragments.fragments.filterIsInstance<AddDeviceIntroFragment>().single()
+        if (viaTutorial) {
+            screen.requireView().findViewById<View>(R.id.compose_view)!!.click("How to add a lamp")
+            screen = fragments.fragments.filterIsInstance<AddDeviceTutorialFragment>().single()
+        }
+        screen.requireView().findViewById<View>(R.id.compose_view)!!.click("Search and add lamp")
         val scanList = dialog<DialogFragment>("GarnoNoDialogFragment").dialog!!.findViewById<View>(R.id.compose_view)!!
         waitUntil { lamp.name in scanList.shownLabels() }
         scanList.click(lamp.name)
@@ -104,9 +110,9 @@ class AddDeviceTest {
     }
 
     @Test
-    fun anEmptyLampNameIsRefused() {
+    fun theTutorialLeadsToTheSameScanAndAnEmptyLampNameIsRefused() {
         start()
-        val name = pickTheLamp()
+        val name = pickTheLamp(viaTutorial = true)
         name.getEditText(0)!!.setText("")
         name.press(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Please enter a lamp name", ShadowToast.getTextOfLatestToast())
