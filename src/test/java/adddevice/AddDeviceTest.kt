@@ -45,7 +45,7 @@ class AddDeviceTest {
     @get:Rule
     val server = ServerRule()
 
-    private val lamp = StandInLamp(address = "C4:DE:E2:10:20:30")
+    private var lamp = StandInLamp(address = "C4:DE:E2:10:20:30")
     private lateinit var controller: ActivityController<HomeActivity>
     private val component: AppComponent
         get() = ApplicationProvider.getApplicationContext<BaseApplication>().appComponent
@@ -93,20 +93,35 @@ class AddDeviceTest {
         return dialog("TextInputDialogFragment")
     }
 
-    @Test
-    fun plusAddsTheLampFoundOverBluetoothToARoom() {
-        val roomId = start()
-        val name = pickTheLamp()
+    /** Names the lamp picked from the scan [name] and puts it in the room listed as [room]. */
+    private fun addTheLamp(name: String, room: String) {
+        val input = pickTheLamp()
         assertTrue(lamp.isConnected)
-        name.getEditText(0)!!.setText("Desk lamp")
-        name.press(DialogInterface.BUTTON_POSITIVE)
+        input.getEditText(0)!!.setText(name)
+        input.press(DialogInterface.BUTTON_POSITIVE)
         val rooms = dialog<DialogFragment>("ListViewDialogFragment").dialog!!.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitUntil { rooms.adapter!!.itemCount == 2 }
         rooms.layout(0, 0, 800, 800)
-        (0 until rooms.childCount).map { rooms.getChildAt(it) as TextView }.first { it.text == "Study" }.performClick()
+        (0 until rooms.childCount).map { rooms.getChildAt(it) as TextView }.first { it.text == room }.performClick()
+    }
+
+    private fun storedLamp() = runOnMain { AppComponent.provideEquipmentRepository(component).getEquipmentFromLocalByMacAddress(lamp.address) }!!
+
+    @Test
+    fun plusAddsTheLampFoundOverBluetoothToARoom() {
+        val roomId = start()
+        addTheLamp("Desk lamp", "Study")
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title } == "Set up the lamp's Wi-Fi now?" }
-        val stored = runOnMain { AppComponent.provideEquipmentRepository(component).getEquipmentFromLocalByMacAddress(lamp.address) }!!
-        assertEquals(listOf("Desk lamp", roomId), listOf(stored.deviceName, stored.roomId))
+        assertEquals(listOf("Desk lamp", roomId), listOf(storedLamp().deviceName, storedLamp().roomId))
+    }
+
+    @Test
+    fun aBluetoothOnlyLampSkipsTheWifiPromptAndGoesHome() {
+        lamp = StandInLamp(address = "C4:DE:E2:10:20:31", type = 2)
+        start()
+        addTheLamp("Night lamp", "No room")
+        waitUntil { fragments.findFragmentByTag("CommonlyFragment")!!.isResumed }
+        assertEquals(listOf("Lamp added", null), listOf(ShadowToast.getTextOfLatestToast(), storedLamp().roomId))
     }
 
     @Test
