@@ -113,6 +113,10 @@ class AddDeviceTest {
         addTheLamp("Desk lamp", "Study")
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title } == "Set up the lamp's Wi-Fi now?" }
         assertEquals(listOf("Desk lamp", roomId), listOf(storedLamp().deviceName, storedLamp().roomId))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val networks = fragments.fragments.single { it is wifisetting.WifiSettingFragment }.requireView().findViewById<View>(R.id.compose_view)!!
+        waitUntil { networks.shownLabels() == listOf("HomeNet", "Office-5G") }
     }
 
     @Test

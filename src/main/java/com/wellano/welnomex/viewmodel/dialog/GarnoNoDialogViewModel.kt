@@ -242,6 +242,8 @@ class GarnoNoDialogViewModel(
         scanJob?.cancel()
         scanJob = null
         // Disconnect runs on every call, even when no scan was started.
+        // The lamp session is ended first, so that the next connect to it starts a new one.
+        disconnect()
         welnomexRepository.gattManager.disconnect()
     }
 
