@@ -3,28 +3,16 @@ package app.di
 import com.wellano.welnomex.model.local.database.SystemDatabase
 import com.wellano.welnomex.viewmodel.HomeGlobalViewModel
 import com.wellano.welnomex.viewmodel.SystemLogViewModel
-/* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
-*/
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
-*/
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
-/* PENDING(velsaren)
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
-*/
-/* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
-*/
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
-*/
-/* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
-*/
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
 import com.wellano.model.RealTouchApiModule_ProvideGroupFriendRepositoryFactory
@@ -54,14 +42,12 @@ class ViewModelFactory(
      */
     override fun get(): Any {
         return when (id) {
-            /* PENDING(velsaren)
             0 -> {
                 VelsaRenViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             // Ids 1, 2, 3 and 8 call several repository builders, and each builder makes its own
             // createRetrofit() call.
@@ -92,7 +78,6 @@ class ViewModelFactory(
 
             // Id 4 is the only view model taking ApiService, from retrofitServiceProvider
             // (ServiceProvider id 4), along with the application context.
-            /* PENDING(settings)
             4 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -103,7 +88,6 @@ class ViewModelFactory(
                     component.retrofitServiceProvider.get() as ApiService
                 )
             }
-            */
 
             5 -> {
                 DeviceWifiSettingViewModel(
@@ -112,18 +96,15 @@ class ViewModelFactory(
                 )
             }
 
-            /* PENDING(velsaren)
             6 -> {
                 LandeVelViewModel(
                     AppComponent.provideEquipmentRepository(component),
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             // createRetrofit() runs three times here, once per group repository, and each of the
             // three gets its own SystemDataStore lookup.
-            /* PENDING(family)
             7 -> {
                 FamilyGroupViewModel(
                     RealTouchApiModule_ProvideGroupRepositoryFactory.provideGroupRepository(
@@ -140,7 +121,6 @@ class ViewModelFactory(
                     )
                 )
             }
-            */
 
             8 -> {
                 HomeGlobalViewModel(
@@ -160,17 +140,14 @@ class ViewModelFactory(
                 )
             }
 
-            /* PENDING(settings)
             10 -> {
                 MyProfileViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             // Besides id 4, this is the only branch that passes the application context directly.
-            /* PENDING(operators)
             11 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -179,7 +156,6 @@ class ViewModelFactory(
                     AppComponent.provideOperatorRepository(component)
                 )
             }
-            */
 
             12 -> {
                 StartUpViewModel(
