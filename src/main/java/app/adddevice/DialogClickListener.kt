@@ -11,26 +11,18 @@ import com.wellano.model.local.database.entity.Operator
 import app.commonly.CommonlyFragment
 import app.commonly.EquipmentEditLambda
 import app.commonly.InputValidator
-/* PENDING(control)
 import app.devicecontrol.ui.DeviceControlFragment
-*/
 import vb.CommonlyEquipmentDto
 import kotlinx.coroutines.launch
-/* PENDING(settings)
 import locale.Language
-*/
 import navigation.backToHome
 import navigation.getNavigationHost
-/* PENDING(settings)
 import navigation.showMyProfile
-*/
 import navigation.showWifiSetting
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
-/* PENDING(settings)
 import settings.LanguageChangeObserver
 import settings.SettingsFragment
-*/
 import device.scan.ui.AddDeviceResultListener
 import device.scan.ui.AddDeviceTutorialFragment
 
@@ -66,23 +58,19 @@ class DialogClickListener(
                 dialog.dismiss()
             }
 
-            /* PENDING(control)
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 (fragment as DeviceControlFragment).apply {
                     this.dialogClick(payload as List<Operator>, which)
                 }
             }
-            */
 
-            /* PENDING(settings)
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 (fragment as SettingsFragment).apply {
                     this.dialogClick(payload as ArrayList<Language>, which)
                 }
             }
-            */
         }
     }
 
@@ -162,7 +150,6 @@ class DialogClickListener(
         }
     }
 
-    /* PENDING(control)
     private fun DeviceControlFragment.dialogClick(operatorList: List<Operator>, which: Int) {
         // Items 0 and 1 are fixed entries; the operators follow from index 2
         when (which) {
@@ -183,9 +170,7 @@ class DialogClickListener(
         }
     }
 
-    */
 
-    /* PENDING(settings)
     private fun SettingsFragment.dialogClick(languageList: ArrayList<Language>, which: Int) {
         // which is used directly as the index, so languageList must follow the dialog's item
         // order.
@@ -194,6 +179,5 @@ class DialogClickListener(
         viewModel.saveUserLanguage(language)
         viewModel.userInfoState.observeOnce(this@dialogClick, LanguageChangeObserver(this@dialogClick, language))
     }
-    */
 
 }

@@ -10,9 +10,7 @@ import devicesetting.DeviceNameDialogLambda
 import devicesetting.DeviceSettingFragment
 import devicesetting.SyncResultLambda
 import pro.wellano.welnomex.R
-/* PENDING(adddevice)
 import wifisetup.WifiSetupLauncher
-*/
 
 /**
  * kind picks the action: 0 is Wi-Fi setup, 1 is the rename dialog, 2 is time sync, and any other
@@ -44,9 +42,7 @@ class DeviceSettingAction(val kind: Int, val owner: DeviceSettingFragment) : () 
             }
             0 -> {
                 owner.viewModel.deviceInfo?.let {
-                    /* PENDING(adddevice)
                     owner.deviceId?.let { deviceId -> WifiSetupLauncher.launch(owner.parentFragmentManager, WifiSetupLauncher.sourceOf(owner), deviceId, false, 10) }
-                    */
                 }
             }
             else -> {

@@ -3,9 +3,7 @@ package app.welnomex.profile
 import android.app.AlertDialog
 import android.text.SpannableString
 import android.text.util.Linkify
-/* PENDING(adddevice)
 import app.adddevice.DialogClickListener
-*/
 /* PENDING(login)
 import app.blescan.WebViewDialogFragment
 */
@@ -91,9 +89,7 @@ class SettingsMenuAction (val index: Int, val receiver: SettingsFragment) :
                 arrayList.add(Language.ZH_TW)
                 AlertDialog.Builder(receiver.requireContext())
                     .setTitle(pro.wellano.welnomex.R.string.choose_language)
-                    /* PENDING(adddevice)
                     .setItems(pro.wellano.welnomex.R.array.language_list, DialogClickListener(receiver, arrayList, 4))
-                    */
                     .setNegativeButton(pro.wellano.welnomex.R.string.cancel, DialogButtonClickListener(7)).create().show()
             }
             else -> {
