@@ -18,9 +18,7 @@ import locale.Language
 import navigation.backToHome
 import navigation.getNavigationHost
 import navigation.showMyProfile
-/* PENDING(ble)
 import navigation.showWifiSetting
-*/
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
 import settings.LanguageChangeObserver
@@ -91,7 +89,6 @@ class DialogClickListener(
             }
             // The listener is set before navigating, so the Wi-Fi screen's "SetWifiResult" shows
             // the success toast and returns home.
-            /* PENDING(ble)
             showWifiSetting(
                 parentFragmentManager,
                 getNavigationHost(this),
@@ -99,14 +96,12 @@ class DialogClickListener(
                 true,
                 2
             )
-            */
         }
     }
 
     private fun AddDeviceTutorialFragment.dialogClick(equipment: Equipment) {
         equipment.deviceId?.let { deviceId ->
             this.setFragmentResultListener("SetWifiResult", AddDeviceResultListener(this, 2))
-            /* PENDING(ble)
             showWifiSetting(
                 parentFragmentManager,
                 getNavigationHost(this),
@@ -114,7 +109,6 @@ class DialogClickListener(
                 true,
                 2
             )
-            */
         }
     }
 

@@ -35,6 +35,9 @@ class GarnoNoDialogViewModel(
     val devices = MutableLiveData<List<BluetoothDeviceDto>>(arrayListOf())
     val connectStatusLiveData = MutableLiveData<NetworkResult<Any>>()
 
+    /** The outcome of registering a lamp, apart from the Bluetooth messages of messageLiveData. */
+    val postEquipmentsLiveData = MutableLiveData<NetworkResult<Any>>()
+
     /** The stored rooms, for the new lamp's room picker. */
     val roomsLiveData = MutableLiveData<List<UserRoom>>()
 
@@ -239,6 +242,8 @@ class GarnoNoDialogViewModel(
         scanJob?.cancel()
         scanJob = null
         // Disconnect runs on every call, even when no scan was started.
+        // The lamp session is ended first, so that the next connect to it starts a new one.
+        disconnect()
         welnomexRepository.gattManager.disconnect()
     }
 
@@ -252,7 +257,7 @@ class GarnoNoDialogViewModel(
         viewModelScope.launch { loadRoomsFromLocalBlock() }
     }
 
-    /** Registers the lamp on the server under [name] in room [roomId]; the outcome goes to messageLiveData. */
+    /** Registers the lamp on the server under [name] in room [roomId]; the outcome goes to postEquipmentsLiveData. */
     fun postEquipments(device: BluetoothDeviceDto, name: String, roomId: Int?, roomName: String?) {
         viewModelScope.launch { postEquipmentsRequestBlock(viewModelScope, connectionOf(device), name, roomId, roomName) }
     }
