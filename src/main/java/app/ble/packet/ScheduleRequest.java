@@ -21,7 +21,8 @@ public final class ScheduleRequest extends BleCommand {
         this.entries = params;
         ArrayList arrayList = new ArrayList();
         for (WelnomexAiParameters next : (List<WelnomexAiParameters>) params) {
-            if (arrayList.size() >= 24) {
+            // At most 24 entries (240 bytes, within the frame's one-byte length) are sent.
+            if (arrayList.size() >= 24 * 10) {
                 break;
             }
             // day, start time and end time (little endian), scene
