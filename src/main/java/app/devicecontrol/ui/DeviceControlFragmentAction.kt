@@ -4,9 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-/* PENDING(velsaren)
 import velsaren.display.VelsaRenFragment
-*/
 import app.welnomex.observer.ChangeObserver
 import navigation.FragmentNavigator
 import navigation.getNavigationHost
@@ -54,14 +52,12 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
                     val host = getNavigationHost(fragment)
                     val deviceId = fragment.deviceId!!
                     if (parentFragmentManager != null && host != null) {
-                        /* PENDING(velsaren)
                         val velsaRenFragment = VelsaRenFragment()
                         val bundle = Bundle()
                         // The device id travels to the page under this key in its arguments.
                         bundle.putInt("BundleDeviceIdKey", deviceId)
                         velsaRenFragment.arguments = bundle
                         FragmentNavigator.push(parentFragmentManager, velsaRenFragment, host, null)
-                        */
                     }
                 }
             }
