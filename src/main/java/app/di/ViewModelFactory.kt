@@ -6,23 +6,13 @@ import com.wellano.welnomex.viewmodel.SystemLogViewModel
 import com.wellano.welnomex.viewmodel.velsaren.VelsaRenViewModel
 import com.wellano.welnomex.viewmodel.commonly.CommonlyViewModel
 import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
-*/
-/* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
-*/
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
-/* PENDING(family)
 import com.wellano.welnomex.viewmodel.familygroup.FamilyGroupViewModel
-*/
 import com.wellano.welnomex.viewmodel.login.LoginViewModel
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.myprofile.MyProfileViewModel
-*/
-/* PENDING(operators)
 import com.wellano.welnomex.viewmodel.ralvotec.RalvoTecViewModel
-*/
 import com.wellano.welnomex.viewmodel.startup.StartUpViewModel
 /* PENDING(adddevice)
 import com.wellano.welnomex.viewmodel.wifisetting.DeviceWifiSettingViewModel
@@ -63,7 +53,6 @@ class ViewModelFactory(
 
             // Ids 1, 2, 3 and 8 call several repository builders, and each builder makes its own
             // createRetrofit() call.
-            /* PENDING(adddevice)
             1 -> {
                 GarnoNoDialogViewModel(
                     AppComponent.provideEquipmentRepository(component),
@@ -71,7 +60,6 @@ class ViewModelFactory(
                     component.bluetoothRepositoryProvider.get() as WelnomexRepository
                 )
             }
-            */
 
             2 -> {
                 CommonlyViewModel(
@@ -92,7 +80,6 @@ class ViewModelFactory(
 
             // Id 4 is the only view model taking ApiService, from retrofitServiceProvider
             // (ServiceProvider id 4), along with the application context.
-            /* PENDING(settings)
             4 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -103,7 +90,6 @@ class ViewModelFactory(
                     component.retrofitServiceProvider.get() as ApiService
                 )
             }
-            */
 
             /* PENDING(adddevice)
             5 -> {
@@ -123,7 +109,6 @@ class ViewModelFactory(
 
             // createRetrofit() runs three times here, once per group repository, and each of the
             // three gets its own SystemDataStore lookup.
-            /* PENDING(family)
             7 -> {
                 FamilyGroupViewModel(
                     RealTouchApiModule_ProvideGroupRepositoryFactory.provideGroupRepository(
@@ -140,7 +125,6 @@ class ViewModelFactory(
                     )
                 )
             }
-            */
 
             8 -> {
                 HomeGlobalViewModel(
@@ -160,17 +144,14 @@ class ViewModelFactory(
                 )
             }
 
-            /* PENDING(settings)
             10 -> {
                 MyProfileViewModel(
                     AppComponent.provideAuthRepository(component),
                     component.systemDataStoreProvider.get() as SystemDataStore
                 )
             }
-            */
 
             // Besides id 4, this is the only branch that passes the application context directly.
-            /* PENDING(operators)
             11 -> {
                 val context = component.appModule.applicationContext
                 checkNotNull(context)
@@ -179,7 +160,6 @@ class ViewModelFactory(
                     AppComponent.provideOperatorRepository(component)
                 )
             }
-            */
 
             12 -> {
                 StartUpViewModel(

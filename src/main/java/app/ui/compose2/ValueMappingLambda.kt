@@ -6,8 +6,8 @@ import android.widget.CheckBox
 import app.blescan.WebViewDialogFragment
 import app.devicecontrol.state.DeviceControlFunctionTag
 import app.devicecontrol.state.SceneMode
-/* PENDING(family) import app.familygroup.InviteItem */
-/* PENDING(home) import app.session.SessionFragment */
+import app.familygroup.InviteItem
+import app.session.SessionFragment
 import ble.BleConnection
 import kotlin.coroutines.CoroutineContext
 
@@ -41,12 +41,10 @@ class ValueMappingLambda(
             }
 
             27 -> p == null
-            /* PENDING(home)
             26 -> {
                 p as SessionFragment
                 Unit
             }
-            */
 
             16 -> {
                 p as Boolean
@@ -74,12 +72,10 @@ class ValueMappingLambda(
                 it.key()
             }
 
-            /* PENDING(family)
             11, 12 -> {
                 p as InviteItem
                 Unit
             }
-            */
 
             28 -> p as String
 

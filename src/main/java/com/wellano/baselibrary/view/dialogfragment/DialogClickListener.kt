@@ -1,9 +1,8 @@
 package com.wellano.baselibrary.view.dialogfragment
 
-/* PENDING(adddevice)
 import app.adddevice.AddDeviceIntroFragment
 import device.scan.ui.AddDeviceTutorialFragment
-*/
+import device.scan.ui.deviceAdded
 import android.content.DialogInterface
 import android.util.Log
 import android.widget.Toast
@@ -13,19 +12,18 @@ import com.wellano.welnomex.view.home.HomeActivity
 import app.commonly.CommonlyActionsLambda
 import app.commonly.CommonlyFragment
 import app.commonly.InputValidator
-/* PENDING(settings)
 import com.wellano.welnomex.viewmodel.devicesetting.DeviceSettingViewModel
-import app.devicesetting.ResetFactorySettingsCoroutine
+import app.devicesetting.resetFactorySettingsCoroutine
 import devicesetting.DeviceSettingFragment
 import devicesetting.SyncResultLambda
-import livedata.LiveDataObservers
-import viewmodelscope.ViewModelScopes
-*/
+import app.session.SessionFragment
+import androidx.lifecycle.viewModelScope
+import com.wellano.model.network.api.response.NetworkResult
+import kotlinx.coroutines.launch
 import dialogs.ConfirmDialogFragment
-/* PENDING(family)
 import familygroup.FamilyGroupActionsLambda
 import app.familygroup.FamilyGroupFragment
-*/
+import app.familygroup.GroupNameValidator
 import host.FragmentHost
 import navigation.FragmentNavigator
 import pro.wellano.welnomex.R
@@ -40,20 +38,18 @@ class DialogClickListener(val kind: Int, val target: Any?) :
         // kind selects which screen's dialog action runs on target
         when (kind) {
             0 -> { TextInputDialogFragment.onDialogClick(target as TextInputDialogFragment, dialog, which) }
-            /* PENDING(adddevice)
             1 -> {
                 val fragment = target as AddDeviceIntroFragment
                 Toast.makeText(fragment.requireContext(), R.string.ble_device_scan_add_device_success, Toast.LENGTH_SHORT).show()
-                fragment.viewModel.deviceAdded = true
+                fragment.commonlyViewModel.deviceAdded = true
                 FragmentNavigator.popBack(fragment.parentFragmentManager)
             }
             2 -> {
                 val fragment = target as AddDeviceTutorialFragment
                 Toast.makeText(fragment.requireContext(), R.string.ble_device_scan_add_device_success, Toast.LENGTH_SHORT).show()
-                fragment.viewModel.deviceAdded = true
+                fragment.commonlyViewModel.deviceAdded = true
                 FragmentNavigator.popBack(fragment.parentFragmentManager)
             }
-            */
             3 -> {
                 val fragment = target as ConfirmDialogFragment
                 // The dialog is assumed non-null here and in kinds 4 and 6; a null dialog throws
@@ -74,11 +70,9 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                             val supportFragmentManager = activity.supportFragmentManager
                             val fragmentHost = FragmentHost(activity.getFragmentContainer())
                             val rootTag = activity.getRootTag()
-                            /* PENDING(adddevice)
                             if (supportFragmentManager != null) {
                                 FragmentNavigator.addFragment(supportFragmentManager, AddDeviceIntroFragment(), fragmentHost, rootTag)
                             }
-                            */
                         }
                     }
                     1 -> {
@@ -108,19 +102,16 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 // always closes.
                 dialog!!.dismiss()
             }
-            /* PENDING(settings)
             5 -> {
                 val fragment = target as DeviceSettingFragment
                 val model: DeviceSettingViewModel = fragment.viewModel
                 Log.d("DeviceSettingViewModel", "resetToFactorySettings")
                 // A new result is made on each click and shared by the reset coroutine and the
                 // observer, so each click observes only its own reset.
-                val result = MutableLiveData<Any?>()
-                kotlin.jvm.internal.k_2.T(ViewModelScopes.scopeOf(model), null, 0, ResetFactorySettingsCoroutine(result, model, null), 3)
-                LiveDataObservers.observe(fragment, result, SyncResultLambda(fragment, 1), null, 22)
+                val result = MutableLiveData<NetworkResult<*>>()
+                model.viewModelScope.launch { resetFactorySettingsCoroutine(result, model) }
+                SessionFragment.observeWithLoading(fragment, result, SyncResultLambda(fragment, 1), null, 22)
             }
-            */
-            /* PENDING(family)
             6 -> {
                 val fragment = target as FamilyGroupFragment
                 when (which) {
@@ -133,7 +124,7 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                         // The edit-text action is built with 0 and the confirm action with 1, so
                         // these two lambdas are not interchangeable.
                         inputDialog.addEditText(fragment.requireContext(), FamilyGroupActionsLambda(fragment, 0))
-                            .setOnSureListener(androidx.room.c_2(fragment, 12, onCreateGroup))
+                            .setOnSureListener(GroupNameValidator(fragment, onCreateGroup))
                             .show(fragment.parentFragmentManager, "TextInputDialogFragment")
                     }
                     // Joining passes null, unlike creating, which asks for a name first.
@@ -141,7 +132,6 @@ class DialogClickListener(val kind: Int, val target: Any?) :
                 }
                 dialog!!.dismiss()
             }
-            */
             else -> {
                 // The cast is unchecked, so only MutableLiveData is verified at runtime, not its
                 // Int type argument; which is passed on unchanged.
