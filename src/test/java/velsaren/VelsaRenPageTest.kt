@@ -3,6 +3,7 @@ package velsaren
 import android.os.Bundle
 import android.view.View
 import app.di.AppComponent
+import app.devicecontrol.ui.DeviceControlFragment
 import app.landevel.LandeVelFragment
 import com.wellano.model.local.database.entity.EquipmentAiParameter
 import com.wellano.model.network.api.response.NetworkResult
@@ -36,8 +37,13 @@ class VelsaRenPageTest {
     private val lamp = StandInLamp(address = "AA:BB:CC:00:00:11").install()
     private val equipment get() = AppComponent.provideEquipmentRepository(appComponent)
 
-    private fun open(deviceId: Int): HomeActivity =
-        openInHome(VelsaRenFragment(), Bundle().apply { putInt("BundleDeviceIdKey", deviceId) })
+    /** Opens the lamp's control screen and, from its "AI health" button, the page. */
+    private fun open(deviceId: Int): HomeActivity {
+        val activity = openInHome(DeviceControlFragment(), Bundle().apply { putInt("BundleDeviceIdKey", deviceId) })
+        val control = activity.supportFragmentManager.fragments.filterIsInstance<DeviceControlFragment>().single()
+        control.requireView().findViewById<View>(R.id.compose_view)!!.click("AI health")
+        return activity
+    }
 
     private val HomeActivity.page: VelsaRenFragment
         get() = supportFragmentManager.fragments.filterIsInstance<VelsaRenFragment>().single()
