@@ -9,6 +9,7 @@ import com.wellano.model.local.database.entity.EquipmentAiParameter
 import com.wellano.model.network.api.response.NetworkResult
 import com.wellano.welnomex.view.home.HomeActivity
 import java.time.DayOfWeek
+import kotlinx.coroutines.delay
 import lamp.LampState
 import lamp.StandInLamp
 import org.junit.Assert.assertEquals
@@ -74,7 +75,8 @@ class VelsaRenPageTest {
         lamp.state.schedule[2] = listOf(record(2, 0, 21600, 4), record(2, 21600, 43200, 2))
         val id = server.seedLamp(lamp.address)
         val activity = open(id)
-        waitUntil { activity.page.getViewModel().aiParametersByDay.value?.get(DayOfWeek.TUESDAY)?.size == 2 }
+        // Seven reads after the control screen's own exchange with the lamp: a longer wait.
+        runOnMain(30_000) { while (activity.page.getViewModel().aiParametersByDay.value?.get(DayOfWeek.TUESDAY)?.size != 2) delay(10) }
         assertEquals(7, lamp.receivedIds.count { it == 0x12 })
         val stored = runOnMain { equipment.getEquipmentAiParametersById(id) }!!
         assertEquals(listOf(Triple(0L, 21600L, 4), Triple(21600L, 43200L, 2)),
