@@ -11,28 +11,20 @@ import com.wellano.model.local.database.entity.Operator
 import app.commonly.CommonlyFragment
 import app.commonly.EquipmentEditLambda
 import app.commonly.InputValidator
-/* PENDING(control)
 import app.devicecontrol.ui.DeviceControlFragment
-*/
 import vb.CommonlyEquipmentDto
 import kotlinx.coroutines.launch
-/* PENDING(settings)
 import locale.Language
-*/
 import navigation.backToHome
 import navigation.getNavigationHost
-/* PENDING(settings)
 import navigation.showMyProfile
-*/
 /* PENDING(ble)
 import navigation.showWifiSetting
 */
 import pro.wellano.welnomex.R
 import app.session.SessionFragment
-/* PENDING(settings)
 import settings.LanguageChangeObserver
 import settings.SettingsFragment
-*/
 import device.scan.ui.AddDeviceResultListener
 import device.scan.ui.AddDeviceTutorialFragment
 
@@ -68,23 +60,19 @@ class DialogClickListener(
                 dialog.dismiss()
             }
 
-            /* PENDING(control)
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 (fragment as DeviceControlFragment).apply {
                     this.dialogClick(payload as List<Operator>, which)
                 }
             }
-            */
 
-            /* PENDING(settings)
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 (fragment as SettingsFragment).apply {
                     this.dialogClick(payload as ArrayList<Language>, which)
                 }
             }
-            */
         }
     }
 
@@ -168,7 +156,6 @@ class DialogClickListener(
         }
     }
 
-    /* PENDING(control)
     private fun DeviceControlFragment.dialogClick(operatorList: List<Operator>, which: Int) {
         // Items 0 and 1 are fixed entries; the operators follow from index 2
         when (which) {
@@ -189,9 +176,6 @@ class DialogClickListener(
         }
     }
 
-    */
-
-    /* PENDING(settings)
     private fun SettingsFragment.dialogClick(languageList: ArrayList<Language>, which: Int) {
         // which is used directly as the index, so languageList must follow the dialog's item
         // order.
@@ -200,6 +184,5 @@ class DialogClickListener(
         viewModel.saveUserLanguage(language)
         viewModel.userInfoState.observeOnce(this@dialogClick, LanguageChangeObserver(this@dialogClick, language))
     }
-    */
 
 }
