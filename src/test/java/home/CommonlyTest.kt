@@ -154,6 +154,9 @@ class CommonlyTest {
         waitUntil { "Study" in fragment.list.shownLabels() }
         addRoom(fragment, "Kitchen")
         waitUntil { "Kitchen" in fragment.list.shownLabels() }
+        // A second room in the same session closes its dialog too.
+        addRoom(fragment, "Bedroom")
+        waitUntil { "Bedroom" in fragment.list.shownLabels() && controller.get().supportFragmentManager.findFragmentByTag("TextInputDialogFragment") == null }
     }
 
     @Test

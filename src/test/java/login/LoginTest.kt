@@ -24,6 +24,12 @@ import org.robolectric.shadows.ShadowToast
 import pro.wellano.welnomex.R
 import testsupport.ServerRule
 import testsupport.click
+import testsupport.semanticsNodes
+import com.wellano.model.network.api.response.NetworkResult
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import testsupport.runOnMain
 import testsupport.type
 import testsupport.waitUntil
@@ -91,15 +97,21 @@ class LoginTest {
     }
 
     @Test
-    fun aWrongCodeShowsTheErrorAndStays() {
+    fun aWrongCodeShowsTheErrorAndStaysThenTheRightCodeLogsIn() {
         val activity = open()
-        activity.askCode("0911000003")
+        val code = activity.askCode("0911000003")
         activity.screen.click("Sign in")
         activity.screen.type("Verification code", "000")
         activity.screen.click("Log in")
         waitUntil { alert()?.message?.toString() == "Wrong phone number or verification code" }
         assertFalse(activity.isFinishing)
         assertNull(token())
+        waitUntil { activity.viewModel.loginResult.value?.status == NetworkResult.Status.FINISH }
+        activity.screen.semanticsNodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "000" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        activity.screen.click("Log in")
+        waitUntil { activity.isFinishing }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

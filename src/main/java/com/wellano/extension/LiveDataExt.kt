@@ -1,5 +1,6 @@
 package com.wellano.extension
 
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,9 +26,9 @@ fun <T> MutableLiveData<NetworkResult<T>>.finish(tag: String, result: NetworkRes
 }
 
 fun <T> MutableLiveData<NetworkResult<T>>.initialize(tag: String): MutableLiveData<NetworkResult<T>> {
-    // postValue is applied later on the main thread, so a loading() set right after this call is
-    // overwritten by the pending value.
-    postValue(NetworkResult.pending(tag))
+    // Set at once on the main thread, so an observer added right after this call sees the pending
+    // state and not an earlier request's finish; other threads post it.
+    if (Looper.myLooper() == Looper.getMainLooper()) value = NetworkResult.pending(tag) else postValue(NetworkResult.pending(tag))
     return this
 }
 

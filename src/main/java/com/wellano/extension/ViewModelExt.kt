@@ -18,8 +18,8 @@ fun <T> ViewModel.executeNetworkRequest(
     onSuccess: suspend (NetworkResult<T>) -> NetworkResult<T> = { it },
     onFinished: suspend () -> Unit = {}
 ) {
-    // Runs synchronously before launching, so observers see the initial state even if the
-    // ViewModel is cleared and the coroutine is cancelled during the delay.
+    // Runs synchronously before launching, so observers added after this call see the pending
+    // state even if the ViewModel is cleared and the coroutine is cancelled during the delay.
     observableResponse.initialize(tag)
     viewModelScope.launch {
         executeNetworkRequestBackground<T>(
