@@ -114,6 +114,29 @@ class DeviceControlTest {
         // The saved extras give the scene and the timers, the saved scenes the custom scene's name.
         assertTrue("Evening" in screen.shownLabels())
         assertEquals(50, fragment.viewModel.controlState.lightTomatoModeWorkTime.value)
+        // The controls are laid out at full size, below the title bar.
+        assertTrue(screen.semanticsNodes().first { it.label == "Top light" && it.config.getOrNull(SemanticsActions.SetProgress) != null }.boundsInRoot.height > 0)
+    }
+
+    @Test
+    fun theNextLampGetsNoneOfTheLastLampsTimers() {
+        val next = StandInLamp(address = "AA:BB:CC:00:00:22", type = 1).install()
+        lamp.state.greenPowerSave = true
+        open { id ->
+            equipments.updateLocalEquipmentExt(EquipmentExt(deviceId = id, greenPowerSaveModeOpenTime = 5, greenPowerSaveModeCloseTime = 25))
+            equipments.createEquipment(PostEquipmentRequest(listOf(PutEquipmentRequest(mac = next.address, name = "Floor lamp", typeCode = 1))))
+        }
+        waitUntil { lamp.state.greenCloseTime == 25 * 60 }
+        fragment.binding.btnLeftSide.performClick()
+        waitUntil { !lamp.isConnected }
+        val list = controller.get().supportFragmentManager.findFragmentByTag("CommonlyFragment")!!.requireView().findViewById<View>(R.id.compose_view)!!
+        waitUntil { "Floor lamp" in list.shownLabels() }
+        list.click("Floor lamp")
+        fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<DeviceControlFragment>().single()
+        waitUntil { next.isConnected && fragment.viewModel.deviceState.value == DeviceConnectionState.DONE }
+        runOnMain { kotlinx.coroutines.delay(1000) }
+        assertEquals(emptyList<Int>(), next.receivedIds.filter { it == 0xD1 || it == 0x1A })
+        assertFalse("Stays off for (min)" in fragment.binding.composeView.shownLabels())
     }
 
     @Test

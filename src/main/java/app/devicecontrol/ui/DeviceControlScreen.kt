@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -102,10 +103,14 @@ fun DeviceControlScreen(
         LevelSlider(stringResource(R.string.device_control_bottom_light), controlPanel.bottomLightBrightnessState, "%")
         HorizontalDivider(color = colorResource(R.color.bg_green))
         ModeSelector(sceneItems, mode, controlPanel.scenesEnableState)
-        ContentSection(
-            sceneItems.firstOrNull { it.tag == mode }, sceneSettings, sceneNames, functionSettings,
-            controlPanel, changedFunction,
-        )
+        // The functions' on/off states are read, not observed: the section is built again once
+        // the lamp has been read, so a lamp opened after another shows its own.
+        key(connection) {
+            ContentSection(
+                sceneItems.firstOrNull { it.tag == mode }, sceneSettings, sceneNames, functionSettings,
+                controlPanel, changedFunction,
+            )
+        }
         HorizontalDivider(color = colorResource(R.color.bg_green))
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
             // Sound and Dr. Edward belong to the lamps with modes (types 1 and 2), circadian light

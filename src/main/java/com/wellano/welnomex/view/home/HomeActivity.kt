@@ -143,7 +143,7 @@ class HomeActivity: BaseActivity(0) {
                                 // The factory runs when the AndroidView first enters composition,
                                 // so the first tab's fragment is added once here, not on
                                 // recomposition.
-                                AndroidView(factory = { context ->
+                                AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
                                     FragmentContainerView(context).apply {
                                         // The view must carry this id before the transaction adds
                                         // a fragment into fragmentContainerId.

@@ -365,12 +365,12 @@ class DeviceControlViewModel(
             applyCustomScene()
         }
         // While tomato mode is on, the stored work and rest times are sent again.
-        if (controlState.lightTomatoModeOnOff.value == true) {
+        if (params.tomatoModeOn) {
             saveTimerValues(controlState.lightTomatoModeWorkTime.value, controlState.lightTomatoModeRestTime.value)
         }
         // While green power-save mode is on, the stored open and close times are sent in two
         // separate coroutines that are not awaited.
-        if (controlState.greenPowerSaveModeOnOff.value == true) {
+        if (params.greenPowerSaveModeOn) {
             val openTime = controlState.greenPowerSaveModeOpenTime.value
             viewModelScope.launch { openTime?.let { welnomexRepository.setGreenPowerSaveModeOpenTime(it) } }
             val closeTime = controlState.greenPowerSaveModeCloseTime.value
