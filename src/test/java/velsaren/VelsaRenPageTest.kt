@@ -67,11 +67,16 @@ class VelsaRenPageTest {
         assertEquals(listOf(0x13), lamp.receivedIds.filter { it == 0x12 || it == 0x13 })
         assertTrue(activity.panel.shownLabels().containsAll(listOf("Mon", "Sun", "Learn", "Sleep", "Idle", "Edit")))
         assertEquals(2, activity.page.getViewModel().aiParametersByDay.value!![DayOfWeek.MONDAY]!!.size)
+        // Back returns to the control screen; the app stays.
+        activity.page.binding.btnLeftSide.performClick()
+        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<VelsaRenFragment>().isEmpty() }
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<DeviceControlFragment>().single().isResumed && !activity.isFinishing)
     }
 
     @Test
     fun withNothingStoredEachDayIsReadFromTheLampAndStored() {
-        // Tuesday (code 2): sleep to 06:00, then creation to 12:00.
+        // Monday (code 1): learning to 07:00. Tuesday (code 2): sleep to 06:00, then creation to 12:00.
+        lamp.state.schedule[1] = listOf(record(1, 0, 25200, 0))
         lamp.state.schedule[2] = listOf(record(2, 0, 21600, 4), record(2, 21600, 43200, 2))
         val id = server.seedLamp(lamp.address)
         val activity = open(id)
@@ -79,6 +84,8 @@ class VelsaRenPageTest {
         runOnMain(30_000) { while (activity.page.getViewModel().aiParametersByDay.value?.get(DayOfWeek.TUESDAY)?.size != 2) delay(10) }
         assertEquals(7, lamp.receivedIds.count { it == 0x12 })
         val stored = runOnMain { equipment.getEquipmentAiParametersById(id) }!!
+        assertEquals(listOf(Triple(0L, 25200L, 0)),
+            stored.filter { it.dayOfWeek == 1 }.map { Triple(it.startTime, it.endTime, it.scene) })
         assertEquals(listOf(Triple(0L, 21600L, 4), Triple(21600L, 43200L, 2)),
             stored.filter { it.dayOfWeek == 2 }.sortedBy { it.startTime }.map { Triple(it.startTime, it.endTime, it.scene) })
     }

@@ -1,5 +1,6 @@
 package app.familygroup
 
+import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.wellano.baselibrary.view.dialogfragment.TextInputDialogFragment
@@ -13,6 +14,7 @@ class InviteDialogControl(private val fragment: FamilyGroupFragment, private val
     (TextInputDialogFragment) -> View {
     override fun invoke(dialog: TextInputDialogFragment): View {
         val label = AppCompatTextView(fragment.requireContext())
+        label.setTextColor(Color.WHITE)
         label.setText(if (kind == 2) R.string.family_group_group else R.string.family_group_account)
         return label
     }

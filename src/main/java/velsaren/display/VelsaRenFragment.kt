@@ -43,8 +43,7 @@ class VelsaRenFragment : SessionFragment() {
         binding.btnLeftSide.visible()
         binding.btnLeftSide.setImageResource(R.mipmap.nav_back)
         binding.btnLeftSide.setOnClickListenerAvoidQuickCLick {
-            // Back closes the whole activity, not just this fragment.
-            activity?.finish()
+            parentFragmentManager.popBackStack()
         }
         binding.btnRightSide.gone()
         // The panel gets the activity-scoped view model and a callback that opens the editor for

@@ -77,7 +77,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
     var notifications: LiveData<ByteArray>? = null
     /**
      * sendAndAwaitResponse polls this field until its code matches the command sent. It is cleared
-     * on disconnect.
+     * before each command is sent and on disconnect.
      */
     var pendingResponse: WelnomexResponse? = null
     var wifiResponseCallback: ((WifiData) -> Unit)? = null
@@ -444,6 +444,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
     }
 
     suspend fun sendAndAwaitResponse(command: BleCommand, timeoutMs: Long): ByteArray? {
+        pendingResponse = null
         if (!sendCommand(command)) {
             return null
         }
