@@ -109,7 +109,7 @@ class ProfileTest {
         val choices = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         choices.listView.performItemClick(choices.listView, 1, 1)
         waitUntil { runBlocking { server.dataStore.getStringAsync("localLanguage") } == "ENGLISH" }
-        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        waitUntil { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "en" }
     }
 
     @Test
