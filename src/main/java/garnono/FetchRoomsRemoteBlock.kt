@@ -4,7 +4,7 @@ import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
 import com.wellano.extension.onSuccess
 
 // 获取房间列表
-private suspend fun GarnoNoDialogViewModel.fetchRoomsRemoteBlock() {
+internal suspend fun GarnoNoDialogViewModel.fetchRoomsRemoteBlock() {
    userRoomRepository.getRoomsFromRemote().onSuccess { body ->
       body?.data?.also {
          // A null body or null data skips saveRooms entirely.

@@ -22,6 +22,8 @@ import device.scan.ui.AddDeviceTutorialFragment
 import lamp.StandInLamp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.commonly.CommonlyFragment
+import com.wellano.model.network.api.response.NetworkResult
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,19 +53,19 @@ class AddDeviceTest {
         get() = ApplicationProvider.getApplicationContext<BaseApplication>().appComponent
     private val fragments get() = controller.get().supportFragmentManager
 
-    /** Signs in with a room "Study" and opens home with Bluetooth allowed and the lamp nearby. */
+    /**
+     * Signs in and opens home with Bluetooth allowed and the lamp nearby; once the list has loaded,
+     * another client adds the room "Study" on the server.
+     */
     private fun start(): Int {
-        val roomId = runOnMain {
-            server.signIn("0912000333")
-            val rooms = AppComponent.provideUserRoomRepository(component)
-            rooms.createRoom(CreateUpdateRoomRequest("Study")).data!!.roomID!!.also { rooms.saveRooms(rooms.getRoomsFromRemote().data!!.data!!) }
-        }
+        runOnMain { server.signIn("0912000333") }
         shadowOf(server.context as android.app.Application).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
         lamp.install(server.context)
         controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        return roomId
+        val commonly = fragments.findFragmentByTag("CommonlyFragment") as CommonlyFragment
+        waitUntil { commonly.viewModel.loadingLiveData.value?.status == NetworkResult.Status.FINISH }
+        return runOnMain { AppComponent.provideUserRoomRepository(component).createRoom(CreateUpdateRoomRequest("Study")).data!!.roomID!! }
     }
 
     private fun <T : DialogFragment> dialog(tag: String): T = fragments.findFragmentByTag(tag) as T

@@ -55,16 +55,14 @@ class CommonlyTest {
     private val component: AppComponent
         get() = ApplicationProvider.getApplicationContext<BaseApplication>().appComponent
 
-    /** Signs in and gives the account a room "Study" with a lamp, a lamp in no room and an operator. */
+    /** Signs in and gives the account, on the server only, a room "Study" with a lamp, a lamp in no room and an operator. */
     private fun seed() = runOnMain {
         server.signIn("0912000111")
         val roomId = AppComponent.provideUserRoomRepository(component).createRoom(CreateUpdateRoomRequest("Study")).data!!.roomID
         AppComponent.provideEquipmentRepository(component).createEquipment(PostEquipmentRequest(listOf(
             PutEquipmentRequest(mac = "AA:BB:CC:00:00:01", name = "Desk lamp", roomId = roomId),
             PutEquipmentRequest(mac = "AA:BB:CC:00:00:02", name = "Floor lamp"))))
-        val operators = AppComponent.provideOperatorRepository(component)
-        operators.createOperator(CreateUpdateOperatorRequest(operatorName = "Amy"))
-        operators.saveOperators(operators.getOperators().data!!.data!!)
+        AppComponent.provideOperatorRepository(component).createOperator(CreateUpdateOperatorRequest(operatorName = "Amy"))
     }
 
     private fun launch(): CommonlyFragment {
@@ -92,8 +90,10 @@ class CommonlyTest {
         seed()
         val list = launch().list
         waitUntil { "Study" in list.shownLabels() }
-        assertTrue("Not yet classified" in list.shownLabels())
+        assertTrue(list.shownLabels().containsAll(listOf("Not yet classified", "Amy")))
         assertFalse("Desk lamp" in list.shownLabels())
+        // The server's rooms are stored too.
+        assertEquals(listOf("Study"), runOnMain { AppComponent.provideUserRoomRepository(component).getRoomsFromLocal() }.map { it.roomName })
         list.click("Study")
         list.click("Not yet classified")
         assertTrue(list.shownLabels().containsAll(listOf("Desk lamp", "Floor lamp")))
@@ -116,14 +116,30 @@ class CommonlyTest {
         seed()
         val list = launch().list
         waitUntil { "Study" in list.shownLabels() }
-        assertFalse("Amy" in list.shownLabels())
-        runOnMain { AppComponent.provideUserRoomRepository(component).createRoom(CreateUpdateRoomRequest("Kitchen")) }
+        runOnMain {
+            AppComponent.provideUserRoomRepository(component).createRoom(CreateUpdateRoomRequest("Kitchen"))
+            AppComponent.provideOperatorRepository(component).createOperator(CreateUpdateOperatorRequest(operatorName = "Bob"))
+        }
         val start = SystemClock.uptimeMillis()
         fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 100f, y, 0))
         touch(MotionEvent.ACTION_DOWN, 20f)
         (1..20).forEach { touch(MotionEvent.ACTION_MOVE, 20f + it * 30f); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
         touch(MotionEvent.ACTION_UP, 620f)
-        waitUntil { list.shownLabels().containsAll(listOf("Kitchen", "Amy")) }
+        waitUntil { list.shownLabels().containsAll(listOf("Kitchen", "Bob")) }
+    }
+
+    @Test
+    fun reloadsStartedTogetherStoreEachRowOnce() {
+        seed()
+        val fragment = launch()
+        waitUntil { "Amy" in fragment.list.shownLabels() }
+        repeat(3) { fragment.viewModel.refreshData() }
+        runOnMain { kotlinx.coroutines.delay(2000) }
+        runOnMain {
+            assertEquals(2, AppComponent.provideEquipmentRepository(component).getEquipmentsFromLocal().size)
+            assertEquals(1, AppComponent.provideUserRoomRepository(component).getRoomsFromLocal().size)
+            assertEquals(1, AppComponent.provideOperatorRepository(component).getOperatorsFromLocal().size)
+        }
     }
 
     /** Picks item [which] of the latest list dialog. */

@@ -1,5 +1,6 @@
 package com.wellano.model.repository
 
+import androidx.room.withTransaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.wellano.extension.onSuccess
 import com.wellano.model.local.database.entity.Equipment
@@ -92,9 +93,10 @@ class EquipmentRepository(
 
     /**
      * With truncate the whole table is replaced by the list. Without it, only rows whose deviceId
-     * appears in the list are replaced, and all other rows are kept.
+     * appears in the list are replaced, and all other rows are kept. The delete and the insert are
+     * one transaction, so two saves at once never store a row twice.
      */
-    suspend fun saveEquipments(list: List<GetEquipmentResponseMessage.Device>, truncate: Boolean = true) {
+    suspend fun saveEquipments(list: List<GetEquipmentResponseMessage.Device>, truncate: Boolean = true): Unit = equipmentLocalDataSource.database.withTransaction {
         if (truncate)
             equipmentLocalDataSource.truncateEquipments()
         else {

@@ -1,5 +1,6 @@
 package com.wellano.model.repository
 
+import androidx.room.withTransaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.wellano.baselibrary.extension.toJson
 import com.wellano.model.local.database.entity.Operator
@@ -26,9 +27,10 @@ class OperatorRepository(
 
     /**
      * Default true replaces the whole table. With false, only rows whose operatorID is in the
-     * incoming list are deleted first, so other stored operators are kept.
+     * incoming list are deleted first, so other stored operators are kept. The delete and the insert
+     * are one transaction, so two saves at once never store a row twice.
      */
-    suspend fun saveOperators(operators: List<GetOperatorResponseData>, isDeleteAllBeforeSave: Boolean = true) {
+    suspend fun saveOperators(operators: List<GetOperatorResponseData>, isDeleteAllBeforeSave: Boolean = true): Unit = operatorLocalDataSource.database.withTransaction {
         if (isDeleteAllBeforeSave) {
             operatorLocalDataSource.truncateOperators()
         } else {

@@ -1,5 +1,6 @@
 package com.wellano.model.repository
 
+import androidx.room.withTransaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.wellano.model.local.database.entity.UserRoom
 import com.wellano.model.local.datasource.UserLocalDataSource
@@ -39,9 +40,10 @@ class UserRoomRepository(
     /**
      * With shouldTruncate true, the fetched list replaces every stored room. With false, stored
      * rooms whose IDs are absent from results are kept. Results with a null roomID are left out of
-     * the delete but still inserted.
+     * the delete but still inserted. The delete and the insert are one transaction, so two saves at
+     * once never store a room twice.
      */
-    suspend fun saveRooms(results: List<GetRoomResponseData>, shouldTruncate: Boolean = true) {
+    suspend fun saveRooms(results: List<GetRoomResponseData>, shouldTruncate: Boolean = true): Unit = userRoomLocalDataSource.database.withTransaction {
         if (shouldTruncate) {
             userRoomLocalDataSource.truncateRooms()
         } else {

@@ -1,5 +1,6 @@
 package com.wellano.model.local.datasource
 
+import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.wellano.model.local.database.DatabaseResult
 import com.wellano.model.local.database.SystemDatabase
@@ -8,11 +9,9 @@ import com.wellano.model.local.database.entity.EquipmentAiParameter
 import com.wellano.model.local.database.entity.EquipmentExt
 import com.wellano.model.local.database.entity.EquipmentScene
 import com.wellano.model.local.database.getResponse
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class EquipmentLocalDataSource(
-    private val database: SystemDatabase
+    internal val database: SystemDatabase
 ) {
     /**
      * The DAOs are read once from database when the object is built and reused for every call.
@@ -97,12 +96,11 @@ class EquipmentLocalDataSource(
      */
     suspend fun executeQuery(query: SupportSQLiteQuery): DatabaseResult<Unit> =
         getResponse("executeQuery") {
-            // The statement runs inside a transaction and the value returned by query is not kept,
-            // so callers only get Unit.
-            withContext(Dispatchers.IO) {
-                database.runInTransaction(Runnable {
-                    database.query(query).moveToFirst()
-                })
+            // The statement runs inside a transaction, off the main thread, and joins the caller's
+            // transaction if there is one; the value returned by query is not kept, so callers only
+            // get Unit.
+            database.withTransaction<Unit> {
+                database.query(query).moveToFirst()
             }
         }
 

@@ -1,14 +1,13 @@
 package com.wellano.model.local.datasource
 
+import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.wellano.model.local.database.SystemDatabase
 import com.wellano.model.local.database.dao.OperatorDao
 import com.wellano.model.local.database.entity.Operator
 import com.wellano.model.local.database.getResponse
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
-class OperatorLocalDataSource(private val database: SystemDatabase) {
+class OperatorLocalDataSource(internal val database: SystemDatabase) {
 
     private val operatorDao: OperatorDao = database.getOperatorDao()
 
@@ -34,11 +33,10 @@ class OperatorLocalDataSource(private val database: SystemDatabase) {
     }
 
     suspend fun executeQuery(query: SupportSQLiteQuery) = getResponse("executeQuery") {
-        // The query runs inside a Room transaction, so its work commits or rolls back as one unit.
-        withContext(Dispatchers.IO) {
-            database.runInTransaction {
-                database.query(query).moveToFirst()
-        }
+        // The query runs inside a Room transaction, so its work commits or rolls back as one unit;
+        // inside the caller's transaction it joins that one.
+        database.withTransaction<Unit> {
+            database.query(query).moveToFirst()
         }
     }
 

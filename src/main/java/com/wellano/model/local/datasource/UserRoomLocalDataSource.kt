@@ -1,13 +1,12 @@
 package com.wellano.model.local.datasource
 
+import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.wellano.model.local.database.DatabaseResult
 import com.wellano.model.local.database.SystemDatabase
 import com.wellano.model.local.database.dao.UserRoomDao
 import com.wellano.model.local.database.entity.UserRoom
 import com.wellano.model.local.database.getResponse
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class UserRoomLocalDataSource(
     internal val database: SystemDatabase
@@ -54,12 +53,11 @@ class UserRoomLocalDataSource(
     }
 
     suspend fun executeQuery(query: SupportSQLiteQuery): DatabaseResult<Unit> = getResponse("executeQuery") {
-        // The raw query runs inside a transaction, and any rows it returns are dropped, so the
-        // result carries only Unit.
-        withContext(Dispatchers.IO) {
-            database.runInTransaction(Runnable {
-                database.query(query).moveToFirst()
-            })
+        // The raw query runs inside a transaction, off the main thread, and joins the caller's
+        // transaction if there is one; any rows it returns are dropped, so the result carries
+        // only Unit.
+        database.withTransaction<Unit> {
+            database.query(query).moveToFirst()
         }
     }
 }

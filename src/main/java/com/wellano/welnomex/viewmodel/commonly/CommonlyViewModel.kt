@@ -3,7 +3,6 @@ package com.wellano.welnomex.viewmodel.commonly
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import com.wellano.extension.handleWithDefaultEnable
 import com.wellano.extension.initialize
 import com.wellano.extension.loading
 import com.wellano.extension.postResultThenFinish
@@ -15,6 +14,8 @@ import com.wellano.model.repository.UserRoomRepository
 import vb.CommonlyEquipmentDto
 import vb.CommonlyOperatorDto
 import vb.CommonlyRoomDto
+import vb.LaunchRefreshTask
+import vb.LoadRooms
 import commonly.toCommonlyOperatorDto
 import app.data.welnomex.WelnomexRepository
 import kotlinx.coroutines.CoroutineScope
@@ -52,15 +53,13 @@ class CommonlyViewModel(
     val commonlyViewModelResultEvent = MutableLiveData<Any>()
 
     /**
-     * Operators and rooms load in separate coroutines, so neither waits on the other. Operators
-     * are read from local storage only. Rooms and equipments report into the returned loadingLiveData.
+     * Operators and rooms load in separate coroutines, so neither waits on the other
+     * (LaunchRefreshTask). Operators are fetched from the server, stored and then shown. Rooms and
+     * equipments report into the returned loadingLiveData.
      */
     fun refreshData(): MutableLiveData<NetworkResult<Any>> {
         viewModelScope.launch {
-            loadOperators()
-        }
-        viewModelScope.launch {
-            loadRoomsAndEquipments(this)
+            LaunchRefreshTask(this@CommonlyViewModel)(this)
         }
         return loadingLiveData
     }
@@ -76,7 +75,7 @@ suspend fun loadOperators() {
         // setup initially loading result
         loadingLiveData.initialize("CommonlyViewModel/getRoomsAndEquipments")
         viewModelScope.launch {
-            loadRoomsAndEquipments(this)
+            LaunchRefreshTask(this@CommonlyViewModel)(this)
         }
         return loadingLiveData
     }
@@ -88,8 +87,9 @@ suspend fun loadOperators() {
     suspend fun loadRoomsAndEquipments(scope: CoroutineScope) {
         loadingState.emit(true)
         loadingLiveData.loading("CommonlyViewModel/getRoomsAndEquipments")
+        // The server's rooms are stored, then read back from storage (LoadRooms).
         val getRoomsJob = scope.async {
-            userRoomRepository.getUserRooms().handleWithDefaultEnable()
+            LoadRooms()
         }
 
         val getEquipmentJob = scope.async {
