@@ -13,7 +13,7 @@ data class WelnomexResponse(
         flags = 0
 
         // Only frames starting with 0xFB are parsed; anything else leaves flags 0 and body null.
-        if (originalData != null && originalData.isNotEmpty() && originalData[0] == 0xFB.toByte()) {
+        if (originalData != null && originalData.size >= 3 && originalData[0] == 0xFB.toByte()) {
             flags = originalData[1].toInt() and 0xFF
             val bodyLength = originalData[2].toInt() and 0xFF
 
