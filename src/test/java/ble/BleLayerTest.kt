@@ -11,6 +11,7 @@ import app.ble.packet.WifiData
 import app.data.welnomex.BleExecutor
 import app.data.welnomex.BluetoothRepository
 import app.data.welnomex.WelnomexRepository
+import connection.ConnectionStatus
 import java.time.DayOfWeek
 import kotlinx.coroutines.async
 import lamp.StandInLamp
@@ -136,9 +137,10 @@ class BleLayerTest {
 
     @Test
     fun droppedLinkIsReconnectedForTheNextCommand() {
-        connect()
+        val connection = BleConnection(bluetooth.bleClient.createConnection(lamp.address))
+        runOnMain { repository.connect(connection) }
         lamp.dropLink()
-        waitUntil { lamp.isConnected }
+        waitUntil { lamp.isConnected && connection.state.value == ConnectionStatus.CONNECTED }
         assertEquals(Scene.CREATION, runOnMain { repository.setScene(Scene.CREATION) })
     }
 }

@@ -179,13 +179,13 @@ class BluetoothRepository(context: Context) {
     ) {
         try {
             val peripheral = connection.peripheral
-            bleClient.cancelConnection(peripheral)
-            connection.state.postValue(ConnectionStatus.DISCONNECTED)
-            connection.connectionState.value = ConnectionState.DISCONNECTED
             pendingConnections.remove(peripheral.address)
             // Once the address is out of activeConnections, a later DISCONNECTED event does not
             // start a reconnect.
             activeConnections.remove(peripheral.address)
+            bleClient.cancelConnection(peripheral)
+            connection.state.postValue(ConnectionStatus.DISCONNECTED)
+            connection.connectionState.value = ConnectionState.DISCONNECTED
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -300,6 +300,7 @@ class BluetoothRepository(context: Context) {
                 if (activeConnections.containsKey(peripheral.address)) {
                     // Connection was active, but not anymore, due to an error.
                     // -> Reconnect.
+                    pendingConnections[peripheral.address] = connection
                     bleClient.connect(peripheral) {}
                     activeConnections.remove(peripheral.address)
                     connection.state.postValue(ConnectionStatus.CONNECTING)
