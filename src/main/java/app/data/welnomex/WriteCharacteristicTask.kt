@@ -34,7 +34,7 @@ class WriteCharacteristicTask(
     override fun run() {
         // Blocks the calling thread until the write finishes and resumeHandler has run.
         runBlocking(EmptyCoroutineContext) {
-            val response = write()
+            val response = try { write() } catch (e: IllegalArgumentException) { byteArrayOf() }
             callback.invoke(response)
         }
     }
