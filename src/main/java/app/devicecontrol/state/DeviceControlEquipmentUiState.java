@@ -117,7 +117,7 @@ public final class DeviceControlEquipmentUiState {
         circadianLightModeOnOff = new MutableLiveData<>(false);
         topLightTemperatureMin = new MutableLiveData<>(0);
         topLightTemperatureMax = new MutableLiveData<>(100);
-        bottomLightTemperatureMin = new MutableLiveData<>(100);
+        bottomLightTemperatureMin = new MutableLiveData<>(0);
         bottomLightTemperatureMax = new MutableLiveData<>(100);
         // All 14 enable flags start true. Only the on/off, value and range holders above start
         // with something else.
