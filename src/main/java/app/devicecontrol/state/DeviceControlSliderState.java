@@ -92,9 +92,9 @@ public final class DeviceControlSliderState {
     @Override
     public final int hashCode() {
         // Combines min, max, value, onValueChanged, onValueChangeFinished and enableState in that
-        // order with a multiplier of 31. Every field is dereferenced except through the HashUtils
-        // calls.
-        return this.enableState.hashCode() + ((this.onValueChangeFinished.hashCode() + ((this.onValueChanged.hashCode() + ((this.minValue.hashCode() * 31 + this.maxValue.hashCode()) * 31 + this.valueState.hashCode()) * 31) * 31)) * 31);
+        // order with a multiplier of 31. Every field except enableState is dereferenced directly;
+        // a null enableState counts as 0.
+        return (this.enableState == null ? 0 : this.enableState.hashCode()) + ((this.onValueChangeFinished.hashCode() + ((this.onValueChanged.hashCode() + ((this.minValue.hashCode() * 31 + this.maxValue.hashCode()) * 31 + this.valueState.hashCode()) * 31) * 31)) * 31);
     }
 
     @Override
