@@ -184,6 +184,20 @@ class DeviceControlTest {
     }
 
     @Test
+    fun switchesTurnBackWhenTheLampIsGoneAndGivesNoAnswer() {
+        val screen = open()
+        val state = fragment.viewModel.controlState
+        val aiShown = mutableListOf<Boolean>()
+        state.aiModeOnOff.observeForever { aiShown += it }
+        lamp.reachable = false
+        lamp.dropLink()
+        screen.click("Power")
+        screen.click("AI mode")
+        waitUntil { aiShown.takeLast(2) == listOf(true, false) }
+        assertEquals(false, state.mainPowerOnOff.value)
+    }
+
+    @Test
     fun slidersSendTheLevelsAndLeaveThePresetScene() {
         val screen = open()
         screen.slide("Top light", 80f)

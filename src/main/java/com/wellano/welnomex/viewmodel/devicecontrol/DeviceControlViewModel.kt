@@ -109,9 +109,10 @@ class DeviceControlViewModel(
 
     suspend fun setPowerOnOff(on: Boolean) {
         // The requested state is shown before the lamp answers, and the reply then overwrites it.
-        // If setPower returns null, the requested state stays shown.
+        // If setPower returns null, the state shown before the request comes back.
+        val previous = controlState.mainPowerOnOff.value
         controlState.mainPowerOnOff.postValue(on)
-        welnomexRepository.setPower(on)?.let { controlState.mainPowerOnOff.postValue(it) }
+        controlState.mainPowerOnOff.postValue(welnomexRepository.setPower(on) ?: previous)
     }
 
     suspend fun setBuzzerMode(on: Boolean) {
@@ -538,7 +539,8 @@ class DeviceControlViewModel(
     }
 
     /**
-     * Turns the function [tag] over. The new state shows at once; the lamp's answer replaces it.
+     * Turns the function [tag] over. The new state shows at once; the lamp's answer replaces it, and
+     * no answer restores the old state.
      */
     fun setMode(tag: DeviceControlFunctionTag) {
         val state = when (tag) {
@@ -555,7 +557,7 @@ class DeviceControlViewModel(
                 DeviceControlFunctionTag.GREEN_POWER_SAVE -> welnomexRepository.setGreenPowerSaveMode(on)
                 DeviceControlFunctionTag.SMART_LIGHT -> welnomexRepository.setSmartLightMode(on)
                 else -> welnomexRepository.setTomatoMode(on)
-            } ?: return@launch
+            } ?: !on
             state.postValue(reply)
             modeState.postValue(DeviceControlSelectedFunctionVo(tag, reply))
         }
