@@ -116,7 +116,7 @@ fun DeviceControlScreen(
             // Sound and Dr. Edward belong to the lamps with modes (types 1 and 2), circadian light
             // to type 1 only.
             if (deviceType == 1 || deviceType == 2) ModeTile(controlPanel.muteState, 2)
-            ModeTile(controlPanel.drEdwardModeState, 1)
+            if (deviceType == 1 || deviceType == 2) ModeTile(controlPanel.drEdwardModeState, 1)
             if (deviceType == 1) ModeTile(controlPanel.circadianLightModeState, 0)
         }
         ToggleRow(stringResource(R.string.device_control_ai_mode), controlPanel.aiModeState)
