@@ -50,7 +50,7 @@ class AppServiceFactory(var kind: Int = 13) : SupportChecker, SettingsParser, Ty
     })
 
     @Throws(JSONException::class)
-    override fun parseSettings(factory: AppServiceFactory, json: JSONObject): app.settings2.AppSettings {
+    override fun parse(factory: AppServiceFactory, json: JSONObject): app.settings2.AppSettings {
         // The version is read but never used.
         json.optInt("settings_version", 0)
         // The cache duration is in seconds and only matters when expires_at is absent.
