@@ -62,8 +62,9 @@ class ComposeSlotLambda(val index: Int) : Lambda<Any>(3), Function3<Any?, Any?, 
         22 -> renderButton(a as ButtonScope, b as Composer, (c as Number).toInt())
         23 -> renderListItem(a as LazyItemScope, b as Composer, (c as Number).toInt())
         24 -> renderListItem(a as LazyItemScope, b as Composer, (c as Number).toInt())
-        // The response callbacks accept null for all three arguments. Each cast only checks the
-        // type, and the branch always returns Unit.
+        // The response callbacks accept null for all three arguments. The branch ignores them
+        // and always returns Unit.
+        25, 26 -> Unit
         27 -> renderButton(a as ButtonScope, b as Composer, (c as Number).toInt())
         28 -> renderButton(a as ButtonScope, b as Composer, (c as Number).toInt())
         else -> renderButton(a as ButtonScope, b as Composer, (c as Number).toInt())
