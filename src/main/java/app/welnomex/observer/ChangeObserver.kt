@@ -52,7 +52,7 @@ class ChangeObserver(val kind: Int, val target: Any) : Observer<Any?> {
 
             4 -> {
                 val f = target as SessionFragment
-                value as Boolean
+                if (!(value as Boolean)) return
                 val activity = f.activity
                 activity?.let { a ->
                     val extras = Bundle()
