@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -68,7 +69,7 @@ public final class ContextExtKt {
 
     public static final void openPermissionSettings(@NotNull Context context) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", "com.example.navgationdrawer", null));
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         context.startActivity(intent);
     }
 
@@ -127,7 +128,12 @@ public final class ContextExtKt {
         adapter.setTextColorResource(textColorRes);
         sp.setAdapter(adapter);
 
-        sp.setOnClickListener(new ActionClickListener(performClick, 0, sp));
+        sp.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                performClick.invoke();
+            }
+            return false;
+        });
 
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(@Nullable AdapterView parent, @Nullable View v, int index, long id) {
