@@ -25,7 +25,10 @@ fun <T> LiveData<T>.getOrAwaitValue(
         }
     }
     observeForever(observer)
-    if (!latch.await(time, timeUnit)) throw TimeoutException("Timeout: $time $timeUnit")
+    if (!latch.await(time, timeUnit)) {
+        removeObserver(observer)
+        throw TimeoutException("Timeout: $time $timeUnit")
+    }
     @Suppress("UNCHECKED_CAST")
     return data as T
 }
