@@ -46,19 +46,19 @@ public final class StringExtKt {
 
         // The name starts after the last '/'. Missing characters give -1, as the checks below rely
         // on.
-        int startIndex = url.lastIndexOf('/') + 1;
         int endIndex = url.length();
-        int queryIndex = url.lastIndexOf('?');
+        int queryIndex = url.indexOf('?');
         if (queryIndex == -1) {
             queryIndex = endIndex;
         }
 
-        int fragmentIndex = url.lastIndexOf('#');
+        int fragmentIndex = url.indexOf('#');
         if (fragmentIndex != -1) {
             endIndex = fragmentIndex;
         }
 
         endIndex = Math.min(queryIndex, endIndex);
+        int startIndex = url.lastIndexOf('/', endIndex - 1) + 1;
         String fileName = url.substring(startIndex, endIndex);
         Intrinsics.checkNotNullExpressionValue(fileName, "substring(...)");
         return fileName;
