@@ -67,7 +67,7 @@ fun View.setViewSizeHeight(height: Int) {
     try {
         layoutParams.height = height
     } catch (e: Exception) {
-        val lp = ViewGroup.LayoutParams(layoutParams.width, height).apply {
+        val lp = ViewGroup.LayoutParams(layoutParams?.width ?: ViewGroup.LayoutParams.WRAP_CONTENT, height).apply {
             this.height = height
         }
         layoutParams = lp
@@ -78,7 +78,7 @@ fun View.setViewSizeWidth(width: Int) {
     try {
         layoutParams.width = width
     } catch (e: Exception) {
-        val lp = ViewGroup.LayoutParams(width, layoutParams.height).apply {
+        val lp = ViewGroup.LayoutParams(width, layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             this.width = width
         }
         layoutParams = lp
