@@ -63,19 +63,18 @@ class DateModular {
      * String參數 : [srcDate] , [dstDate] , [sourcePattern]
      */
     public static Boolean isSrcBiggerThanDst(String srcDate, String dstDate, String sourcePattern) {
-        // Both dates start as the current time, and a string that fails to parse keeps that value
-        // for the comparison.
+        // A string that fails to parse throws IllegalArgumentException.
         Date sDate = new Date(), dDate = new Date();
         SimpleDateFormat format = new SimpleDateFormat(sourcePattern);
         try {
             sDate = format.parse(srcDate);
         } catch (ParseException e) {
-            e.printStackTrace();;
+            throw new IllegalArgumentException(e);
         }
         try {
             dDate = format.parse(dstDate);
         } catch (ParseException e) {
-            e.printStackTrace();;
+            throw new IllegalArgumentException(e);
         }
 
         // The comparison is strict, so equal times return false.
@@ -87,13 +86,13 @@ class DateModular {
      * String參數 : [dates] , [pattern]
      */
     public static Boolean isNowBiggerThanDate(String dates ,String pattern){
-        // If parsing fails, date keeps the moment this line ran.
+        // If parsing fails, IllegalArgumentException is thrown.
         Date date = new Date();
         SimpleDateFormat time=new SimpleDateFormat(pattern);
         try {
             date = time.parse(dates);
         } catch (ParseException e) {
-            e.printStackTrace();;
+            throw new IllegalArgumentException(e);
         }
         long diff = System.currentTimeMillis();
         long days = date.getTime();
@@ -111,7 +110,7 @@ class DateModular {
         try {
             date = time.parse(dates);
         } catch (ParseException e) {
-            e.printStackTrace();;
+            throw new IllegalArgumentException(e);
         }
         // days is widened to long by DAY_IN_MILLIS. days = 3 adds 259,200,000 ms, and a negative
         // value moves the reference time back.
