@@ -35,9 +35,11 @@ public final class MinMaxFilter implements InputFilter {
         Intrinsics.checkNotNullParameter(dest, "dest");
         Integer input = null;
         try {
-            // The old text with the new input appended is tested, so dest "1" plus source "5" is
-            // 15. Returning null keeps the edit.
-            input = Integer.parseInt("" + dest + source);
+            // The text as it would read after the edit is tested, so dest "1" plus source "5" at
+            // the end is 15. A deletion tests the old text, so it is kept. Returning null keeps
+            // the edit.
+            input = Integer.parseInt(start == end ? "" + dest : "" + dest.subSequence(0, dstart)
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             if (this.isInRange(this.mIntMin, this.mIntMax, input)) {
                 return null;
             }
