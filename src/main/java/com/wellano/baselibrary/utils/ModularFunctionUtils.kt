@@ -214,9 +214,10 @@ object ModularFunctionUtils {
     @Throws(IOException::class)
     fun copyDataBase(context: Context, dbname: String, outFileName: String) {
         val `in` = context.assets.open(dbname)
-        // The target path is fixed to one package's databases directory and named after dbname.
-        // That directory must already exist, or FileOutputStream throws FileNotFoundException.
-        val OUTPUT_FILE_PATH = "/data/data/pro.wellano.tte2014/databases/$dbname"
+        // The target is outFileName, resolved by getDatabasePath, so a plain name lands in this
+        // app's databases directory. That directory must already exist, or FileOutputStream
+        // throws FileNotFoundException.
+        val OUTPUT_FILE_PATH = context.getDatabasePath(outFileName).path
         val out: OutputStream = FileOutputStream(OUTPUT_FILE_PATH)
         //transfer bytes from the input file to the output file
         val buffer = ByteArray(1024)
@@ -315,6 +316,10 @@ object ModularFunctionUtils {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+            if (fos != null) context.deleteFile(TransferString(Name))
+        } finally {
+            try { `is`?.close() } catch (e: IOException) { }
+            try { fos?.close() } catch (e: IOException) { }
         }
     }
 
@@ -357,11 +362,15 @@ object ModularFunctionUtils {
             val stringBuilder = StringBuilder()
             val inputStreamReader = InputStreamReader(context.assets.open(FileName))
             val bufferedReader = BufferedReader(inputStreamReader)
-            //新增多行解析內容
-            var line: String? = bufferedReader.readLine()
-            while (line != null) {
-                stringBuilder.append(line)
-                line = bufferedReader.readLine()
+            try {
+                //新增多行解析內容
+                var line: String? = bufferedReader.readLine()
+                while (line != null) {
+                    stringBuilder.append(line)
+                    line = bufferedReader.readLine()
+                }
+            } finally {
+                bufferedReader.close()
             }
             s = stringBuilder.toString()
         } catch (e: Exception) {
@@ -419,9 +428,13 @@ object ModularFunctionUtils {
         val days = calstop.get(Calendar.YEAR) - calstart.get(Calendar.YEAR)
         val calendar = Calendar.getInstance() // 建立Calendar物件
         if (days > 0) {
-            calendar[calstop.get(Calendar.YEAR), Calendar.DECEMBER] =
-                30 //設定 Calendar 的日期欄位的值為傳遞的引數。
+            calendar[calstop.get(Calendar.YEAR) - 1, Calendar.DECEMBER] =
+                31 //設定 Calendar 的日期欄位的值為傳遞的引數。
             daysCount = calendar.get(Calendar.DAY_OF_YEAR) - calstart.get(Calendar.DAY_OF_YEAR)
+            for (y in calstart.get(Calendar.YEAR) until calstop.get(Calendar.YEAR) - 1) {
+                calendar.set(Calendar.YEAR, y)
+                daysCount += calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+            }
             calendar[calstop.get(Calendar.YEAR), Calendar.JANUARY] =
                 0 //設定 Calendar 的日期欄位的值為傳遞的引數。
             spaceYearDate = calstop.get(Calendar.DAY_OF_YEAR)
@@ -564,15 +577,15 @@ object ModularFunctionUtils {
         val second: String
         val calendar = Calendar.getInstance()
         // Fields come from fixed positions of "yyyy-MM-dd HH:mm:ss". Each is taken only when the
-        // string is longer than that field's end index; otherwise it becomes 0. Milliseconds keep
+        // string reaches that field's end index; otherwise it becomes 0. Milliseconds keep
         // the current time's value, since set() does not touch them. Non-digits throw
         // NumberFormatException.
-        year = if (timeString.length > 4) timeString.substring(0, 4) else "0"
-        month = if (timeString.length > 7) timeString.substring(5, 7) else "0"
-        day = if (timeString.length > 10) timeString.substring(8, 10) else "0"
-        hour = if (timeString.length > 13) timeString.substring(11, 13) else "0"
-        minute = if (timeString.length > 16) timeString.substring(14, 16) else "0"
-        second = if (timeString.length > 19) timeString.substring(17, 19) else "0"
+        year = if (timeString.length >= 4) timeString.substring(0, 4) else "0"
+        month = if (timeString.length >= 7) timeString.substring(5, 7) else "0"
+        day = if (timeString.length >= 10) timeString.substring(8, 10) else "0"
+        hour = if (timeString.length >= 13) timeString.substring(11, 13) else "0"
+        minute = if (timeString.length >= 16) timeString.substring(14, 16) else "0"
+        second = if (timeString.length >= 19) timeString.substring(17, 19) else "0"
         //calendar.get(Calendar.MONTH) 是從 0~11，所以月份都要減 1，不然會差一個月
         calendar[year.toInt(), month.toInt() - 1, day.toInt(), hour.toInt(), minute.toInt()] =
             second.toInt()
@@ -594,7 +607,7 @@ object ModularFunctionUtils {
         val params = myListView.layoutParams
         // Row heights plus the dividers between them: three rows of 100 px with 2 px dividers give
         // 304.
-        params.height = (totalHeight + myListView.dividerHeight * (len - 1))
+        params.height = (totalHeight + myListView.dividerHeight * (len - 1).coerceAtLeast(0))
         // listView.getDividerHeight()獲取子項間分隔符佔用的高度
         // params.height最後得到整個ListView完整顯示需要的高度
         myListView.layoutParams = params
