@@ -42,11 +42,12 @@ public abstract class _BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(final VH viewHolder, final int index) {
         // The listener is read at click time, so a listener set after binding still fires; the
-        // index is the one captured at bind time.
+        // position is also read at click time.
         viewHolder.itemView.setOnClickListener(view -> {
             Function2 listener = mItemClickListener;
-            if (listener != null) {
-                listener.invoke(dataList.get(index), index);
+            int position = viewHolder.getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION && position < dataList.size()) {
+                listener.invoke(dataList.get(position), position);
             }
         });
     }
