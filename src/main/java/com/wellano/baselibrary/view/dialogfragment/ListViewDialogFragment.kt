@@ -26,7 +26,7 @@ import com.wellano.baselibrary.utils.ScreenUtil
 import com.wellano.baselibrary.view._BaseRecyclerViewAdapter
 
 //TODO: check public open class can be use [final class]
-open class ListViewDialogFragment<T, VH : RecyclerView.ViewHolder> private constructor() : DialogFragment() {
+open class ListViewDialogFragment<T, VH : RecyclerView.ViewHolder> : DialogFragment() {
     companion object {
         const val TAG = "ListViewDialogFragment"
 
