@@ -19,7 +19,7 @@ import com.wellano.baselibrary.extension.setViewSizeByRatioHH
 /**
  * 轉圈圈的Loading(Full Progress Bar)
  */
-open class LoadingDialogFragment private constructor() : DialogFragment() {
+open class LoadingDialogFragment : DialogFragment() {
     private lateinit var binding: DialogfragmentLoadingBinding
 
     companion object {
@@ -109,6 +109,7 @@ open class LoadingDialogFragment private constructor() : DialogFragment() {
         if (r != null && r.isShowing) {
             val msgTxt = r.findViewById<AppCompatTextView>(R.id.tv_message)
             msgTxt?.text = message
+            msgTxt?.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
 }
