@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.wellano.baselibrary.R
 
-open class MessageAlertDialogFragment private constructor() : DialogFragment() {
+open class MessageAlertDialogFragment : DialogFragment() {
     companion object {
         const val TAG = "MessageAlertDialogFragment"
 
