@@ -173,6 +173,12 @@ class CommonlyTest {
         // A second room in the same session closes its dialog too.
         addRoom(fragment, "Bedroom")
         waitUntil { "Bedroom" in fragment.list.shownLabels() && controller.get().supportFragmentManager.findFragmentByTag("TextInputDialogFragment") == null }
+        // Turning the phone with the dialog open keeps the screen and its dialog.
+        openPlusMenu(fragment)
+        pick(1)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog<TextInputDialogFragment>("TextInputDialogFragment").requireDialog().isShowing)
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.wellano.baselibrary.extension.dpToPx
  * Plus pour definir des list de EditText au lieu d'un seul. Evidemment on peut appeler la methode
  * plusieurs fois.
  */
-class TextInputDialogFragment private constructor() : DialogFragment() {
+class TextInputDialogFragment : DialogFragment() {
   private lateinit var constraintLayoutDialogContent: ConstraintLayout
   private lateinit var linearLayoutForEditTexts: LinearLayout
   /**
