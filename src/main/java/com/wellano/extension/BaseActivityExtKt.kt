@@ -59,7 +59,7 @@ fun <T> _BaseActivity.showSuccessMessageAlert(
         )
     } else if (result.data is BaseCommonMessage) {
         messageAlert(
-            result.data.msgTitle ?: (result.tag + "\t" + result.data),
+            result.data.msgTitle ?: (result.tag + "\t" + result.status),
             result.data.msgDesc ?: ""
         )
     } else {
