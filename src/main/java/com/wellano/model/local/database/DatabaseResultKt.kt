@@ -5,10 +5,11 @@ package com.wellano.model.local.database
 import com.wellano.model.network.api.response.CommonResponse
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * IOException is caught before Exception, so its result is labelled "IOException". Any other
- * Exception becomes an ERROR result.
+ * IOException is caught before Exception, so its result is labelled "IOException". Cancellation
+ * is rethrown; any other Exception becomes an ERROR result.
  */
 suspend fun <T> getResponse(tag: String, data: suspend () -> T): DatabaseResult<T> {
     return try {
@@ -16,6 +17,8 @@ suspend fun <T> getResponse(tag: String, data: suspend () -> T): DatabaseResult<
     } catch (e: IOException) {
         e.printStackTrace()
         DatabaseResult.error(tag, "IOException", CommonResponse("error", e.message))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         DatabaseResult.error(tag, "Exception", CommonResponse("error", e.message))
