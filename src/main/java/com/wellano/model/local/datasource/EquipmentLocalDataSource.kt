@@ -100,7 +100,7 @@ class EquipmentLocalDataSource(
             // transaction if there is one; the value returned by query is not kept, so callers only
             // get Unit.
             database.withTransaction<Unit> {
-                database.query(query).moveToFirst()
+                database.query(query).use { it.moveToFirst() }
             }
         }
 
