@@ -36,7 +36,7 @@ class OperatorLocalDataSource(internal val database: SystemDatabase) {
         // The query runs inside a Room transaction, so its work commits or rolls back as one unit;
         // inside the caller's transaction it joins that one.
         database.withTransaction<Unit> {
-            database.query(query).moveToFirst()
+            database.query(query).use { it.moveToFirst() }
         }
     }
 
