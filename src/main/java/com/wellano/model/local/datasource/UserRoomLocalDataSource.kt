@@ -57,7 +57,7 @@ class UserRoomLocalDataSource(
         // transaction if there is one; any rows it returns are dropped, so the result carries
         // only Unit.
         database.withTransaction<Unit> {
-            database.query(query).moveToFirst()
+            database.query(query).use { it.moveToFirst() }
         }
     }
 }
