@@ -172,7 +172,7 @@ private fun <T> parseResponse(retrofit: Retrofit, api: String, response: Respons
             // converter.
             val converter = retrofit.responseBodyConverter<CommonResponse>(CommonResponse::class.java, arrayOfNulls(0))
             // A null error body throws here, reaching the generic catch below.
-            NetworkResult.error(api, raw.code, raw.protocol.toString(), converter.convert(response.errorBody()!!))
+            NetworkResult.error(api, raw.code, raw.message, converter.convert(response.errorBody()!!))
         }
     } catch (e: IOException) {
         // Conversion I/O failures keep the HTTP code; other exceptions get a mapped code.
