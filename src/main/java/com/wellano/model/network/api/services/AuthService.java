@@ -4,7 +4,7 @@ import com.wellano.model.network.api.response.CommonResponse;
 
 import retrofit2.Response;
 
-import retrofit2.http.Field;
+import retrofit2.http.Query;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
@@ -72,8 +72,8 @@ public interface AuthService {
 
     @GET("api/v1/open/privacy")
     Object privacy(
-            @Field("local") String local,
-            @Field("version") String version,
+            @Query("local") String local,
+            @Query("version") String version,
             Continuation<? super Response<CommonResponse>> continuation
     );
 
