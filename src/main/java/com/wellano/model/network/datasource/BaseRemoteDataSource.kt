@@ -101,7 +101,7 @@ abstract class BaseRemoteDataSource<S>(val retrofit: Retrofit) {
                 data = CommonResponse("error", "Message in response data can't be decoded.")
             )
 
-            result.status != Status.SUCCESS || response.status != "success" || message.success != 1 ->
+            result.status != Status.SUCCESS || response?.status != "success" || message.success != 1 ->
                 NetworkResult.error(
                     tag = result.tag,
                     statusCode = result.statusCode ?: StatusCode.ERROR_EXCEPTION.code,
