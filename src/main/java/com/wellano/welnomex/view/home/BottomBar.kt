@@ -39,7 +39,7 @@ fun BottomBar(
     bgColor: Color,
     onTabItemClick: (Int) -> Unit
 ) {
-    var selected by remember { mutableIntStateOf(pagerState?.currentPage ?: 0) }
+    var selected by remember(pagerState?.currentPage) { mutableIntStateOf(pagerState?.currentPage ?: 0) }
     Row(modifier = Modifier.fillMaxWidth().background(bgColor)) {
         tabBarItems.forEachIndexed { index, item ->
             val isSelected = index == selected
