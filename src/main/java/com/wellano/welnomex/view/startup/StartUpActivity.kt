@@ -36,4 +36,9 @@ class StartUpActivity : BaseActivity(2) {
         // observeOnce handles only one navigation result per start.
         viewModel.navigationLiveData.observeOnce(this, StartUpObserver(this, DEFAULT_ARG))
     }
+
+    override fun onStop() {
+        viewModel.navigationLiveData.removeObservers(this)
+        super.onStop()
+    }
 }
