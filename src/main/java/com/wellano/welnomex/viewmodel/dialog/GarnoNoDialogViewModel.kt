@@ -212,10 +212,10 @@ class GarnoNoDialogViewModel(
 
                     BleState.BluetoothDisabled -> {
                         messageLiveData.postResult(
-                            NetworkResult.success(
+                            NetworkResult.error(
                                 requestId = "GarnoNoDialogViewModel/Disconnected",
                                 status = StatusCode.COMPANY_FAILURE.code,
-                                data = "Bluetooth is Disabled"
+                                error = "Bluetooth is Disabled"
                             )
                         )
                     }
@@ -226,7 +226,8 @@ class GarnoNoDialogViewModel(
 
     fun startScan() {
         // Only the latest scan coroutine is kept, so stopScan cancels that one. A job from an
-        // earlier call is no longer referenced.
+        // earlier call is cancelled before the new one starts.
+        scanJob?.cancel()
         scanJob = viewModelScope.launch {
             welnomexRepository.gattManager.startScan()
             // The lamps found, as the scan list shows them, until the scan stops.
