@@ -193,7 +193,7 @@ class LandeVelViewModel(
                                 LandeVelProcessingData(
                                     ChangeAction.MODIFY,
                                     item.pkId,
-                                    DateUtils.getCurTime() - 1,
+                                    DateUtils.getCurTime() - 3,
                                     item.dayOfWeek.toDayOfWeek(),
                                     dragRange.second,
                                     item.endTime ?: 0,
@@ -218,7 +218,7 @@ class LandeVelViewModel(
                                 LandeVelProcessingData(
                                     ChangeAction.MODIFY,
                                     item.pkId,
-                                    DateUtils.getCurTime() - 1,
+                                    DateUtils.getCurTime() - 4,
                                     item.dayOfWeek.toDayOfWeek(),
                                     item.startTime ?: 0,
                                     dragRange.first,
