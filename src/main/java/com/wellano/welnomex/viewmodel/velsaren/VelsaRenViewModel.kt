@@ -51,7 +51,7 @@ class VelsaRenViewModel(
             sendAiParametersToDevice()
         } else {
             syncAiParametersFromBluetooth()
-            loadAiParameters()
+            syncPending = (loadAiParameters() == true).not()
         }
     }
 
