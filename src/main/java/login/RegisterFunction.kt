@@ -26,8 +26,7 @@ class RegisterFunction(
         sb.append(", ")
         sb.append(str3)
         sb.append(", ")
-        sb.append(str4)
-        sb.append(", ")
+        // The password (str4) is not written to the log.
         sb.append(z)
         Log.d("LoginActivity", sb.toString())
         val focusedView = activity.currentFocus
