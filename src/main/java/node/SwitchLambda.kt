@@ -134,7 +134,6 @@ class SwitchLambda(
             10 -> {
                     val i = (arg as Number).toInt()
                     (target as Array<*>)[i]
-                    null
                 }
 
             11 -> {
@@ -241,8 +240,8 @@ class SwitchLambda(
             else -> {
                 val completion = (target as Completion).target as Completion
                 when (completion.kind) {
-                    // Blocks the calling thread until the latch reaches zero.
-                    2 -> (completion.target as CountDownLatch).await()
+                    // Counts the latch down so threads waiting on it are released.
+                    2 -> (completion.target as CountDownLatch).countDown()
                     else -> run {
                         val registration = completion.target as ListenerRegistration
                         // Unregister only once
