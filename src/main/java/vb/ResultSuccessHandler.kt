@@ -7,6 +7,6 @@ import com.wellano.model.network.api.response.NetworkResult
 /**
  * Handles only the success branch; errors get no handling in this function.
  */
-suspend fun CommonlyViewModel.ResultSuccessHandler(
-    networkResult: NetworkResult
+suspend fun <T> CommonlyViewModel.ResultSuccessHandler(
+    networkResult: NetworkResult<T>
 ) = networkResult.onSuccess(ResultSuccessCallback(this, null))
