@@ -8,6 +8,6 @@ class SuccessHandler(private val viewModel: CommonlyViewModel) {
     /**
      * Wraps ModeTag, built for this view model, as the onSuccess callback.
      */
-    suspend operator fun invoke(result: NetworkResult) =
+    suspend operator fun <T> invoke(result: NetworkResult<T>) =
         result.onSuccess(ModeTag(viewModel))
 }
