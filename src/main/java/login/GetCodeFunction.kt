@@ -12,9 +12,9 @@ import com.wellano.welnomex.view.login.LoginActivity
 class GetCodeFunction(
     val owner: LoginActivity
 ) : (String) -> Unit {
-    override fun invoke(str: String) {
+    override fun invoke(phone: String) {
         val activity = owner
-        Log.d("LoginActivity", "getCode: $str")
+        Log.d("LoginActivity", "getCode: $phone")
         val focusedView = activity.currentFocus
         focusedView?.clearFocus()
         val viewModel = activity.viewModel
@@ -22,7 +22,7 @@ class GetCodeFunction(
         viewModel.executeNetworkRequest(
             "AuthService/getCode",
             liveData,
-            request = GetCodeRequest(viewModel, str, null)
+            request = GetCodeRequest(viewModel, phone, null)
         )
         activity.observeDataWithLoading(liveData, true, onSuccess = LoginResultHandler(activity, 0))
     }

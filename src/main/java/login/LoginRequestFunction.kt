@@ -16,10 +16,10 @@ class LoginRequestFunction(
     val owner: LoginActivity
 ) : (String, String) -> Unit {
 
-    override fun invoke(str: String, str2: String) {
+    override fun invoke(phone: String, code: String) {
         val activity = owner
         // 密码不写入日志
-        Log.d("LoginActivity", "login: $str")
+        Log.d("LoginActivity", "login: $phone")
         val focusedView = activity.currentFocus
         focusedView?.clearFocus()
 
@@ -28,7 +28,7 @@ class LoginRequestFunction(
         viewModel.executeNetworkRequest(
             "AuthService/login",
             liveData,
-            request = LoginRequest(viewModel, str, str2, null),
+            request = LoginRequest(viewModel, phone, code, null),
             onSuccess = LoginSuccessTask(viewModel, null)
         )
         activity.observeDataWithLoading(liveData, true, onSuccess = LoginResultHandler(activity, 1))

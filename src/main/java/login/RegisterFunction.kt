@@ -16,23 +16,23 @@ class RegisterFunction(
 ) : (String, String, String, String, Boolean) -> Unit {
 
     override fun invoke(
-        str: String, str2: String, str3: String, str4: String, z: Boolean
+        phone: String, code: String, nickname: String, password: String, agreedToPrivacy: Boolean
     ) {
         val activity = owner
         val sb = StringBuilder("register: ")
-        sb.append(str)
+        sb.append(phone)
         sb.append(", ")
-        sb.append(str2)
+        sb.append(code)
         sb.append(", ")
-        sb.append(str3)
+        sb.append(nickname)
         sb.append(", ")
-        // The password (str4) is not written to the log.
-        sb.append(z)
+        // The password is not written to the log.
+        sb.append(agreedToPrivacy)
         Log.d("LoginActivity", sb.toString())
         val focusedView = activity.currentFocus
         focusedView?.clearFocus()
 
-        if (!z) {
+        if (!agreedToPrivacy) {
             // 未同意隐私协议 → 显示协议确认对话框
             activity.showAgreePrivacy()
             return
@@ -43,7 +43,7 @@ class RegisterFunction(
         viewModel.executeNetworkRequest(
             "AuthService/register",
             registerResult,
-            request = RegisterRequest(viewModel, str, str4, str2, str3, null)
+            request = RegisterRequest(viewModel, phone, password, code, nickname, null)
         )
         activity.observeDataWithLoading(registerResult, true, onSuccess = LoginResultHandler(activity, 3))
     }
