@@ -105,8 +105,8 @@ public final class DeviceControlEquipmentUiState {
         // the class before any constructor runs, so it already holds LEARN here.
         currentSceneTagState = new MutableLiveData<>(DEFAULT_MODE); // 기본값을 DEFAULT_MODE로 설정
         lightTomatoModeOnOff = new MutableLiveData<>(false);
-        // 45 lies inside TOMATO_WORK_TIME_RANGE 3..120. The rest time of 10 has no range constant
-        // in this class.
+        // 45 lies inside TOMATO_WORK_TIME_RANGE 3..120, and the rest time of 10 inside
+        // TOMATO_REST_TIME_RANGE 0..30.
         lightTomatoModeWorkTime = new MutableLiveData<>(45);
         lightTomatoModeRestTime = new MutableLiveData<>(10);
         greenPowerSaveModeOnOff = new MutableLiveData<>(false);
@@ -162,13 +162,13 @@ public final class DeviceControlEquipmentUiState {
         new Pair(0, new Pair(1800, 4000)),
         new Pair(1, new Pair(1800, 5500))
     );
-    public static final Pair TOP_LIGHT_TIME_RANGE = new Pair(5, 120);
-    public static final Pair BOTTOM_LIGHT_TIME_RANGE = new Pair(5, 120);
+    public static final Pair GREEN_POWER_SAVE_OPEN_TIME_RANGE = new Pair(5, 120);
+    public static final Pair GREEN_POWER_SAVE_CLOSE_TIME_RANGE = new Pair(5, 120);
     /**
-     * At 0..30, this is the only range here whose lower bound is 0. The light time ranges start at
-     * 5 and the tomato work time at 3.
+     * At 0..30, this is the only range here whose lower bound is 0. The green power save time ranges
+     * start at 5 and the tomato work time at 3.
      */
-    public static final Pair DELAY_POWER_OFF_RANGE = new Pair(0, 30);
+    public static final Pair TOMATO_REST_TIME_RANGE = new Pair(0, 30);
     public static final Pair TOMATO_WORK_TIME_RANGE = new Pair(3, 120);
 
     /**

@@ -338,7 +338,7 @@ class DeviceControlFragment : SessionFragment() {
             val sceneSettings = DeviceControlSceneAreaExtensionState(sceneEditSliders, scenePreviewSliders)
             val sceneNames = viewModel.sceneListState
 
-            val upperFirstRange = DeviceControlEquipmentUiState.TOP_LIGHT_TIME_RANGE
+            val upperFirstRange = DeviceControlEquipmentUiState.GREEN_POWER_SAVE_OPEN_TIME_RANGE
             // Upper and lower sliders pass no enabled state, unlike the panel and scene sliders.
             val upperFirstSlider = SliderControl(
                 MutableLiveData(upperFirstRange.first),
@@ -348,7 +348,7 @@ class DeviceControlFragment : SessionFragment() {
                 DeviceControlClickAction(this, 0),
                 32,
             )
-            val upperSecondRange = DeviceControlEquipmentUiState.BOTTOM_LIGHT_TIME_RANGE
+            val upperSecondRange = DeviceControlEquipmentUiState.GREEN_POWER_SAVE_CLOSE_TIME_RANGE
             val upperSecondSlider = SliderControl(
                 MutableLiveData(upperSecondRange.first),
                 MutableLiveData(upperSecondRange.second),
@@ -368,7 +368,7 @@ class DeviceControlFragment : SessionFragment() {
                 DeviceControlClickAction(this, 2),
                 32,
             )
-            val lowerSecondRange = DeviceControlEquipmentUiState.DELAY_POWER_OFF_RANGE
+            val lowerSecondRange = DeviceControlEquipmentUiState.TOMATO_REST_TIME_RANGE
             val lowerSecondSlider = SliderControl(
                 MutableLiveData(lowerSecondRange.first),
                 MutableLiveData(lowerSecondRange.second),
