@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
  * ends the link from the lamp's side, and [reachable] false makes connection attempts fail.
  */
 class StandInLamp(
-    val address: String = Constants.BLE_DEVICE_NAME,
+    val address: String = Constants.BLE_DEVICE_ADDRESS,
     val name: String = "Lamp L1",
     val type: Int = 1,
 ) {

@@ -321,7 +321,7 @@ class BluetoothRepository(context: Context) {
     private fun onScanUpdated(peripheral: Peripheral) {
 
         // Only a peripheral whose address equals this constant triggers a connection.
-        if (peripheral.address == Constants.BLE_DEVICE_NAME) {
+        if (peripheral.address == Constants.BLE_DEVICE_ADDRESS) {
             Log.d("BluetoothRepository", "onScanUpdated: ${peripheral.address}")
             // The scan stops on the first match, so a later scan result cannot start a second
             // connect.
