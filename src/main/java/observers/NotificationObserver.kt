@@ -45,7 +45,7 @@ class NotificationObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     CommandResult(
                         true,
                         false,
-                        response.flags,
+                        response.commandId,
                         response,
                     )
                 } else {
@@ -73,7 +73,7 @@ class NotificationObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         CommandResult(
                             true,
                             false,
-                            response.flags,
+                            response.commandId,
                             response,
                         )
                     } else {
@@ -97,7 +97,7 @@ class NotificationObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 CommandResult(
                     true,
                     false,
-                    response.flags,
+                    response.commandId,
                     response,
                 )
             } else {

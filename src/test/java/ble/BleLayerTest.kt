@@ -131,7 +131,7 @@ class BleLayerTest {
         repository.persistentCallback = { pushed += it }
         lamp.push(0x0F, 1)
         waitUntil { pushed.isNotEmpty() }
-        assertEquals(0x0F, pushed.single().flags)
+        assertEquals(0x0F, pushed.single().commandId)
         assertArrayEquals(byteArrayOf(1, 0, 0, 0), pushed.single().body)
     }
 

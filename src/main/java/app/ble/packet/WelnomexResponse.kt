@@ -4,17 +4,17 @@ data class WelnomexResponse(
     val originalData: ByteArray?,
 ) {
 
-    var flags: Int
+    var commandId: Int
 
     var body: ByteArray?
 
     init {
         body = null
-        flags = 0
+        commandId = 0
 
-        // Only frames starting with 0xFB are parsed; anything else leaves flags 0 and body null.
+        // Only frames starting with 0xFB are parsed; anything else leaves commandId 0 and body null.
         if (originalData != null && originalData.size >= 3 && originalData[0] == 0xFB.toByte()) {
-            flags = originalData[1].toInt() and 0xFF
+            commandId = originalData[1].toInt() and 0xFF
             val bodyLength = originalData[2].toInt() and 0xFF
 
             // Frame is 7 header bytes, the body, then 2 trailing bytes: length 4 needs 13 bytes,
@@ -40,7 +40,7 @@ data class WelnomexResponse(
         other as WelnomexResponse
 
         if (!originalData.contentEquals(other.originalData)) return false
-        if (flags != other.flags) return false
+        if (commandId != other.commandId) return false
         if (body != null) {
             if (other.body == null) return false
             if (!body.contentEquals(other.body)) return false
@@ -51,7 +51,7 @@ data class WelnomexResponse(
 
     override fun hashCode(): Int {
         var result = originalData.contentHashCode()
-        result = 31 * result + flags
+        result = 31 * result + commandId
         result = 31 * result + (body?.contentHashCode() ?: 0)
         return result
     }

@@ -460,7 +460,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
                 withTimeoutOrNull(timeoutMs) {
                     // Wait until a response to this command's code has been received
                     var received = pendingResponse
-                    while (received == null || received.flags != commandCode) {
+                    while (received == null || received.commandId != commandCode) {
                         delay(10L)
                         received = pendingResponse
                     }

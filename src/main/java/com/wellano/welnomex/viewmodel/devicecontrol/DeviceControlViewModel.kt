@@ -243,12 +243,12 @@ class DeviceControlViewModel(
 
     override fun processDeviceResponse(response: WelnomexResponse) {
         // Logged in hex, so command 15 appears as 0xf.
-        val flagsHex = response.flags.toString(16)
+        val commandIdHex = response.commandId.toString(16)
         val body = response.body?.toHex()
-        Log.d("DeviceControlViewModel", "processDeviceResponse: commandId: 0x$flagsHex, data: $body")
+        Log.d("DeviceControlViewModel", "processDeviceResponse: commandId: 0x$commandIdHex, data: $body")
         // Only commands 4, 5, 15 and 30 are handled; others are ignored. For the switches, an int
         // of 1 at offset 0 means on; any other value or a missing body means off.
-        when (response.flags) {
+        when (response.commandId) {
             4 -> {
                 // A value that Scene.from does not recognise is dropped without changing the
                 // scene.
