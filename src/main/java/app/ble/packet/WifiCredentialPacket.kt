@@ -2,12 +2,12 @@ package app.ble.packet
 
 /**
  * Payload: SSID byte length and UTF-8 bytes, then password length (0 when null) and bytes, one
- * zero byte, then extraBytes or six zero bytes.
+ * zero byte, then bssid or six zero bytes.
  */
 data class WifiCredentialPacket(
     val ssid: String,
     val password: String?,
-    val extraBytes: List<Byte>?,
+    val bssid: List<Byte>?,
 ) : BleCommand() {
 
     init {
@@ -27,8 +27,8 @@ data class WifiCredentialPacket(
 
             add(0)
 
-            if (extraBytes != null) {
-                addAll(extraBytes.toByteArray().toList())
+            if (bssid != null) {
+                addAll(bssid.toByteArray().toList())
 
             } else {
                 addAll(listOf<Byte>(0, 0, 0, 0, 0, 0))

@@ -482,10 +482,10 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
         }
     }
 
-    suspend fun setGreenPowerSaveModeCloseTime(secondsFromStartOfDay: Int): Int? {
-        Log.d(TAG, "setGreenPowerSaveModeCloseTime: $secondsFromStartOfDay")
+    suspend fun setGreenPowerSaveModeCloseTime(durationSeconds: Int): Int? {
+        Log.d(TAG, "setGreenPowerSaveModeCloseTime: $durationSeconds")
         controlMutex.withLock {
-            val command = TimestampRequest(secondsFromStartOfDay.toLong())
+            val command = TimestampRequest(durationSeconds.toLong())
             val response = sendAndAwaitResponse(command, 2000)
             return response?.let {
                 val data = it
@@ -496,10 +496,10 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
         }
     }
 
-    suspend fun setGreenPowerSaveModeOpenTime(secondsFromStartOfDay: Int): Int? {
-        Log.d(TAG, "setGreenPowerSaveModeOpenTime: $secondsFromStartOfDay")
+    suspend fun setGreenPowerSaveModeOpenTime(minutes: Int): Int? {
+        Log.d(TAG, "setGreenPowerSaveModeOpenTime: $minutes")
         controlMutex.withLock {
-            val command = IntValuePacket(secondsFromStartOfDay)
+            val command = IntValuePacket(minutes)
             val response = sendAndAwaitResponse(command, 2000)
             return response?.let { it.readInt(0) }
         }
@@ -532,10 +532,10 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
         }
     }
 
-    suspend fun setTomatoModeTime(workMinutes: Int, restMinutes: Int): Boolean? {
-        Log.d(TAG, "setTomatoModeTime. workTime: $workMinutes, restTime: $restMinutes")
+    suspend fun setTomatoModeTime(workSeconds: Int, restSeconds: Int): Boolean? {
+        Log.d(TAG, "setTomatoModeTime. workTime: $workSeconds, restTime: $restSeconds")
         controlMutex.withLock {
-            val command = RangeRequest(workMinutes, restMinutes)
+            val command = RangeRequest(workSeconds, restSeconds)
             val response = sendAndAwaitResponse(command, 2000)
             return response?.let { it.readInt(0) == 0 }
         }
