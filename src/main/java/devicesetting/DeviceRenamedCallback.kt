@@ -14,7 +14,6 @@ class DeviceRenamedCallback(
 ) : (SimpleCommonMessage?) -> Unit {
 
     override fun invoke(p: SimpleCommonMessage?) {
-        p as SimpleCommonMessage?
         val dialog = owner as DeviceSettingFragment
         // Throws if deviceId is null. The equipment list is reloaded before the dialog
         // closes.

@@ -80,7 +80,7 @@ class WebViewDialogFragment : _BaseDialogFragment() {
                 val webviewContent = ViewBindings.findChildViewById(view, R.id.webview_content) as WebView?
                 if (webviewContent != null) {
                     binding = DialogFragmentWebviewBinding(view as ConstraintLayout, btnAgree, clBody, webviewContent)
-                    dialog.setContentView(binding.root as ConstraintLayout)
+                    dialog.setContentView(binding.root)
 
                     // 設置 Dialog 的背景為透明
                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -96,28 +96,28 @@ class WebViewDialogFragment : _BaseDialogFragment() {
                     )
 
                     // 設置內容容器大小為螢幕寬高的 0.9
-                    (binding.clBody as ConstraintLayout).setViewSizeByRatioWH(0.9f, 0.9f)
+                    binding.clBody.setViewSizeByRatioWH(0.9f, 0.9f)
 
                     // 設置 WebView
-                    (binding.webviewContent as WebView).webViewClient = WebViewClient()
-                    (binding.webviewContent as WebView).settings.javaScriptEnabled = true
-                    (binding.webviewContent as WebView).requestFocus(View.FOCUS_DOWN)
-                    (binding.webviewContent as WebView).webViewClient = CustomWebViewClient()
+                    binding.webviewContent.webViewClient = WebViewClient()
+                    binding.webviewContent.settings.javaScriptEnabled = true
+                    binding.webviewContent.requestFocus(View.FOCUS_DOWN)
+                    binding.webviewContent.webViewClient = CustomWebViewClient()
 
                     // 載入 URL
                     url?.let {
-                        (binding.webviewContent as WebView).loadUrl(it)
+                        binding.webviewContent.loadUrl(it)
                     }
 
                     // 根據參數決定是否顯示同意按鈕
                     if (showAgreeButton) {
-                        (binding.btnAgree as AppCompatButton).visible()
+                        binding.btnAgree.visible()
                     } else {
-                        (binding.btnAgree as AppCompatButton).gone()
+                        binding.btnAgree.gone()
                     }
 
                     // 設置同意按鈕點擊事件
-                    (binding.btnAgree as AppCompatButton).setOnClickListenerAvoidQuickCLick {
+                    binding.btnAgree.setOnClickListenerAvoidQuickCLick {
                         onAgreeClick(true)
                         // The callback always receives true and runs before the dialog is
                         // dismissed.
@@ -135,7 +135,7 @@ class WebViewDialogFragment : _BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // 銷毀 WebView
-        (binding.webviewContent as WebView).destroy()
+        binding.webviewContent.destroy()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

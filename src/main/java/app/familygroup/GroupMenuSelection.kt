@@ -11,6 +11,6 @@ class GroupMenuSelection(
     private val payload: FamilyGroupDto
 ) : (Int) -> Unit {
     override fun invoke(p: Int) {
-        (owner as List<FamilyGroupDropDownItem>)[(p as Number).toInt()].execution?.invoke(payload as FamilyGroupDto)
+        owner[p].execution?.invoke(payload)
     }
 }

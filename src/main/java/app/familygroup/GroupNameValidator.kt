@@ -12,12 +12,11 @@ class GroupNameValidator(
     private val payload: (TextInputDialogFragment, String) -> Unit
 ) : (TextInputDialogFragment) -> Boolean {
     override fun invoke(fragment: TextInputDialogFragment): Boolean {
-        val dialog = owner as FamilyGroupFragment
         val name = fragment.getInputText(0)
         if (name.isNullOrEmpty()) {
-            dialog.showToast(dialog.getString(R.string.family_group_input_group_name))
+            owner.showToast(owner.getString(R.string.family_group_input_group_name))
         } else {
-            (payload as (TextInputDialogFragment, String) -> Unit).invoke(fragment, name)
+            payload.invoke(fragment, name)
         }
         // Same contract as kinds 3 and 5.
         return false

@@ -18,20 +18,18 @@ class GroupSpinnerControl(
     private val payload: FamilyGroupDto?
 ) : (TextInputDialogFragment) -> View {
     override fun invoke(fragment: TextInputDialogFragment): View {
-        val dialog = owner as FamilyGroupFragment
-        val initialSelected = payload as FamilyGroupDto?
-        val spinner = AppCompatSpinner(dialog.requireContext())
-        val groups = dialog.viewModel.groups.value
-        val dp5 = dialog.requireContext().dpToPx(5.0f)
+        val spinner = AppCompatSpinner(owner.requireContext())
+        val groups = owner.viewModel.groups.value
+        val dp5 = owner.requireContext().dpToPx(5.0f)
         spinner.setPadding(dp5, dp5, dp5, dp5)
         spinner.setBackgroundResource(R.drawable.bg_spinner_stroke_white)
-        spinner.setMinimumHeight(dialog.requireContext().dpToPx(44.0f))
+        spinner.setMinimumHeight(owner.requireContext().dpToPx(44.0f))
         val adapter =
             ArrayAdapter(
-                dialog.requireContext(),
+                owner.requireContext(),
                 android.R.layout.simple_spinner_item,
                 groups.map { group ->
-                    group.resolveName(dialog.requireContext())
+                    group.resolveName(owner.requireContext())
                 }
             )
         adapter.setNotifyOnChange(true)
@@ -40,7 +38,7 @@ class GroupSpinnerControl(
         spinner.setOnItemSelectedListener(SpinnerItemListener(1))
         // Same clamping as the scene spinner: an unknown groupId selects position 0, and a
         // null initial group keeps the default.
-        initialSelected?.let { selected ->
+        payload?.let { selected ->
             spinner.setSelection(
                 maxOf(groups.indexOfFirst { group ->
                     group.groupId == selected.groupId

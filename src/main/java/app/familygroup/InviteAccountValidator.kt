@@ -14,22 +14,21 @@ class InviteAccountValidator(
     private val payload: (TextInputDialogFragment, Int, String) -> Unit
 ) : (TextInputDialogFragment) -> Boolean {
     override fun invoke(fragment: TextInputDialogFragment): Boolean {
-        val dialog = owner as FamilyGroupFragment
         // The position indexes groups.value, so the list must not change between building
         // the spinner (the else branch of invoke) and confirming. Without a spinner the
         // callback receives groupId 0.
         var selectedGroup: FamilyGroupDto? = null
         (fragment.getControl(1) as? AppCompatSpinner).let { spinner ->
             spinner?.let {
-                selectedGroup = dialog.viewModel.groups.value[it.getSelectedItemPosition()]
+                selectedGroup = owner.viewModel.groups.value[it.getSelectedItemPosition()]
             }
         }
         val account = fragment.getInputText(3)
         // The account is required. The group may still be absent, in which case 0 is sent.
         if (account.isNullOrEmpty()) {
-            dialog.showToast(dialog.getString(R.string.family_group_input_account))
+            owner.showToast(owner.getString(R.string.family_group_input_account))
         } else {
-            (payload as (TextInputDialogFragment, Int, String) -> Unit).invoke(fragment, selectedGroup?.groupId ?: 0, account)
+            payload.invoke(fragment, selectedGroup?.groupId ?: 0, account)
         }
         return false
     }

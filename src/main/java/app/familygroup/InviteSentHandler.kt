@@ -13,9 +13,9 @@ class InviteSentHandler(
 ) : (Any?) -> Unit {
     override fun invoke(p: Any?) {
         p as IdentityCommonMessage?
-        (owner as TextInputDialogFragment).dismiss()
-        (payload as FamilyGroupFragment).showToast(
-            (payload as FamilyGroupFragment).getString(
+        owner.dismiss()
+        payload.showToast(
+            payload.getString(
                 R.string.family_group_invite_send_successful
             )
         )

@@ -21,12 +21,7 @@ class SceneSaveAction(
     val kind: Int,
 ) : (TextInputDialogFragment, VelsaRenScene, Long, Long) -> Unit {
 
-    override fun invoke(p1: TextInputDialogFragment, p2: VelsaRenScene, p3: Long, p4: Long) {
-        val dialog = p1 as TextInputDialogFragment
-        val scene = p2 as VelsaRenScene
-        val startTime = (p3 as Number).toLong()
-        val endTime = (p4 as Number).toLong()
-
+    override fun invoke(dialog: TextInputDialogFragment, scene: VelsaRenScene, startTime: Long, endTime: Long) {
         dialog.clearFocus()
         // An end time of 0 stands for the end of the day
         val endTime1 = if (endTime == 0L) {

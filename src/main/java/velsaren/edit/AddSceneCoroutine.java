@@ -62,10 +62,10 @@ public final class AddSceneCoroutine extends SuspendLambda implements Function2<
         Log.d("LandeVelViewModel", "addNewScene: " + String.valueOf(this.scene) + ", startTime: " + this.startTime + ", endTime: " + this.endTime);
         LandeVelViewModel landeVelViewModel = this.viewModel;
         // The day is read when the coroutine runs, not when it was created.
-        DayOfWeek value = (DayOfWeek) landeVelViewModel.selectedDayOfWeek.getValue();
+        DayOfWeek value = landeVelViewModel.selectedDayOfWeek.getValue();
         // The range change is applied before the new entry is added, with no pkId or tempId since
         // the scene does not exist yet.
-        this.viewModel.applyRangeChange(this.startTime, this.endTime, (Integer) null, (Long) null);
+        this.viewModel.applyRangeChange(this.startTime, this.endTime, null, null);
         ArrayList arrayList = landeVelViewModel.pendingChanges;
         DateUtils dateUtils = DateUtils.INSTANCE;
         long j2 = this.endTime;

@@ -97,7 +97,7 @@ public final class DeleteSceneCoroutine extends SuspendLambda implements Functio
                 DateUtils dateUtils = DateUtils.INSTANCE;
                 // The DELETE is built from the stored record, not from this coroutine's startTime,
                 // endTime or scene. A missing start or end becomes 0.
-                arrayList.add(new LandeVelProcessingData(changeActionFlagName, new Integer(equipmentAiParameter2.getPkId()), dateUtils.getCurTime(), DayOfWeekExtKt.toDayOfWeek(equipmentAiParameter2.getDayOfWeek()), equipmentAiParameter2.getStartTime() != null ? ((Long) equipmentAiParameter2.getStartTime()).longValue() : 0, equipmentAiParameter2.getEndTime() != null ? ((Long) equipmentAiParameter2.getEndTime()).longValue() : 0, VelsaRenScene.toUsageState(equipmentAiParameter2.getScene())));
+                arrayList.add(new LandeVelProcessingData(changeActionFlagName, new Integer(equipmentAiParameter2.getPkId()), dateUtils.getCurTime(), DayOfWeekExtKt.toDayOfWeek(equipmentAiParameter2.getDayOfWeek()), equipmentAiParameter2.getStartTime() != null ? equipmentAiParameter2.getStartTime().longValue() : 0, equipmentAiParameter2.getEndTime() != null ? equipmentAiParameter2.getEndTime().longValue() : 0, VelsaRenScene.toUsageState(equipmentAiParameter2.getScene())));
                 landeVelViewModel.recalculateDisplayList();
                 // Returns early, so the tempId removal below is skipped once a DELETE is queued.
                 return Unit.INSTANCE;

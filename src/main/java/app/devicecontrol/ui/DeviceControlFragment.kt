@@ -6,10 +6,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatImageButton
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.platform.ComposeView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
@@ -75,7 +71,7 @@ class DeviceControlFragment : SessionFragment() {
         // binding is set before the root is returned; the later setup methods read the lateinit
         // binding and would throw if called before this.
         val act = FragmentDeviceControlBinding.inflate(inflater).also { binding = it }
-        return act.root as ConstraintLayout
+        return act.root
     }
 
     override fun onResume() {
@@ -96,7 +92,7 @@ class DeviceControlFragment : SessionFragment() {
             if (viewModel.deviceInfo == null) {
                 observeWithLoading(viewModel.loadEquipment(it), DeviceControlAction(this, 14))
             }
-        } ?: run { (binding.tvTitle as AppCompatTextView).text = "" }
+        } ?: run { binding.tvTitle.text = "" }
         // Observed whether or not a device id was given.
         viewModel.connectingFlag.observe(this, ChangeObserver(0, DeviceControlAction(this, 15)))
     }
@@ -106,16 +102,16 @@ class DeviceControlFragment : SessionFragment() {
         changeStatusBarIconColor(binding, requireActivity())
         // The title starts blank.
         binding.also {
-            (it.tvTitle as AppCompatTextView).text = ""
+            it.tvTitle.text = ""
             // 返回按鈕
-            (it.btnLeftSide as AppCompatImageButton).run {
+            it.btnLeftSide.run {
                 visible()
                 setImageResource(R.mipmap.nav_back)
                 // Same path as saveAndClose: the view model saves before navigating back.
                 setOnClickListenerAvoidQuickCLick { saveAndClose() }
             }
             // 重置按鈕
-            (it.btnRightSide as AppCompatImageButton).run {
+            it.btnRightSide.run {
                 visible()
                 setImageResource(R.mipmap.common_light_manual_set)
                 // Keeps the current levels as the custom scene without leaving the screen.
@@ -126,7 +122,7 @@ class DeviceControlFragment : SessionFragment() {
         }
 
         // Compose
-        (binding.composeView as ComposeView).setContent {
+        binding.composeView.setContent {
             val mainSwitchToggle = ToggleControl(
                 viewModel.controlState.mainPowerOnOff,
                 MainPowerUpdater(viewModel),

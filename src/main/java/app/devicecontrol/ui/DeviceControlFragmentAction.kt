@@ -14,8 +14,7 @@ import kotlinx.coroutines.launch
 import pro.wellano.welnomex.R
 
 // Bound reference to one of the fragment's actions, chosen by kind.
-class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment) : () -> Unit {
-    val receiver: Any = fragment
+class DeviceControlFragmentAction(val kind: Int, private val fragment: DeviceControlFragment) : () -> Unit {
 
     /** The fragment's action this kind stands for, and its signature. */
     val name = when (kind) {
@@ -41,7 +40,6 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
         // name. All other kinds finish the brightness and temperature update.
         when (kind) {
             0 -> {
-                val fragment = receiver as DeviceControlFragment
                 // Nothing opens when deviceId is null, nor when either the manager or the host is
                 // missing.
                 if (fragment.deviceId != null) {
@@ -59,7 +57,6 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
                 }
             }
             3 -> {
-                val fragment = receiver as DeviceControlFragment
                 val model = fragment.viewModel
                 val liveData = MutableLiveData<Any?>()
                 // Runs loadOperators in the view model's scope, and it fills liveData.
@@ -69,7 +66,6 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
             }
 
             5 -> {
-                val fragment = receiver as DeviceControlFragment
                 // Kind 1 callback goes to the edit text, and kind 2 is handed to the save
                 // listener.
                 val nameCallback = DeviceControlLambda(fragment, 2)
@@ -85,7 +81,7 @@ class DeviceControlFragmentAction(val kind: Int, fragment: DeviceControlFragment
                     .setOnSureListener(EditNameValidator(fragment, nameCallback))
                     .show(fragment.parentFragmentManager, "TextInputDialogFragment")
             }
-            else -> (receiver as DeviceControlFragment).updateBrightnessAndTemperatureFinished()
+            else -> fragment.updateBrightnessAndTemperatureFinished()
 
         }
     }

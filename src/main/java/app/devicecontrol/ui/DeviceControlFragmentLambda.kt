@@ -1,7 +1,6 @@
 package app.devicecontrol.ui
 
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
 import app.data.device.ConnectDeviceCoroutine
 import app.devicecontrol.state.ApplyEnabledState
 import app.devicecontrol.state.ApplyModeState
@@ -66,7 +65,7 @@ class DeviceControlFragmentLambda(val fragment: DeviceControlFragment, val n: In
             14 -> {
                 val it = obj as DeviceControlEquipmentDto?
                 val binding = fragment.binding
-                val nameView: TextView = binding.deviceNameView as AppCompatTextView
+                val nameView: TextView = binding.deviceNameView
                 // A null DTO shows an empty name, while a DTO with a null deviceName shows
                 // "unknown".
                 val name = if (it != null) it.deviceName ?: "unknown" else ""

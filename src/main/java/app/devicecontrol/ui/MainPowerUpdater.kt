@@ -6,8 +6,7 @@ import com.wellano.welnomex.viewmodel.devicecontrol.DeviceControlViewModel
 import kotlinx.coroutines.launch
 
 // Bound reference to the view model's updateMainPower.
-class MainPowerUpdater(model: DeviceControlViewModel) : Function1<Any?, Unit> {
-    val receiver: Any = model
+class MainPowerUpdater(private val model: DeviceControlViewModel) : Function1<Any?, Unit> {
 
     /**
      * p must be Boolean. ApplyPowerState is launched in the view model's scope, so this returns
@@ -15,7 +14,6 @@ class MainPowerUpdater(model: DeviceControlViewModel) : Function1<Any?, Unit> {
      */
     override fun invoke(p: Any?) {
         val value = p as Boolean
-        val model = receiver as DeviceControlViewModel
         model.viewModelScope.launch { ApplyPowerState(model, value) }
     }
 

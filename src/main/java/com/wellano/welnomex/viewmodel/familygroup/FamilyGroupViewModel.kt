@@ -13,7 +13,6 @@ import com.wellano.model.network.api.response.NetworkResult
 import com.wellano.model.network.api.response.IdentityCommonMessage
 import com.wellano.model.network.api.response.SimpleCommonMessage
 import com.wellano.model.network.api.response.StatusCode
-import com.wellano.model.network.api.response.user.GetFriendResponseData
 import com.wellano.model.repository.GroupFriendRepository
 import com.wellano.model.repository.GroupRepository
 import com.wellano.model.repository.InviteRepository
@@ -105,11 +104,7 @@ class FamilyGroupViewModel(
         val groupFriendsResponse = groupFriendRepository.getFriendsInGroups(ids)
 
         // 4. 將抓到的好友資料關聯到對應的群組實體上
-        groupFriendsResponse.forEach { (groupId, friends) ->
-            val groupIdInt = groupId as Int
-            // Both casts are unchecked against the response map; a non-Int key throws here, while
-            // a wrong element type only fails inside the mapping below.
-            val friendList = friends as List<GetFriendResponseData>
+        groupFriendsResponse.forEach { (groupIdInt, friendList) ->
             
             // 尋找目標群組
             val group = updatedGroups.firstOrNull {
