@@ -5,9 +5,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatImageButton
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
@@ -52,27 +49,16 @@ class DeviceSettingFragment : SessionFragment() {
     }
 
     override fun bindListeners() {
-        val fragmentBinding = binding
         val activity = requireActivity()
-        fragmentBinding.setupEdgeToEdge(activity)
-        val fragmentBinding2 = binding
-        (fragmentBinding2.title as AppCompatTextView).setText(R.string.device_setting_title)
-        val fragmentBinding3 = binding
-        val appCompatImageButton = fragmentBinding3.btnLeftSide as AppCompatImageButton
-        appCompatImageButton.visible()
-        val fragmentBinding4 = binding
-        (fragmentBinding4.btnLeftSide as AppCompatImageButton).setImageResource(R.mipmap.nav_back)
-        val fragmentBinding5 = binding
-        val appCompatImageButton2 = fragmentBinding5.btnLeftSide as AppCompatImageButton
-        appCompatImageButton2.setOnClickListenerAvoidQuickCLick { requireActivity().onBackPressed() }
-        val fragmentBinding6 = binding
-        val appCompatImageButton3 = fragmentBinding6.btnRightSide as AppCompatImageButton
-        appCompatImageButton3.gone()
+        binding.setupEdgeToEdge(activity)
+        binding.title.setText(R.string.device_setting_title)
+        binding.btnLeftSide.visible()
+        binding.btnLeftSide.setImageResource(R.mipmap.nav_back)
+        binding.btnLeftSide.setOnClickListenerAvoidQuickCLick { requireActivity().onBackPressed() }
+        binding.btnRightSide.gone()
 
-        val fragmentBinding7 = binding
-        val composeView = (fragmentBinding7.composeView as ComposeView)
         // The compose content gets resultLiveData, so values posted to it reach that UI.
-        composeView.setContent { DeviceSettingContent(this, resultLiveData) }
+        binding.composeView.setContent { DeviceSettingContent(this, resultLiveData) }
     }
 
     override fun onCreateView(
@@ -83,8 +69,7 @@ class DeviceSettingFragment : SessionFragment() {
         // binding is lateinit, so reading it before this assignment throws
         // UninitializedPropertyAccessException.
         binding = FragmentBinding.inflate(inflater)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onResume() {

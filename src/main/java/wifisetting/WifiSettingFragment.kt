@@ -108,17 +108,15 @@ class WifiSettingFragment : SessionFragment() {
     }
 
     private fun onWifiSettingResult(arg: Boolean?) {
-        val target = this
         // A null or false result does nothing.
-        if (arg as Boolean? == true) {
-            val fragment = target as WifiSettingFragment
+        if (arg == true) {
             // Screens opened for a result post it and go back instead of showing a toast.
-            if (!fragment.returnsResult) {
-                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wifi_setting_success), 0)
+            if (!returnsResult) {
+                Toast.makeText(requireContext(), getString(R.string.wifi_setting_success), Toast.LENGTH_SHORT)
                     .show()
             } else {
-                fragment.setFragmentResult("SetWifiResult", Bundle())
-                FragmentNavigation.popBack(fragment.getParentFragmentManager())
+                setFragmentResult("SetWifiResult", Bundle())
+                FragmentNavigation.popBack(getParentFragmentManager())
             }
         }
     }

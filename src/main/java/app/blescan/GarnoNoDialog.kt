@@ -86,13 +86,12 @@ class GarnoNoDialog : _BaseDialogFragment() {
         room: UserRoom? = null,
         roomName: String? = null
     ) {
-        val model = viewModel
         // Only the room's roomID is sent, and roomName is passed as given; both may be null.
-        model.postEquipments(device, equipmentName, room?.roomID, roomName)
+        viewModel.postEquipments(device, equipmentName, room?.roomID, roomName)
         // On success the coroutine reports the result and closes both dialogs, while on error only
         // the given dialog closes. lifecycleScope cancels the coroutine if this dialog is
         // destroyed.
-        observeDataWithLoading(model.postEquipmentsLiveData, onSuccess = {
+        observeDataWithLoading(viewModel.postEquipmentsLiveData, onSuccess = {
             lifecycleScope.launch { addDeviceCoroutine(device, dialog) }
         }, onError = { _, _, _ ->
             dialog.dismiss()

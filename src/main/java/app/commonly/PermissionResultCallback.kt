@@ -37,22 +37,21 @@ internal class PermissionResultCallback(
 
     private fun handleBluetoothEnableResult(enabled: Boolean) {
         // Outcome of asking the user to enable Bluetooth: dismiss loading, then start observing
-        var loading : CommonlyFragment = fragment
         Log.e("CommonlyFragment", "onStart: askToEnableBluetooth=${enabled}")
-        (loading.activity as? _BaseActivity)?.closeLoading()
+        (fragment.activity as? _BaseActivity)?.closeLoading()
         if (enabled) {
             // Check adapter state
-            val home = loading.getHomeActivity()
+            val home = fragment.getHomeActivity()
             val adapterEnabled = home?.bluetoothManager?.value?.adapter?.isEnabled == true
             // Observation starts only if the adapter actually reports enabled, not merely because
             // the result was true.
             if (adapterEnabled) {
-                val model = loading.viewModel
+                val model = fragment.viewModel
                 // The job is kept on the shared model so onPause can cancel it.
                 model.job = model.viewModelScope.launch { model.ObserveDataFlow() }
             }
         } else {
-            val context = loading.getHomeActivity()
+            val context = fragment.getHomeActivity()
             if (context != null) {
                 AlertDialog.Builder(context).apply {
                     setTitle("Location permission is required for scanning Bluetooth peripherals")
@@ -65,14 +64,13 @@ internal class PermissionResultCallback(
 
     private fun handlePermissionResult(granted: Boolean) {
         // Outcome of the permission request: ask to enable Bluetooth or offer a retry
-        val loading = fragment
         Log.e("CommonlyFragment", "onStart: checkAndRequestPermissions=${granted}")
         if (granted) {
-            (loading.activity as? _BaseActivity)?.showLoading("Enable Bluetooth...", LoadingCallbacks.ENABLE_BLUETOOTH)
-            val homeActivity = loading.getHomeActivity()
+            (fragment.activity as? _BaseActivity)?.showLoading("Enable Bluetooth...", LoadingCallbacks.ENABLE_BLUETOOTH)
+            val homeActivity = fragment.getHomeActivity()
             if (homeActivity != null) {
                 // Mode 0 routes this follow-up result to handleBluetoothEnableResult.
-                val onResult = PermissionResultCallback(loading, 0)
+                val onResult = PermissionResultCallback(fragment, 0)
                 val isEnabled = homeActivity.bluetoothManager.value.adapter?.isEnabled == true
                 if (isEnabled) {
                     // No enable request is launched on this path, so no callback is left waiting
@@ -92,7 +90,7 @@ internal class PermissionResultCallback(
                 }
             }
         } else {
-            val context = loading.getHomeActivity()
+            val context = fragment.getHomeActivity()
             if (context != null) {
                 AlertDialog.Builder(context).apply {
                     setTitle("Location permission is required for scanning Bluetooth peripherals")

@@ -16,16 +16,14 @@ class RoomNameControl(
     private val payload: CommonlyRoomDto
 ) : (TextInputDialogFragment) -> View {
     override fun invoke(fragment: TextInputDialogFragment): View {
-        val dialog = owner
-        val item = payload
-        val itemView = RoomNameRow(dialog.requireContext())
+        val itemView = RoomNameRow(owner.requireContext())
         // 44 dp minimum height, the same as the spinners and day rows.
-        itemView.setMinimumHeight(dialog.requireContext().dpToPx(44.0f))
-        itemView.editText.setText(item.roomName)
+        itemView.setMinimumHeight(owner.requireContext().dpToPx(44.0f))
+        itemView.editText.setText(payload.roomName)
         // The quick-click guard keeps a double tap from starting two deletes for the same
         // row.
         itemView.deleteButton.setOnClickListenerAvoidQuickCLick {
-            DeleteRoomAction(dialog, fragment, item).invoke()
+            DeleteRoomAction(owner, fragment, payload).invoke()
         }
         return itemView
     }

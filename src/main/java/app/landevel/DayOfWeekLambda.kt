@@ -19,24 +19,23 @@ class DayOfWeekLambda(variant: Int, fragment0: LandeVelFragment) :
     }
 
     fun onDaySelected(day: DayOfWeek) {
-        val parentFragment = fragment0
         // Variant 0 selects the tapped day. Any other value opens a dialog for syncing that day's
         // settings to other days.
         when (variant) {
-            0 -> parentFragment.viewModel.let { it.viewModelScope.launch { it.weekdayAiUpdate(day) } }
+            0 -> fragment0.viewModel.let { it.viewModelScope.launch { it.weekdayAiUpdate(day) } }
             else -> {
                 // The confirm listener wraps this action, which receives the chosen days and runs
                 // the sync.
-                val syncAction = EditContentLambda(parentFragment)
+                val syncAction = EditContentLambda(fragment0)
                 TextInputDialogFragment.newInstance(
-                    parentFragment.getString(R.string.edit_ai_health_sync),
-                    parentFragment.getString(R.string.edit_ai_health_sync_hint),
-                    parentFragment.getString(com.wellano.baselibrary.R.string.sure),
-                    parentFragment.getString(R.string.cancel),
+                    fragment0.getString(R.string.edit_ai_health_sync),
+                    fragment0.getString(R.string.edit_ai_health_sync_hint),
+                    fragment0.getString(com.wellano.baselibrary.R.string.sure),
+                    fragment0.getString(R.string.cancel),
                 )
-                    .addControl(WeekdayListControl(parentFragment, day))
+                    .addControl(WeekdayListControl(fragment0, day))
                     .setOnSureListener(ConfirmSyncListener(syncAction, 1))
-                    .show(parentFragment.parentFragmentManager, "TextInputDialogFragment")
+                    .show(fragment0.parentFragmentManager, "TextInputDialogFragment")
             }
         }
     }

@@ -9,13 +9,12 @@ class EditContentLambda(fragment0: LandeVelFragment) :
     private val fragment0: LandeVelFragment = fragment0
 
     override operator fun invoke(dialog: TextInputDialogFragment, selectedDays: List<DayOfWeek>) {
-        val parentFragment = fragment0
         // The dialog is closed before the sync starts. On completion, variant 3 of LabelViewLambda
         // shows the sync-complete toast.
         dialog.clearFocus()
         dialog.dismiss()
-        parentFragment.observeWithLoading(parentFragment.viewModel.syncEquipmentToDayOfWeeks(selectedDays), onSuccess = {
-            LabelViewLambda(parentFragment, 3).onActionCompleted()
+        fragment0.observeWithLoading(fragment0.viewModel.syncEquipmentToDayOfWeeks(selectedDays), onSuccess = {
+            LabelViewLambda(fragment0, 3).onActionCompleted()
         })
     }
 }

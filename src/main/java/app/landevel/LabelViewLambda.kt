@@ -35,15 +35,14 @@ class LabelViewLambda(fragment0: LandeVelFragment, variant: Int) :
     }
 
     fun onActionCompleted() {
-        val parentFragment = fragment0
         // Variant 3 only shows a toast and stays on screen. Every other variant leaves the screen.
         when (variant) {
             3 -> {
-                val msg = parentFragment.getString(R.string.edit_ai_health_sync_complete)
-                parentFragment.showToast(msg)
+                val msg = fragment0.getString(R.string.edit_ai_health_sync_complete)
+                fragment0.showToast(msg)
             }
             else -> {
-                navigateBack(parentFragment.parentFragmentManager)
+                navigateBack(fragment0.parentFragmentManager)
             }
         }
     }

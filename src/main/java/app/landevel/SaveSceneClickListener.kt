@@ -19,13 +19,11 @@ class SaveSceneClickListener(
 
     override fun onClick(v: View?) {
         dialog.dismiss()
-        val parentFragment = fragment
         // The scene and its times must be non-null here: the !! throws if the dialog was opened
         // without an existing scene. A saved scene has no tempId (sceneId), only a pkId (index).
-        val sid = sceneId
         val sceneValue = scene!!
         val start = startSeconds!!
         val end = endSeconds!!
-        parentFragment.viewModel.deleteScene(sceneValue, start, end, index, sid)
+        fragment.viewModel.deleteScene(sceneValue, start, end, index, sceneId)
     }
 }

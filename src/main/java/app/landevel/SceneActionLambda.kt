@@ -9,18 +9,17 @@ class SceneActionLambda(variant: Int, fragment0: LandeVelFragment) : () -> Unit 
     }
 
     fun onActionSelected() {
-        val parentFragment = fragment0
         // 0 applies the recommended scenes, 1 clears the current ones, and any other value saves
         // changes behind the loading indicator with an empty completion.
         when (variant) {
             0 -> {
-                parentFragment.viewModel.useRecommended()
+                fragment0.viewModel.useRecommended()
             }
             1 -> {
-                parentFragment.viewModel.clearCurrentScenes()
+                fragment0.viewModel.clearCurrentScenes()
             }
             else -> {
-                parentFragment.observeWithLoading(parentFragment.viewModel.saveSceneChanges(), onSuccess = {})
+                fragment0.observeWithLoading(fragment0.viewModel.saveSceneChanges(), onSuccess = {})
             }
         }
     }

@@ -11,9 +11,8 @@ class TimeButtonLambda(fragment0: LandeVelFragment, time: Long?, variant: Int) :
     private val time: Long? = time
 
     override operator fun invoke(dialog: TextInputDialogFragment): View {
-        val parentFragment = fragment0
         // A null time, or one toTimeText cannot format, shows "00:00", which parses back as zero
         // seconds.
-        return LandeVelFragment.createTimeButton(parentFragment, time)
+        return LandeVelFragment.createTimeButton(fragment0, time)
     }
 }

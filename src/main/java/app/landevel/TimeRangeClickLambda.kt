@@ -11,7 +11,6 @@ class TimeRangeClickLambda(fragment0: LandeVelFragment) :
      * The two times pre-fill the start and end buttons. A null scene opens the dialog in add mode.
      */
     override operator fun invoke(startSeconds: Long, endSeconds: Long, scene: VelsaRenScene?, index: Int?, id: Long?) {
-        val parentFragment = fragment0
-        parentFragment.showSceneDialog(startSeconds, endSeconds, scene, index, id)
+        fragment0.showSceneDialog(startSeconds, endSeconds, scene, index, id)
     }
 }

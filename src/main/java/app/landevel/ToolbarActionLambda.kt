@@ -5,12 +5,11 @@ class ToolbarActionLambda(fragment0: LandeVelFragment, variant: Int) : () -> Uni
     private val fragment0: LandeVelFragment = fragment0
 
     override operator fun invoke() {
-        val parentFragment = fragment0
         // Variant 0 is the back button and may ask about unsaved changes; any other value opens an
         // empty add-scene dialog.
         when (variant) {
-            0 -> LandeVelFragment.showExitConfirmation(parentFragment)
-            else -> parentFragment.showSceneDialog(null, null, null, null, null)
+            0 -> LandeVelFragment.showExitConfirmation(fragment0)
+            else -> fragment0.showSceneDialog(null, null, null, null, null)
         }
     }
 }

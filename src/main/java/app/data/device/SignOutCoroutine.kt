@@ -7,11 +7,10 @@ import com.wellano.welnomex.viewmodel.HomeGlobalViewModel
  * and the lamp connection go, then statusLiveData reports it.
  */
 suspend fun HomeGlobalViewModel.appClearUserInfo() {
-    val viewModel = this
-    viewModel.authRepository.signOut()
-    viewModel.equipmentRepository.deleteAllEquipmentsFromLocal()
-    viewModel.userRoomRepository.deleteAllRoomsFromLocal()
-    viewModel.welnomexRepository.disconnect()
+    authRepository.signOut()
+    equipmentRepository.deleteAllEquipmentsFromLocal()
+    userRoomRepository.deleteAllRoomsFromLocal()
+    welnomexRepository.disconnect()
     // Signalled last, after local data is cleared and the lamp disconnected.
-    viewModel.statusLiveData.setValue(java.lang.Boolean.TRUE)
+    statusLiveData.setValue(java.lang.Boolean.TRUE)
 }

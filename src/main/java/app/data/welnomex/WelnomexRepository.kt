@@ -266,8 +266,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
         controlMutex.withLock {
             val command = RequestStatusCommand()
             val response = sendAndAwaitResponse(command, 2000)
-            return response?.let {
-                val arr = it
+            return response?.let { arr ->
                 WelnomexBrightness(arr.readByte(0), arr.readByte(1), arr.readByte(2), arr.readByte(3))
             }
         }
@@ -305,8 +304,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
         controlMutex.withLock {
             val command = VersionRequest()
             val response = sendAndAwaitResponse(command, 2000)
-            return response?.let {
-                val data = it
+            return response?.let { data ->
                 // Each byte is masked to read as unsigned. For example, bytes 1, 2, 0xC8 give
                 // "1.2.200". The reply needs at least three bytes.
                 val version = "${data[0].toInt() and 0xFF}.${data[1].toInt() and 0xFF}.${data[2].toInt() and 0xFF}"
@@ -487,8 +485,7 @@ class WelnomexRepository(context: Context, val gattManager: BluetoothRepository,
         controlMutex.withLock {
             val command = TimestampRequest(durationSeconds.toLong())
             val response = sendAndAwaitResponse(command, 2000)
-            return response?.let {
-                val data = it
+            return response?.let { data ->
                 // The four bytes are assembled little-endian. For example, 0x10, 0x0E, 0x00, 0x00
                 // give 3600. An empty reply gives null.
                 if (data.isEmpty()) null else data.readByte(0) + (data.readByte(1) shl 8) + (data.readByte(2) shl 16) + (data.readByte(3) shl 24)

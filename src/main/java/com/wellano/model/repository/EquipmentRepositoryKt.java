@@ -5,7 +5,6 @@ import com.wellano.model.network.api.request.equipment.PutEquipmentRequest;
 import com.wellano.model.network.api.response.equipment.GetEquipmentResponseMessage;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public final class EquipmentRepositoryKt {
@@ -19,14 +18,12 @@ public final class EquipmentRepositoryKt {
     }
 
     public static final List<Equipment> mapToEntities(List<GetEquipmentResponseMessage.Device> devices) {
-        Iterable<GetEquipmentResponseMessage.Device> items = devices;
         // There is one entity per device, in input order, and an empty list gives an empty list.
-        Collection<Equipment> entities = new ArrayList<>(devices.size());
-        for (GetEquipmentResponseMessage.Device item : items) {
+        List<Equipment> entities = new ArrayList<>(devices.size());
+        for (GetEquipmentResponseMessage.Device item : devices) {
             entities.add(mapToEntity(item));
         }
-        // The cast always holds because entities is created as an ArrayList.
-        return (List<Equipment>) entities;
+        return entities;
     }
 
     public static final Equipment mapToEntity(GetEquipmentResponseMessage.Device device) {

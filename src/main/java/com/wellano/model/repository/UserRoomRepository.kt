@@ -22,8 +22,7 @@ class UserRoomRepository(
         val result = userRoomLocalDataSource.getAllRooms().data
         // A null result from the data source gives an empty list. Rooms with a null order sort
         // before rooms that have one.
-        val list = result?.sortedBy { it.order ?: "" } ?: listOf()
-        return list
+        return result?.sortedBy { it.order ?: "" } ?: listOf()
     }
 
     suspend fun getRoomsFromRemote(): NetworkResult<DataCommonMessage<List<GetRoomResponseData>>> {

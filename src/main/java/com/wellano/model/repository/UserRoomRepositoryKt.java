@@ -5,7 +5,6 @@ import com.wellano.model.network.api.request.user.CreateUpdateRoomRequest;
 import com.wellano.model.network.api.response.user.GetRoomResponseData;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public final class UserRoomRepositoryKt {
@@ -17,14 +16,13 @@ public final class UserRoomRepositoryKt {
     }
 
     public static final List<UserRoom> mapToEntities(List<GetRoomResponseData> rooms) {
-        Iterable<GetRoomResponseData> items = rooms;
         // There is one UserRoom per response item, in the same order, and empty input gives an
         // empty list.
-        Collection<UserRoom> entities = new ArrayList<>(rooms.size());
-        for (GetRoomResponseData item : items) {
+        List<UserRoom> entities = new ArrayList<>(rooms.size());
+        for (GetRoomResponseData item : rooms) {
             entities.add(mapToEntity(item));
         }
-        return (List<UserRoom>) entities;
+        return entities;
     }
 
     public static final UserRoom mapToEntity(GetRoomResponseData data) {
