@@ -6,6 +6,7 @@ import com.wellano.extension.loading
 import com.wellano.extension.postResultThenFinish
 import com.wellano.welnomex.viewmodel.dialog.GarnoNoDialogViewModel
 import com.wellano.model.network.api.response.NetworkResult
+import com.wellano.model.network.api.response.StatusCode
 
 /**
  * 连接设备
@@ -20,5 +21,5 @@ internal suspend fun GarnoNoDialogViewModel.connectDeviceBlock(
    val success = welnomexRepository.connect(connection)
    Log.e("GarnoNoDialogViewModel", "connect: success=$success")
    // Always posted as success with code 200, so observers must read the boolean.
-   connectStatusLiveData.postResultThenFinish(NetworkResult.success(label, 200, success))
+   connectStatusLiveData.postResultThenFinish(NetworkResult.success(label, StatusCode.SUCCESS.code, success))
 }

@@ -7,6 +7,7 @@ import com.wellano.extension.postResultThenFinish
 import com.wellano.model.network.api.response.NetworkResult
 import ble.BleConnection
 import kotlinx.coroutines.CoroutineScope
+import com.wellano.model.network.api.response.StatusCode
 
 class UpdateMainPowerTask(
     private val liveData: MutableLiveData<NetworkResult<Any>>,
@@ -46,7 +47,7 @@ class UpdateMainPowerTask(
             params.setMainPower(enable.not())
         }
         // Always posted as success with code 200; params hold the actual outcome.
-        val result = NetworkResult.success<Any>("CommonlyViewModel/updateMainPower", 200, Unit)
+        val result = NetworkResult.success<Any>("CommonlyViewModel/updateMainPower", StatusCode.SUCCESS.code, Unit)
         liveData.postResultThenFinish(result)
         // The connection is dropped only after the result is posted.
         viewModel.welnomexRepository.disconnect()

@@ -28,7 +28,7 @@ class RoomListAdapter(context: Context) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomViewHolder {
         val padding = mContext.dpToPx(16f)
         return RoomViewHolder(AppCompatTextView(mContext).apply {
-            layoutParams = RecyclerView.LayoutParams(-1, -2)
+            layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             setPadding(padding, padding, padding, padding)
             setTextColor(Color.BLACK)
             textSize = 16f

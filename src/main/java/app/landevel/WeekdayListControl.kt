@@ -1,6 +1,5 @@
 package app.landevel
 
-import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -18,9 +17,9 @@ class WeekdayListControl(private val owner: Any?, private val payload: Any?) : (
     override fun invoke(fragment: TextInputDialogFragment): View {
         val dialog = owner as LandeVelFragment
         val start = payload as DayOfWeek
-        val linearLayout = LinearLayoutCompat(dialog.requireContext(), null as AttributeSet?)
-        // 1 is the vertical orientation, stacking the seven day rows.
-        linearLayout.setOrientation(1)
+        val linearLayout = LinearLayoutCompat(dialog.requireContext(), null)
+        // The seven day rows are stacked.
+        linearLayout.setOrientation(LinearLayoutCompat.VERTICAL)
         linearLayout.setPadding(dialog.requireContext().dpToPx(10.0f), 0, dialog.requireContext().dpToPx(10.0f), 0)
         val weekdays = arrayOf<String?>(
             dialog.getString(R.string.ai_health_monday),
@@ -32,7 +31,7 @@ class WeekdayListControl(private val owner: Any?, private val payload: Any?) : (
             dialog.getString(R.string.ai_health_sunday)
         )
         weekdays.forEachIndexed { index, day ->
-            val textView = AppCompatCheckBox(dialog.requireContext(), null as AttributeSet?)
+            val textView = AppCompatCheckBox(dialog.requireContext(), null)
             // Tags are 1-based day numbers.
             textView.setTag(index + 1)
             textView.setText(day)
@@ -45,7 +44,7 @@ class WeekdayListControl(private val owner: Any?, private val payload: Any?) : (
                 textView.setAlpha(0.5f)
             }
             val layoutParams =
-                LinearLayoutCompat.LayoutParams(-1, dialog.requireContext().dpToPx(44.0f))
+                LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, dialog.requireContext().dpToPx(44.0f))
             // Inner rows get 2.5 dp on each touching side, so adjacent rows are 5 dp
             // apart. The first row has no top margin and the last has no bottom margin.
             if (index != 0) {

@@ -6,6 +6,7 @@ import com.wellano.extension.onSuccess
 import com.wellano.extension.postResultThenFinish
 import com.wellano.model.network.api.response.NetworkResult
 import com.wellano.model.network.api.response.user.CreateOperatorResponseMessage
+import com.wellano.model.network.api.response.StatusCode
 
 class ResultHandlerLambda(
     private val viewModel: RalvoTecViewModel
@@ -21,7 +22,7 @@ class ResultHandlerLambda(
                 // Posts a fixed success (200, no data) rather than the server payload, after the
                 // reload is started.
                 viewModel.operatorLiveData.postResultThenFinish(
-                    NetworkResult.success("OperatorService/createOperator", 200, null)
+                    NetworkResult.success("OperatorService/createOperator", StatusCode.SUCCESS.code, null)
                 )
             }
             .onError { error, responseCode, code ->

@@ -6,6 +6,7 @@ import com.wellano.extension.postResultThenFinish
 import com.wellano.model.network.api.response.NetworkResult
 import java.util.Calendar
 import velsaren.edit.SystemUtils
+import com.wellano.model.network.api.response.StatusCode
 
 /** Loads the local equipment for [it], emits today's day and posts the result. */
 internal suspend fun VelsaRenViewModel.velsaRenLoadLocalEquipment(it: Int) {
@@ -19,7 +20,7 @@ internal suspend fun VelsaRenViewModel.velsaRenLoadLocalEquipment(it: Int) {
     resultLiveData2.postResultThenFinish(
         NetworkResult.success(
             "LoadLocalEquipment",
-            200,
+            StatusCode.SUCCESS.code,
             deviceInfo,
         ),
     )

@@ -6,6 +6,7 @@ import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 import com.wellano.model.network.api.response.NetworkResult
 import java.time.DayOfWeek
 import java.util.Calendar
+import com.wellano.model.network.api.response.StatusCode
 
 suspend fun LandeVelViewModel.loadLocalEquipment(
     equipmentId: Int,
@@ -31,7 +32,7 @@ suspend fun LandeVelViewModel.loadLocalEquipment(
     saveStatus.postResultThenFinish(
         NetworkResult.success(
             "LoadLocalEquipment",
-            200,
+            StatusCode.SUCCESS.code,
             deviceInfo
         )
     )

@@ -6,6 +6,7 @@ import com.wellano.extension.loading
 import com.wellano.extension.postResultThenFinish
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 import com.wellano.model.network.api.response.NetworkResult
+import com.wellano.model.network.api.response.StatusCode
 
 suspend fun LandeVelViewModel.saveChanges(saveStatus: MutableLiveData<NetworkResult<Unit?>>) {
     saveStatus.loading("SaveChanges")
@@ -31,7 +32,7 @@ suspend fun LandeVelViewModel.saveChanges(saveStatus: MutableLiveData<NetworkRes
 
     saveStatus.postResultThenFinish(
         NetworkResult.success(
-            "SaveChanges", 200, Unit
+            "SaveChanges", StatusCode.SUCCESS.code, Unit
         )
     )
 }

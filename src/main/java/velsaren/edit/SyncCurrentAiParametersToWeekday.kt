@@ -9,6 +9,7 @@ import com.wellano.extension.postResultThenFinish
 import com.wellano.welnomex.viewmodel.landevel.LandeVelViewModel
 import com.wellano.model.network.api.response.NetworkResult
 import java.time.DayOfWeek
+import com.wellano.model.network.api.response.StatusCode
 
 /* ─────────────────────────────
    Sync Current AI Parameters → weekday
@@ -72,7 +73,7 @@ suspend fun LandeVelViewModel.syncCurrentAiParametersToWeekday(
     saveStatus.postResultThenFinish(
         NetworkResult.success(
             "SyncCurrentAiParametersToWeekday",
-            200,
+            StatusCode.SUCCESS.code,
             Unit
         )
     )

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.wellano.extension.loading
 import com.wellano.extension.postResultThenFinish
 import com.wellano.model.network.api.response.NetworkResult
+import com.wellano.model.network.api.response.StatusCode
 
 suspend fun SyncTimeCoroutine(
     liveData: MutableLiveData<NetworkResult<Any?>>,
@@ -15,6 +16,6 @@ suspend fun SyncTimeCoroutine(
     // The flag is true only when previousCommandId is 1; null gives false.
     controller.welnomexRepository.syncTime(previousCommandId == 1)
     // Success is reported once syncTime returns; nothing from it is checked.
-    val result = NetworkResult.Companion.success(commandName, 200, null)
+    val result = NetworkResult.Companion.success(commandName, StatusCode.SUCCESS.code, null)
     liveData.postResultThenFinish(result)
 }

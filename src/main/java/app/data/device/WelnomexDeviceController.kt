@@ -13,6 +13,7 @@ import com.wellano.extension.postResultThenFinish
 import com.wellano.model.network.api.response.NetworkResult
 import com.wellano.model.repository.EquipmentRepository
 import kotlinx.coroutines.launch
+import com.wellano.model.network.api.response.StatusCode
 
 abstract class WelnomexDeviceController(
     val equipmentRepository: EquipmentRepository,
@@ -40,7 +41,7 @@ abstract class WelnomexDeviceController(
             // equipment matched.
             deviceInfo?.let { device ->
                 liveData.postResultThenFinish(
-                    NetworkResult.Companion.success(commandName, 200, device)
+                    NetworkResult.Companion.success(commandName, StatusCode.SUCCESS.code, device)
                 )
             }?: liveData.postResultThenFinish(
                 NetworkResult.Companion.error(commandName, 400, "Load device failed", null)

@@ -12,10 +12,9 @@ class EditNameValidator(
     private val payload: (TextInputDialogFragment, String) -> Unit
 ) : (TextInputDialogFragment) -> Boolean {
     override fun invoke(fragment: TextInputDialogFragment): Boolean {
-        val dialog = owner
         val name = fragment.getInputText(0)
         if (name.isNullOrEmpty()) {
-            dialog.showToast(dialog.getString(R.string.please_enter_scene_name))
+            owner.showToast(owner.getString(R.string.please_enter_scene_name))
         } else {
             payload.invoke(fragment, name)
         }

@@ -3,6 +3,7 @@ package com.wellano.extension
 import com.wellano.model.network.api.response.CommonResponse
 import com.wellano.model.network.api.response.DataCommonMessage
 import com.wellano.model.network.api.response.NetworkResult
+import com.wellano.model.network.api.response.StatusCode
 
 // ===============================
 // Status check properties
@@ -28,7 +29,7 @@ val <T> NetworkResult<T>.isFinished: Boolean
 
 // An error with status code 409 means the login token has expired
 val <T> NetworkResult<T>.isLoginTokenExpired: Boolean
-    get() = status == NetworkResult.Status.ERROR && statusCode == 409
+    get() = status == NetworkResult.Status.ERROR && statusCode == StatusCode.ERROR_TOKEN_FAILED.code
 
 // ===============================
 // Status handling functions

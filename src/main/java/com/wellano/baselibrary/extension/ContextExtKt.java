@@ -84,27 +84,22 @@ public final class ContextExtKt {
         // Only shows a short toast when the permission is already held; nothing is requested and
         // nothing happens otherwise.
         if (ContextCompat.checkSelfPermission(context, premession) == 0) {
-            Toast.makeText(context, "已取得" + getPermissionString(context, premession) + "權限", 0).show();
+            Toast.makeText(context, "已取得" + getPermissionString(context, premession) + "權限", Toast.LENGTH_SHORT).show();
         }
     }
 
     public static final int dpToPx(@NotNull Context context, float dp) {
-        // Unit 1 is COMPLEX_UNIT_DIP. The cast truncates, so 3 dp at density 1.5 gives 4 px, not
-        // 5.
-        int px = (int)TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
-        return px;
+        // The cast truncates, so 3 dp at density 1.5 gives 4 px, not 5.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static final int spToPx(@NotNull Context context, float sp) {
-        // Unit 2 is COMPLEX_UNIT_SP, which also applies the font scale; the cast truncates toward
-        // zero.
-        int px = (int) TypedValue.applyDimension(2, sp, context.getResources().getDisplayMetrics());
-        return px;
+        // COMPLEX_UNIT_SP also applies the font scale; the cast truncates toward zero.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 
     public static final int getScreenWidth(@NotNull Context context) {
-        int width = ScreenUtil.INSTANCE.getScreenWidth(context);
-        return width;
+        return ScreenUtil.INSTANCE.getScreenWidth(context);
     }
 
     public static final void performSpinnerClick(Function0 performClick, AppCompatSpinner sp, View v) {
@@ -187,7 +182,7 @@ public final class ContextExtKt {
         // An empty array makes get(0) throw IndexOutOfBoundsException, which is caught here and
         // leaves the text unchanged.
         try {
-            tv.setText((CharSequence)array.get(0));
+            tv.setText(array.get(0));
         } catch (Exception e) {
             e.printStackTrace();
         }

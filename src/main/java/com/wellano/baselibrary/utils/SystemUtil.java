@@ -19,7 +19,7 @@ public final class SystemUtil {
         PackageInfo packageInfo = null;
         try {
             // API 33+ uses the flags-object overload
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0));
             } else {
                 // Flags 0 is enough, because versionName is part of the basic PackageInfo.

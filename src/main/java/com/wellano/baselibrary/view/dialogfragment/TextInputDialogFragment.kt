@@ -135,11 +135,11 @@ class TextInputDialogFragment : DialogFragment() {
     this@TextInputDialogFragment.linearLayoutForEditTexts = linearLayoutForEditTexts
 
     // On ajoute les parameters CL pour notre linerlayout.
-    val clLayoutParams = ConstraintLayout.LayoutParams(-1, -2)
-    clLayoutParams.startToStart = 0
-    clLayoutParams.endToEnd = 0
-    clLayoutParams.topToTop = 0
-    clLayoutParams.bottomToBottom = 0
+    val clLayoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+    clLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+    clLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+    clLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+    clLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
 
     clLayoutParams.marginStart = requireContext().dpToPx(10f)
     clLayoutParams.marginEnd = requireContext().dpToPx(10f)

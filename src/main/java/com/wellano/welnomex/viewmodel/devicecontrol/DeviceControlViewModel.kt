@@ -146,7 +146,7 @@ class DeviceControlViewModel(
         controlState.greenPowerSaveModeCloseTime.postValue(ext.greenPowerSaveModeCloseTime ?: 25)
         // Missing fields fall back to 45/10 for tomato work/rest, 5/25 for green open/close, and
         // scene 2. A scene id with no matching SceneMode uses ControlState.DEFAULT_SCENE.
-        val sceneType = ext.latestSelectScene ?: 2
+        val sceneType = ext.latestSelectScene ?: SceneMode.LEARN.id
         val scene = SceneMode.entries.firstOrNull { it.id == sceneType } ?: DeviceControlEquipmentUiState.DEFAULT_MODE
         controlState.currentSceneTagState.postValue(scene)
         // Kept so that saveEquipmentExt edits this record instead of a fresh default.
