@@ -15,5 +15,5 @@ internal suspend fun ApplyDefaultProfile(viewModel: DeviceControlViewModel) {
     viewModel.welnomexRepository.setDoctorEdwardModeDiopters(600f)
 
     // Reload state to reflect changes
-    viewModel.setPowerState(false)
+    viewModel.loadPresetMode(false)
 }

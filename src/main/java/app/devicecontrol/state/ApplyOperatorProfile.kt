@@ -35,5 +35,5 @@ internal suspend fun ApplyOperatorProfile(viewModel: DeviceControlViewModel, ope
     }
 
     // Reload state to reflect changes
-    viewModel.setPowerState(false)
+    viewModel.loadPresetMode(false)
 }

@@ -5,7 +5,7 @@ import coroutine.ContinuationFrame;
 import suspension.Completion;
 
 /**
- * Holds the state of readBuzzerState across a suspension. It re-enters through the static form,
+ * Holds the state of loadCircadianMode across a suspension. It re-enters through the static form,
  * which takes the model explicitly.
  */
 public final class ReadBuzzerStateContinuation extends ContinuationFrame {
@@ -24,6 +24,6 @@ public final class ReadBuzzerStateContinuation extends ContinuationFrame {
         this.result = obj;
         // Setting the top bit of label marks this frame as resuming when it is passed back in.
         this.label |= 0x80000000;
-        return DeviceControlViewModel.readBuzzerState(this.model, false, this);
+        return DeviceControlViewModel.loadCircadianMode(this.model, false, this);
     }
 }

@@ -5,7 +5,7 @@ import coroutine.ContinuationFrame;
 import suspension.Completion;
 
 /**
- * Holds the state of refreshModeStates across a suspension. It re-enters through the static form,
+ * Holds the state of loadBuzzerMode across a suspension. It re-enters through the static form,
  * which takes the model explicitly.
  */
 public final class RefreshModeStatesContinuation extends ContinuationFrame {
@@ -24,6 +24,6 @@ public final class RefreshModeStatesContinuation extends ContinuationFrame {
         this.result = obj;
         // Setting the top bit of label marks this frame as resuming when it is passed back in.
         this.label |= 0x80000000;
-        return DeviceControlViewModel.refreshModeStates(this.model, false, this);
+        return DeviceControlViewModel.loadBuzzerMode(this.model, false, this);
     }
 }

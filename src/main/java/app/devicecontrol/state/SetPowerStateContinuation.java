@@ -5,7 +5,7 @@ import coroutine.ContinuationFrame;
 import suspension.Completion;
 
 /**
- * Holds the state of setPowerState across a suspension. It re-enters through the static form,
+ * Holds the state of loadPresetMode across a suspension. It re-enters through the static form,
  * which takes the model explicitly.
  */
 public final class SetPowerStateContinuation extends ContinuationFrame {
@@ -24,6 +24,6 @@ public final class SetPowerStateContinuation extends ContinuationFrame {
         this.result = obj;
         // Setting the top bit of label marks this frame as resuming when it is passed back in.
         this.label |= 0x80000000;
-        return DeviceControlViewModel.setPowerState(this.model, false, this);
+        return DeviceControlViewModel.loadPresetMode(this.model, false, this);
     }
 }

@@ -124,14 +124,14 @@ class DeviceControlViewModel(
         welnomexRepository.setEyeCareMode(on)
         // Reads the eye-care mode back to refresh drEdwardModeOnOff. Passing false leaves
         // deviceState alone and keeps the enable flag if the read fails.
-        setPowerState(false)
+        loadPresetMode(false)
     }
 
     suspend fun setCircadianLightMode(on: Boolean) {
         welnomexRepository.setCircadianLightSwitch(on)
         // Reads the circadian switch back. Passing false leaves deviceState alone and keeps the
         // enable flag if the read fails.
-        readBuzzerState(false)
+        loadCircadianMode(false)
     }
 
     suspend fun setSmartLightMode(on: Boolean) {
@@ -190,11 +190,11 @@ class DeviceControlViewModel(
             deviceState.postValue(DeviceConnectionState.DONE)
             return
         }
-        refreshModeStates(true)
-        setPowerState(true)
-        // The circadian switch, read by readBuzzerState, is read only for device type 1.
+        loadBuzzerMode(true)
+        loadPresetMode(true)
+        // The circadian switch, read by loadCircadianMode, is read only for device type 1.
         if (deviceType == 1) {
-            readBuzzerState(true)
+            loadCircadianMode(true)
         }
         deviceState.postValue(DeviceConnectionState.DONE)
     }
@@ -265,7 +265,7 @@ class DeviceControlViewModel(
         }
     }
 
-    suspend fun refreshModeStates(force: Boolean) {
+    suspend fun loadBuzzerMode(force: Boolean) {
         // With force the step is shown in deviceState. A failed read always disables mute.
         if (force) deviceState.postValue(DeviceConnectionState.GET_BUZZER_MODE_STATE)
         val buzzer = welnomexRepository.getBuzzerMode()
@@ -277,7 +277,7 @@ class DeviceControlViewModel(
         }
     }
 
-    suspend fun readBuzzerState(force: Boolean) {
+    suspend fun loadCircadianMode(force: Boolean) {
         if (force) deviceState.postValue(DeviceConnectionState.GET_CIRCADIAN_LIGHT_MODE_STATE)
         val circadian = welnomexRepository.getCircadianLightSwitch()
         if (circadian != null) {
@@ -295,7 +295,7 @@ class DeviceControlViewModel(
         }
     }
 
-    suspend fun setPowerState(force: Boolean) {
+    suspend fun loadPresetMode(force: Boolean) {
         if (force) deviceState.postValue(DeviceConnectionState.GET_DR_EDWARD_MODE_STATE)
         val eye = welnomexRepository.getEyeCareMode()
         if (eye != null) {
