@@ -12,7 +12,7 @@ import app.ble.packet.WelnomexResponse
 import app.ble.packet.Scene
 import app.data.device.WelnomexDeviceController
 import app.data.welnomex.WelnomexRepository
-import app.devicecontrol.state.ApplyBrightnessLevels
+import app.devicecontrol.state.ApplyGreenPowerSaveTimes
 import app.devicecontrol.state.ApplyDefaultProfile
 import app.devicecontrol.state.ApplyOperatorProfile
 import app.devicecontrol.state.ClearPendingJob
@@ -22,7 +22,7 @@ import app.devicecontrol.state.DeviceControlSelectedFunctionVo
 import app.devicecontrol.state.SaveEquipmentScene
 import app.devicecontrol.state.SceneMode
 import app.devicecontrol.state.SetTimerMinutes
-import app.devicecontrol.state.SyncLightLevels
+import app.devicecontrol.state.SyncTomatoTimes
 import app.devicecontrol.state.UpdateStateFlag
 import app.devicecontrol.state.DeviceControlEquipmentDto
 import control.DeviceConnectionState
@@ -76,13 +76,13 @@ class DeviceControlViewModel(
     fun updatePowerSaveTime(openTime: Int? = null, closeTime: Int? = null, force: Boolean = false) {
         openTime?.let { controlState.greenPowerSaveModeOpenTime.value = it }
         closeTime?.let { controlState.greenPowerSaveModeCloseTime.value = it }
-        viewModelScope.launch { ApplyBrightnessLevels(openTime, closeTime, force, this@DeviceControlViewModel) }
+        viewModelScope.launch { ApplyGreenPowerSaveTimes(openTime, closeTime, force, this@DeviceControlViewModel) }
     }
 
     fun updateLightTomatoTime(workTime: Int? = null, restTime: Int? = null, force: Boolean = false) {
         workTime?.let { controlState.lightTomatoModeWorkTime.value = it }
         restTime?.let { controlState.lightTomatoModeRestTime.value = it }
-        viewModelScope.launch { SyncLightLevels(workTime, restTime, force, this@DeviceControlViewModel) }
+        viewModelScope.launch { SyncTomatoTimes(workTime, restTime, force, this@DeviceControlViewModel) }
     }
 
     /**
@@ -103,8 +103,8 @@ class DeviceControlViewModel(
         }
     }
 
-    fun saveTimerValues(leftTime: Int?, rightTime: Int?) {
-        viewModelScope.launch { setSchedule(leftTime, rightTime) }
+    fun saveTimerValues(workTime: Int?, restTime: Int?) {
+        viewModelScope.launch { setSchedule(workTime, restTime) }
     }
 
     suspend fun setPowerOnOff(on: Boolean) {
@@ -500,12 +500,12 @@ class DeviceControlViewModel(
     }
 
     // Minutes are sent to the lamp as seconds
-    private suspend fun setSchedule(hours: Int?, minutes: Int?) {
+    private suspend fun setSchedule(workMinutes: Int?, restMinutes: Int?) {
         // Both arguments are multiplied by 60 before sending, so a work time of 45 and a rest time
         // of 10 go out as 2700 and 600.
-        val h = (hours ?: 0) * 60
-        val m = (minutes ?: 0) * 60
-        welnomexRepository.setTomatoModeTime(h, m)
+        val workSeconds = (workMinutes ?: 0) * 60
+        val restSeconds = (restMinutes ?: 0) * 60
+        welnomexRepository.setTomatoModeTime(workSeconds, restSeconds)
     }
 
     /**
