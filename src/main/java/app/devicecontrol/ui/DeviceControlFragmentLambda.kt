@@ -12,56 +12,56 @@ import kotlinx.coroutines.launch
 import pro.wellano.welnomex.R
 
 /**
- * n selects which view model update runs and what type invoke expects obj to be.
+ * kind selects which view model update runs and what type invoke expects obj to be.
  */
-class DeviceControlFragmentLambda(val fragment: DeviceControlFragment, val n: Int) :
+class DeviceControlFragmentLambda(val fragment: DeviceControlFragment, val kind: Int) :
     Lambda<Unit>(1), Function1<Any?, Unit> {
-    fun applyIntValue(i: Int) {
-        when (n) {
-            2 -> fragment.viewModel.updateLightLevels(topBrightness = i)
-            3 -> fragment.viewModel.updateLightLevels(bottomBrightness = i)
-            6 -> fragment.viewModel.updatePowerSaveTime(openTime = i)
-            7 -> fragment.viewModel.updatePowerSaveTime(closeTime = i)
-            8 -> fragment.viewModel.updateLightTomatoTime(workTime = i)
-            9 -> fragment.viewModel.updateLightTomatoTime(restTime = i)
-            10 -> fragment.viewModel.updateLightLevels(topTemperature = i)
-            11 -> fragment.viewModel.updateLightLevels(bottomTemperature = i)
+    fun applyIntValue(value: Int) {
+        when (kind) {
+            2 -> fragment.viewModel.updateLightLevels(topBrightness = value)
+            3 -> fragment.viewModel.updateLightLevels(bottomBrightness = value)
+            6 -> fragment.viewModel.updatePowerSaveTime(openTime = value)
+            7 -> fragment.viewModel.updatePowerSaveTime(closeTime = value)
+            8 -> fragment.viewModel.updateLightTomatoTime(workTime = value)
+            9 -> fragment.viewModel.updateLightTomatoTime(restTime = value)
+            10 -> fragment.viewModel.updateLightLevels(topTemperature = value)
+            11 -> fragment.viewModel.updateLightLevels(bottomTemperature = value)
             // Kinds 10 and 12 both set topTemperature. 11 and 13 both set bottomTemperature, with 13
             // reaching it through else.
-            12 -> fragment.viewModel.updateLightLevels(topTemperature = i)
-            else -> fragment.viewModel.updateLightLevels(bottomTemperature = i)
+            12 -> fragment.viewModel.updateLightLevels(topTemperature = value)
+            else -> fragment.viewModel.updateLightLevels(bottomTemperature = value)
         }
     }
 
-    fun applyBoolValue(z: Boolean) {
-        when (n) {
+    fun applyBoolValue(enabled: Boolean) {
+        when (kind) {
             0 -> {
                 val model = fragment.viewModel
                 // Each boolean update is launched in the view model's scope and returns before it
                 // completes.
-                model.viewModelScope.launch { ProcessEnabledState(model, z) }
+                model.viewModelScope.launch { ProcessEnabledState(model, enabled) }
             }
             1 -> {
                 val model = fragment.viewModel
-                model.viewModelScope.launch { model.setDrEdwardMode(z) }
+                model.viewModelScope.launch { model.setDrEdwardMode(enabled) }
             }
             4 -> {
                 val model = fragment.viewModel
-                model.viewModelScope.launch { ApplyEnabledState(model, z) }
+                model.viewModelScope.launch { ApplyEnabledState(model, enabled) }
             }
             else -> {
                 val model = fragment.viewModel
-                model.viewModelScope.launch { ApplyModeState(model, z) }
+                model.viewModelScope.launch { ApplyModeState(model, enabled) }
             }
         }
     }
 
     override fun invoke(obj: Any?) {
-        when (n) {
+        when (kind) {
             // obj must be Boolean for these kinds and a Number for the int kinds, or the cast
             // throws. toInt drops any fraction.
-            0, 1, 4, 5 -> applyBoolValue(z = obj as Boolean)
-            2, 3, 6, 7, 8, 9, 10, 11, 12, 13 -> applyIntValue(i = (obj as Number).toInt())
+            0, 1, 4, 5 -> applyBoolValue(enabled = obj as Boolean)
+            2, 3, 6, 7, 8, 9, 10, 11, 12, 13 -> applyIntValue(value = (obj as Number).toInt())
             14 -> {
                 val it = obj as DeviceControlEquipmentDto?
                 val binding = fragment.binding
