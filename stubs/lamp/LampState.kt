@@ -77,7 +77,7 @@ class LampState {
                 levels.map { it.toByte() }.toByteArray()
             }
             0x1E -> { aiMode = if (payload.isEmpty()) !aiMode else flag; flag(aiMode) }
-            0x1F -> { smartLight = !smartLight; flag(smartLight) }
+            0x1F -> { smartLight = if (payload.isEmpty()) !smartLight else flag; flag(smartLight) }
             0x21 -> { buzzer = flag; flag(buzzer) }
             0x22 -> flag(buzzer)
             0x23 -> { nightFlag = flag; int(0) }

@@ -168,6 +168,7 @@ class DeviceControlTest {
         val screen = open()
         screen.click("Power")
         waitUntil { lamp.state.power }
+        assertEquals(listOf(1), payloadOf(0x0F))
         screen.click("Sound off")
         waitUntil { lamp.state.buzzer }
         screen.click("Circadian light")
@@ -202,6 +203,9 @@ class DeviceControlTest {
         val screen = open()
         screen.slide("Top light", 80f)
         waitUntil { lamp.state.levels[0] == 80 }
+        // Leaving the preset scene asks the lamp to switch smart light off.
+        waitUntil { 0x1F in lamp.receivedIds }
+        assertEquals(listOf(0), payloadOf(0x1F))
         screen.slide("Bottom light", 20f)
         waitUntil { lamp.state.levels[2] == 20 }
         assertEquals(SceneMode.MANUAL, fragment.viewModel.controlState.currentSceneTagState.value)

@@ -6,8 +6,8 @@ public final class PowerStateCommand extends BleCommand {
 
     public PowerStateCommand(boolean powerOn) {
         this.powerOn = powerOn;
-        // Command 15 is sent with no payload, so the length byte is 0 and the packet is 9 bytes.
-        buildPacket(15, null);
+        // Command 15 carries one byte: 1 to switch the lamp on, 0 to switch it off.
+        buildPacket(15, new byte[] {(byte) (powerOn ? 1 : 0)});
     }
 
     @Override

@@ -7,11 +7,12 @@ public final class ToggleRequest extends BleCommand {
     public final boolean enabled;
 
     /**
-     * Sent as command code 31 with no payload. Two requests are equal only when enabled matches.
+     * Sent as command code 31 with one byte, 1 when enabled, else 0. Two requests are equal only
+     * when enabled matches.
      */
     public ToggleRequest(boolean enabled) {
         this.enabled = enabled;
-        buildPacket(31, null);
+        buildPacket(31, new byte[] {(byte) (enabled ? 1 : 0)});
     }
 
     @Override
