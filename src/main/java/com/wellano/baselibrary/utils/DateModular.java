@@ -46,14 +46,15 @@ class DateModular {
      * 參數 : [strDate] , [sourcePattern]
      */
     public static long getLong(String strDate, String sourcePattern) {
-        // The string is parsed in the default time zone, and the result is epoch milliseconds.
+        // The string is parsed in the default time zone, and the result is epoch milliseconds. A
+        // string that fails to parse throws IllegalArgumentException.
         long LongDate = 0;
         Date date = null;
         SimpleDateFormat format = new SimpleDateFormat(sourcePattern);
         try {
             date = format.parse(strDate);
         } catch (ParseException e) {
-            e.printStackTrace();;
+            throw new IllegalArgumentException(e);
         }
         LongDate = date.getTime();
         return LongDate;
