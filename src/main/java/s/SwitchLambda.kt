@@ -418,11 +418,12 @@ class SwitchLambda : Lambda<Any?>, Function1<Any?, Any?>
                 val resolver = first as m5.f_2
                 val observer = second as ViewTreeObserver
                 val listener = third as m5.j_2
-                // When the observer is no longer alive, this throws before trying to remove the
-                // listener.
+                // An observer that is no longer alive has been replaced, so the listener is removed
+                // from the view's current one.
                 if (!observer.isAlive)
                 {
-                    throw NullPointerException()
+                    resolver.view.viewTreeObserver.removeOnPreDrawListener(listener)
+                    return
                 }
                 observer.removeOnPreDrawListener(listener)
                 return

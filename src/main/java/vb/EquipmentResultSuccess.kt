@@ -8,5 +8,5 @@ import com.wellano.model.network.api.response.NetworkResult
  * Handles only the success branch; errors get no handling in this function.
  */
 suspend fun CommonlyViewModel.EquipmentResultSuccess(
-    networkResult: NetworkResult
+    networkResult: NetworkResult<Any>
 ) = networkResult.onSuccess(EquipmentSuccessHandler(this, null))

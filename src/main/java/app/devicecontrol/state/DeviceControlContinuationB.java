@@ -13,8 +13,8 @@ public final class DeviceControlContinuationB extends ContinuationFrame {
     public final DeviceControlViewModel this$0;
 
     public DeviceControlContinuationB(DeviceControlViewModel deviceControlViewModel, SuspendContinuation completion) {
-        this.this$0 = deviceControlViewModel;
         super(completion);
+        this.this$0 = deviceControlViewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DeviceControlContinuationC extends ContinuationFrame {
     public final DeviceControlViewModel this$0;
 
     public DeviceControlContinuationC(DeviceControlViewModel deviceControlViewModel, SuspendContinuation completion) {
-        this.this$0 = deviceControlViewModel;
         super(completion);
+        this.this$0 = deviceControlViewModel;
     }
 
     @Override

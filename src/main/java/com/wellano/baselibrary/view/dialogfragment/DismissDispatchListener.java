@@ -18,10 +18,10 @@ public final class DismissDispatchListener implements DialogInterface.OnDismissL
         final DialogFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                ListViewDialogFragment.onDismissed((ListViewDialogFragment) fragment, dialogInterface);
+                ((ListViewDialogFragment) fragment).onDismiss(dialogInterface);
                 break;
             default:
-                LoadingDialogFragment.handleDismiss((LoadingDialogFragment) fragment, dialogInterface);
+                ((LoadingDialogFragment) fragment).onDismiss(dialogInterface);
                 break;
         }
     }
